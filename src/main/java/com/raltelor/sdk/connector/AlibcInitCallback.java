@@ -1,0 +1,20 @@
+package com.raltelor.sdk.connector;
+
+import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
+
+class AlibcInitCallback implements AlibcTradeInitCallback{
+    final HhyjChannelSDK sdk;
+
+    AlibcInitCallback(HhyjChannelSDK sdk){
+        this.sdk=sdk;
+    }
+
+    @Override
+    public void onFailure(int i, String s) {
+
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.content.Intent;
+
+import com.raltelor.sdk.connector.listener.CallBackMark;
+import com.raltelor.sdk.connector.view.DialogActionListener;
+
+/**
+ * 去绑定点击事件
+ */
+class BindPhoneCallback implements DialogActionListener {
+
+    final HhyjPersonalCenterFragment personalCenterFragment;
+
+    BindPhoneCallback(HhyjPersonalCenterFragment fragment) {
+        personalCenterFragment = fragment;
+    }
+
+    @Override
+    public void onClick() {
+        personalCenterFragment.channelSdk.CallBackEvent(personalCenterFragment.activity, CallBackMark.BINDPHONE);
+        try {
+            Intent intent = new Intent(personalCenterFragment.activity, Class.forName(personalCenterFragment.mobileInput));
+            intent.putExtra("type", personalCenterFragment.bindTag);
+            intent.putExtra("title", personalCenterFragment.bindPhoneText);
+            personalCenterFragment.startActivity(intent);
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}

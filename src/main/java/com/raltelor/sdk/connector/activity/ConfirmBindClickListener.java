@@ -1,0 +1,17 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.view.View;
+
+class ConfirmBindClickListener implements View.OnClickListener {
+    final HhyjRegisterActivity registerActivity;
+
+    ConfirmBindClickListener(HhyjRegisterActivity registerActivity) {
+        this.registerActivity = registerActivity;
+    }
+
+    public void onClick(View v) {
+        if (this.registerActivity.sessionHelper.checkAlipayNumber(this.registerActivity.alipayNumberEdit.getText().toString().trim()) && this.registerActivity.sessionHelper.checkAlipayName(this.registerActivity.alipayNameEdit.getText().toString().trim())) {
+            this.registerActivity.submitRegister(this.registerActivity.mobileNumber, this.registerActivity.verifyCode, this.registerActivity.alipayNumberEdit.getText().toString().trim(), this.registerActivity.alipayNameEdit.getText().toString().trim());
+        }
+    }
+}

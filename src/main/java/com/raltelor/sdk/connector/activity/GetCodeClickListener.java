@@ -1,0 +1,24 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.view.View;
+
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.ToastHelper;
+
+class GetCodeClickListener implements View.OnClickListener {
+    final HhyjRegisterActivity registerActivity;
+
+    GetCodeClickListener(HhyjRegisterActivity registerActivity) {
+        this.registerActivity = registerActivity;
+    }
+
+    public void onClick(View v) {
+        this.registerActivity.mobileNumber = this.registerActivity.mobileEdit.getText().toString().trim();
+        this.registerActivity.verifyCodeRow.requestFocus();
+        if (AppHelper.getNetworkType(this.registerActivity.activity) != 0) {
+            this.registerActivity.initStatusBar();
+        } else {
+            ToastHelper.showNetworkErrorToast(this.registerActivity.activity);
+        }
+    }
+}

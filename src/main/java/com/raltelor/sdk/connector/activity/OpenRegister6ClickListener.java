@@ -1,0 +1,20 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.raltelor.sdk.connector.utils.HhyjDefines.SkipEvent;
+
+class OpenRegister6ClickListener implements View.OnClickListener {
+    final HhyjRegisterActivity registerActivity;
+
+    OpenRegister6ClickListener(HhyjRegisterActivity registerActivity) {
+        this.registerActivity = registerActivity;
+    }
+
+    public void onClick(View v) {
+        Intent intent = new Intent(this.registerActivity, HhyjRegisterActivity.class);
+        intent.putExtra(SkipEvent.RegisterType.getValue(), 6);
+        this.registerActivity.startActivityForResult(intent, 6);
+    }
+}

@@ -1,0 +1,25 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
+
+class PersonalCenterOrderListClickListener implements View.OnClickListener {
+
+    final HhyjPersonalCenterFragment personalCenterFragment;
+
+    PersonalCenterOrderListClickListener(HhyjPersonalCenterFragment fragment) {
+        personalCenterFragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (MoccaPreferences.IsLogin.get()) {
+            Intent orderIntent = new Intent(personalCenterFragment.activity, HhyjOrderListActivity.class);
+            personalCenterFragment.startActivity(orderIntent);
+        } else {
+            personalCenterFragment.initViews();
+        }
+    }
+}

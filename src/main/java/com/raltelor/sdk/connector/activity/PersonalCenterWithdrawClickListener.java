@@ -1,0 +1,40 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.HhyjDefines$SkipEvent;
+import com.raltelor.sdk.connector.utils.ToastHelper;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences$UserStateData;
+
+class PersonalCenterWithdrawClickListener implements View.OnClickListener {
+
+    final HhyjPersonalCenterFragment personalCenterFragment;
+
+    PersonalCenterWithdrawClickListener(HhyjPersonalCenterFragment fragment) {
+        personalCenterFragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (AppHelper.getNetworkType((Context) personalCenterFragment.activity) == 0) {
+            ToastHelper.showNetworkErrorToast(personalCenterFragment.activity);
+            return;
+        }
+        if (MoccaPreferences.IsLogin.get()) {
+            if (personalCenterFragment.bindStep == 1) {
+                personalCenterFragment.initState();
+            } else {
+                personalCenterFragment.eventTracker.logWithdrawRecord(MoccaPreferences$UserStateData.getUser_id(), MoccaPreferences$UserStateData.getMobile(), "0", "进入我的提现记录页面");
+                Intent intent = new Intent(personalCenterFragment.activity, HhyjRegisterActivity.class);
+                intent.putExtra(HhyjDefines$SkipEvent.RegisterType.a(), personalCenterFragment.bindStep);
+                personalCenterFragment.startActivityForResult(intent, personalCenterFragment.bindStep);
+            }
+        } else {
+            personalCenterFragment.initViews();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.view.View;
+
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.ToastHelper;
+
+class PhoneVerifyClickListener implements View.OnClickListener {
+    final HhyjRegisterActivity registerActivity;
+
+    PhoneVerifyClickListener(HhyjRegisterActivity registerActivity) {
+        this.registerActivity = registerActivity;
+    }
+
+    public void onClick(View v) {
+        this.registerActivity.mobileNumber = this.registerActivity.mobileEdit.getText().toString().trim();
+        if (this.registerActivity.sessionHelper.checkPhone(this.registerActivity.mobileNumber)) {
+            this.registerActivity.verifyCodeRow.requestFocus();
+            if (AppHelper.getNetworkType(this.registerActivity.activity) != 0) {
+                this.registerActivity.initStatusBar();
+            } else {
+                ToastHelper.showNetworkErrorToast(this.registerActivity.activity);
+            }
+        }
+    }
+}

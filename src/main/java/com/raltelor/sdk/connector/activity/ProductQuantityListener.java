@@ -1,0 +1,17 @@
+package com.raltelor.sdk.connector.activity;
+
+import com.raltelor.sdk.connector.view.ProductQuantityCallback;
+
+class ProductQuantityListener implements ProductQuantityCallback {
+    final HhyjChannelProductDetailActivity activity;
+
+    ProductQuantityListener(HhyjChannelProductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onQuantityChanged(int quantity) {
+        activity.pageState = quantity;
+        activity.updateTitleAlpha(quantity);
+    }
+}

@@ -1,0 +1,15 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.view.View;
+
+class RebateNoopClickListener implements View.OnClickListener {
+    final HhyjMyRebateActivity activity;
+
+    RebateNoopClickListener(HhyjMyRebateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

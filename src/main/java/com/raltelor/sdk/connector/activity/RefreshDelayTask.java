@@ -1,0 +1,14 @@
+package com.raltelor.sdk.connector.activity;
+
+class RefreshDelayTask implements Runnable {
+    final HhyjChannelListActivity activity;
+
+    RefreshDelayTask(HhyjChannelListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.controller.sendEmptyMessage(-3);
+    }
+}

@@ -1,0 +1,42 @@
+package com.raltelor.sdk.connector.activity;
+
+import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
+import com.raltelor.sdk.connector.net.request.ResponseCallback;
+import com.raltelor.sdk.connector.utils.ToastHelper;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences$UserStateData;
+
+class RegisterMobileBindCallback implements ResponseCallback<Object> {
+    final String mobile;
+    final HhyjRegisterActivity activity;
+
+    RegisterMobileBindCallback(HhyjRegisterActivity hhyjRegisterActivity, String mobile) {
+        this.activity = hhyjRegisterActivity;
+        this.mobile = mobile;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        HhyjBaseEntity baseEntity = null;
+        this.activity.dismissLoadingDialog();
+        if (response instanceof HhyjBaseEntity) {
+            baseEntity = (HhyjBaseEntity) response;
+        }
+        if (baseEntity != null) {
+            if ("1".equals(baseEntity.getStatus())) {
+                ToastHelper.showCustomToast(this.activity.activity, this.activity.trimText(baseEntity.getMsg()));
+                ToastHelper.refreshUserInfo(this.activity.activity);
+                MoccaPreferences$UserStateData.setMobile(this.mobile);
+                if (this.mobile.length() == 11) {
+                    MoccaPreferences$UserStateData.setMobile_hidden(this.mobile.substring(0, 3) + "****" + this.mobile.substring(7));
+                }else{
+                    MoccaPreferences$UserStateData.setMobile_hidden(this.mobile);
+                }
+                HhyjRegisterActivity.finishWithResult(this.activity, null);
+                return;
+            }
+            ToastHelper.showToast(this.activity.activity, this.activity.trimText(baseEntity.getMsg()));
+            return;
+        }
+        ToastHelper.showServerBusyToast(this.activity.activity);
+    }
+}

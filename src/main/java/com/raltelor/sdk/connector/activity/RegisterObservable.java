@@ -1,0 +1,29 @@
+package com.raltelor.sdk.connector.activity;
+
+import com.raltelor.sdk.connector.entity.HhyjUserRegisterEntity;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
+
+import rx.Observable;
+import rx.Subscriber;
+
+class RegisterObservable implements Observable.OnSubscribe {
+    final String code;
+    final String phone;
+    final String password;
+    final HhyjRegisterActivity registerActivity;
+
+    RegisterObservable(HhyjRegisterActivity registerActivity, String phone, String password, String code) {
+        this.registerActivity = registerActivity;
+        this.phone = phone;
+        this.password = password;
+        this.code = code;
+    }
+
+    public void call(Object obj) {
+        subscribe((Subscriber) obj);
+    }
+
+    public void subscribe(Subscriber<? super HhyjUserRegisterEntity> subscriber) {
+        this.registerActivity.apiService.register(this.phone, this.password, this.code, new RequestBuilder().setEntityClass(HhyjUserRegisterEntity.class).setCallback(new RegisterResponseCallback2(this, subscriber)));
+    }
+}

@@ -1,0 +1,32 @@
+package com.raltelor.sdk.connector.activity;
+
+import com.raltelor.sdk.connector.entity.HhyjUserRegisterEntity;
+import com.raltelor.sdk.connector.utils.ToastHelper;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
+
+import rx.Subscriber;
+
+class RegisterResponseCallback2 implements ResponseCallback<Object> {
+    final RegisterObservable observable;
+    final Subscriber subscriber;
+
+    RegisterResponseCallback2(RegisterObservable observable, Subscriber subscriber) {
+        this.observable = observable;
+        this.subscriber = subscriber;
+    }
+
+    public void onResponse(Object response) {
+        HhyjUserRegisterEntity entity = response instanceof HhyjUserRegisterEntity ? (HhyjUserRegisterEntity) response : null;
+        if (entity != null) {
+            if (!"1".equals(entity.getStatus()) || entity.getData() == null) {
+                this.observable.registerActivity.dismissLoadingDialog();
+                ToastHelper.showToast(this.observable.registerActivity.activity, this.observable.registerActivity.trimText(entity.getMsg()));
+                return;
+            }
+            this.subscriber.onNext(entity);
+            return;
+        }
+        this.observable.registerActivity.dismissLoadingDialog();
+        ToastHelper.showServerBusyToast(this.observable.registerActivity.activity);
+    }
+}

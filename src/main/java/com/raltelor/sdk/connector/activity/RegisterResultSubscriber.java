@@ -1,0 +1,27 @@
+package com.raltelor.sdk.connector.activity;
+
+import com.raltelor.sdk.connector.entity.HhyjUserRegisterEntity;
+
+import rx.Subscriber;
+
+class RegisterResultSubscriber extends Subscriber<HhyjUserRegisterEntity> {
+    final HhyjRegisterActivity registerActivity;
+
+    RegisterResultSubscriber(HhyjRegisterActivity registerActivity) {
+        this.registerActivity = registerActivity;
+    }
+
+    public void onCompleted() {
+    }
+
+    public void onError(Throwable e) {
+    }
+
+    public void onNext(HhyjUserRegisterEntity hhyjRegisterIsSubmitEntity) {
+        handleUserRegister(hhyjRegisterIsSubmitEntity);
+    }
+
+    public void handleUserRegister(HhyjUserRegisterEntity entity) {
+        this.registerActivity.login(this.registerActivity.trimText(entity.getData().getUserId()), this.registerActivity.trimText(entity.getData().getPhone()));
+    }
+}

@@ -1,0 +1,24 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.view.View;
+
+class RegisterSubmitClickListener3 implements View.OnClickListener {
+    final HhyjRegisterActivity activity;
+
+    RegisterSubmitClickListener3(HhyjRegisterActivity hhyjRegisterActivity) {
+        this.activity = hhyjRegisterActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.mobileNumber = this.activity.mobileEdit.getText().toString().trim();
+        this.activity.verifyCode = this.activity.verifyCodeEdit.getText().toString().trim();
+        this.activity.extraText = this.activity.rebatePasswordEdit.getText().toString().trim();
+        if (this.activity.sessionHelper.checkMobile(this.activity.mobileNumber) && this.activity.sessionHelper.checkVerifyCode(this.activity.verifyCode)) {
+            if (this.activity.sessionHelper.checkPasswordsMatch(this.activity.extraText, this.activity.againRebatePasswordEdit.getText().toString().trim())
+                    && this.activity.sessionHelper.checkPasswordFormat(this.activity.extraText)) {
+                this.activity.sendSmsCode(this.activity.mobileNumber, this.activity.verifyCode, this.activity.extraText);
+            }
+        }
+    }
+}

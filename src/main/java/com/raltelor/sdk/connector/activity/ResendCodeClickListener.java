@@ -1,0 +1,23 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.view.View;
+
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.ToastHelper;
+
+class ResendCodeClickListener implements View.OnClickListener {
+    final HhyjRegisterActivity registerActivity;
+
+    ResendCodeClickListener(HhyjRegisterActivity registerActivity) {
+        this.registerActivity = registerActivity;
+    }
+
+    public void onClick(View v) {
+        this.registerActivity.verifyCodeRow.requestFocus();
+        if (AppHelper.getNetworkType(this.registerActivity.activity) != 0) {
+            this.registerActivity.initStatusBar();
+        } else {
+            ToastHelper.showLoadFailedToast(this.registerActivity.activity);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.view.View;
+
+class SetPasswordClickListener implements View.OnClickListener {
+    final HhyjRegisterActivity registerActivity;
+
+    SetPasswordClickListener(HhyjRegisterActivity registerActivity) {
+        this.registerActivity = registerActivity;
+    }
+
+    public void onClick(View v) {
+        this.registerActivity.verifyCode = this.registerActivity.verifyCodeEdit.getText().toString().trim();
+        this.registerActivity.extraText = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
+        if (this.registerActivity.sessionHelper.checkVerifyCode(this.registerActivity.verifyCode) && this.registerActivity.sessionHelper.checkPasswordsMatch(this.registerActivity.extraText, this.registerActivity.againRebatePasswordEdit.getText().toString().trim()) && this.registerActivity.sessionHelper.checkPassword(this.registerActivity.extraText)) {
+            this.registerActivity.updateLoginPassword(this.registerActivity.mobileNumber, this.registerActivity.verifyCode, this.registerActivity.extraText);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.view.View;
+
+class TrackAutoTabClickListener implements View.OnClickListener {
+    final int position;
+    final HhyjTrackAutoActivity activity;
+
+    TrackAutoTabClickListener(HhyjTrackAutoActivity hhyjTrackAutoActivity, int i) {
+        this.activity = hhyjTrackAutoActivity;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.switchTab(this.position);
+    }
+}

@@ -1,0 +1,20 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+class WebViewChromeClient extends WebChromeClient {
+    final HhyjWebViewActivity activity;
+
+    WebViewChromeClient(HhyjWebViewActivity hhyjWebViewActivity) {
+        this.activity = hhyjWebViewActivity;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int i) {
+        if (i >= 95) {
+            this.activity.setLoadingState(true);
+        }
+        super.onProgressChanged(view, i);
+    }
+}

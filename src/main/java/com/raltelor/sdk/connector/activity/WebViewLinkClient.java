@@ -1,0 +1,37 @@
+package com.raltelor.sdk.connector.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+class WebViewLinkClient extends WebViewClient {
+    final HhyjWebViewActivity activity;
+
+    WebViewLinkClient(HhyjWebViewActivity hhyjWebViewActivity) {
+        this.activity = hhyjWebViewActivity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String s) {
+        if (s.startsWith("tbopen://")) {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(Uri.parse(s));
+            intent.addCategory("android.intent.category.DEFAULT");
+            this.activity.startActivity(intent);
+            this.activity.finish();
+            return false;
+        }
+        view.loadUrl(s);
+        return true;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        super.onReceivedError(view, webResourceRequest, webResourceError);
+        this.activity.setLoadingState(false);
+    }
+}

@@ -1,0 +1,31 @@
+package com.raltelor.sdk.connector.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import com.raltelor.sdk.connector.entity.HhyjGoodsItemEntity;
+
+class GoodsClickListener implements View.OnClickListener {
+    final ChannelListAdapter2 adapter;
+    final HhyjGoodsItemEntity entity;
+
+    GoodsClickListener(ChannelListAdapter2 adapter, HhyjGoodsItemEntity entity) {
+        this.adapter = adapter;
+        this.entity = entity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (null != entity) {
+            if ("UPCOMING_SALE".equals(adapter.trimOrEmpty(entity.getSales_status())) || "SOLD_OUT".equals(adapter.trimOrEmpty(entity.getSales_status()))) {
+                return;
+            }
+            if (adapter.itemListener != null) {
+                adapter.itemListener.onItemClick(0, entity);
+            } else {
+                Log.e("ChannelListAdapter", "you must setOnUserItemClickListener before");
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.raltelor.sdk.connector.adapter;
+
+import android.view.View;
+
+class HideViewClickListener implements android.view.View.OnClickListener {
+    final HhyjRenLingSuccessListAdapter adapter;
+
+    HideViewClickListener(final HhyjRenLingSuccessListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        ((View)v.getTag()).setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,6 @@
+package com.raltelor.sdk.connector.adapter;
+
+public interface OnItemAnimationEndListener
+{
+    void onItemAnimationEnd(int position);
+}

@@ -1,0 +1,25 @@
+package com.raltelor.sdk.connector.adapter;
+
+import android.util.Log;
+
+import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer;
+import com.raltelor.sdk.connector.activitycallback.TaobaoOrderItem;
+
+import java.util.List;
+
+class OrderItemLogger implements HhyjOrderContainer.GotOrderItems {
+    final RebateSyncClickListener parent;
+
+    OrderItemLogger(final RebateSyncClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public boolean gotOrderItem(final List<TaobaoOrderItem> mTaobaoOrderItem) {
+        int index = 0;
+        for (TaobaoOrderItem item : mTaobaoOrderItem) {
+            Log.i("gotorderitem--" + (index++) + "--->", "ordernumber===>" + item.getOrderNumber() + "orderstatus===>" + item.getOrderStatus());
+        }
+        return false;
+    }
+}

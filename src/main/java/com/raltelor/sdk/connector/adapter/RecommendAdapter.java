@@ -1,0 +1,71 @@
+package com.raltelor.sdk.connector.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.raltelor.sdk.connector.R;
+import com.raltelor.sdk.connector.entity.HhyjRecommendEntity;
+import com.raltelor.sdk.connector.listener.OnItemClickListener;
+import com.raltelor.sdk.connector.utils.AppHelper;
+
+import hhyj.imageloader.core.HhyjImageLoader;
+
+import java.util.ArrayList;
+
+public class RecommendAdapter extends RecyclerView.Adapter {
+    OnItemClickListener<HhyjRecommendEntity> itemClickListener;
+    private Activity activity;
+    private HhyjImageLoader imageLoader;
+    private LayoutInflater inflater;
+    private ArrayList<HhyjRecommendEntity> recommendList = new ArrayList<>();
+
+    public RecommendAdapter(Activity activity) {
+        this.activity = activity;
+        inflater = LayoutInflater.from(activity);
+        imageLoader = HhyjImageLoader.getInstance();
+    }
+
+
+    public ArrayList<HhyjRecommendEntity> getRecommendList() {
+        return recommendList;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener<HhyjRecommendEntity> itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+
+    public void setRecommendList(ArrayList<HhyjRecommendEntity> recommendList) {
+        this.recommendList = recommendList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return recommendList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+        final HhyjRecommendEntity entity = recommendList.get(i);
+        RecommendViewHolder holder1 = (RecommendViewHolder) holder;
+
+        holder1.titleView.setText(AppHelper.trimOrEmpty(entity.getTitle()));
+
+        holder1.priceView.setText("¥" + AppHelper.trimOrEmpty(entity.getPrice()));
+
+        holder1.rebateView.setText("¥" + AppHelper.trimOrEmpty(entity.getRebate_money()));
+        imageLoader.displayImage(AppHelper.trimOrEmpty(entity.getImg_url()), holder1.iconView);
+
+        //设置条目点击监听器
+        holder1.rootLayout.setOnClickListener(new RecommendItemClickListener(this, i, entity));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecommendViewHolder(this, inflater.inflate(R.layout.hhyj_item_list_connect, parent, false));
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package com.raltelor.sdk.connector.adapter;
+
+import android.view.View;
+
+import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer;
+import com.raltelor.sdk.connector.utils.CommonUtils;
+import com.raltelor.sdk.connector.utils.TipUtils;
+
+class RefreshOrderClickListener implements View.OnClickListener {
+
+        final HhyjRenLingSuccessListAdapter adapter;
+
+        RefreshOrderClickListener(HhyjRenLingSuccessListAdapter listAdapter) {
+            super();
+            adapter = listAdapter;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if(CommonUtils.getNetworkState(adapter.context) == 0) {
+                TipUtils.showNoNetworkTip(adapter.context);
+                return;
+            }
+
+            HhyjOrderContainer.getInstance().setGotOrderItems(new RefreshOrderItemsLogger(this));
+            adapter.openMyOrders(0);
+        }
+    }

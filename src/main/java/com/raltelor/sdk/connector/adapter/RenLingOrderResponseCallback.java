@@ -1,0 +1,34 @@
+package com.raltelor.sdk.connector.adapter;
+
+import android.app.Activity;
+
+import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
+import com.raltelor.sdk.connector.utils.ToastHelper;
+
+class RenLingOrderResponseCallback implements ResponseCallback<Object> {
+    final HhyjRenLingSuccessListAdapter adapter;
+    final int position;
+
+    RenLingOrderResponseCallback(final HhyjRenLingSuccessListAdapter adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onResponse(final Object data) {
+        HhyjBaseEntity result = null;
+        if (data instanceof HhyjBaseEntity) {
+            result = (HhyjBaseEntity) data;
+        }
+        if (result != null) {
+            if ("1".equals(result.getStatus())) {
+                ToastHelper.refreshUserInfo((Activity) adapter.mContext);
+                adapter.removeItemAt(position);
+            } else
+                ToastHelper.showToast(adapter.mContext, adapter.trimOrEmpty(result.getMsg()));
+        } else {
+            ToastHelper.showToast(adapter.mContext, "服务器繁忙！");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.raltelor.sdk.connector.core.events;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ActivityNames implements Parcelable {
+    public static final Parcelable.Creator<ActivityNames> CREATOR = new ActivityNamesCreator();
+    private final String className;
+    private final String activityName;
+
+    protected ActivityNames(Parcel parcel) {
+        className = parcel.readString();
+        activityName = parcel.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 1;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(className);
+        parcel.writeString(activityName);
+    }
+}

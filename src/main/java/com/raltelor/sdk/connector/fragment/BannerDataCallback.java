@@ -1,0 +1,41 @@
+package com.raltelor.sdk.connector.fragment;
+
+import android.view.View;
+
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
+import com.raltelor.sdk.connector.entity.HhyjBannerEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class BannerDataCallback implements ResponseCallback<Object> {
+
+  BannerDataCallback(HhyjBaseGoodsListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  final HhyjBaseGoodsListFragment fragment;
+
+  @Override
+  public void onResult(Object responseResult) {
+    HhyjBannerEntity bannerEntity = null;
+    if (responseResult instanceof HhyjBannerEntity) {
+      bannerEntity = (HhyjBannerEntity) responseResult;
+    }
+
+    if (bannerEntity != null) {
+      if ("1".equals(bannerEntity.getStatus())) {
+        if (bannerEntity.getData() != null && bannerEntity.getData().size() > 0) {
+          List<String> urls = new ArrayList<>();
+
+          this.fragment.initBanner(fragment.activity,
+              bannerEntity.getData());
+        }
+      } else {
+        fragment.bannerLayout.setVisibility(View.GONE);
+      }
+    } else {
+      fragment.bannerLayout.setVisibility(View.GONE);
+    }
+  }
+}

@@ -1,0 +1,188 @@
+package com.raltelor.sdk.connector.fragment;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.raltelor.sdk.connector.HhyjChannelSDK;
+import com.raltelor.sdk.connector.R;
+import com.raltelor.sdk.connector.adapter.BaseListAdapter;
+import com.raltelor.sdk.connector.core.SdkEnvironment;
+import com.raltelor.sdk.connector.core.events.EventDispatcher;
+import com.raltelor.sdk.connector.core.events.EventPublisher;
+import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
+import com.raltelor.sdk.connector.listener.HhyjRecyclerOnScrollListener;
+import com.raltelor.sdk.connector.request.ApiService;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjPullRecyclerView;
+import com.raltelor.sdk.connector.pull_recyclerview.PullRecyclerAdapter;
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.ProgressHud;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D extends List<T>>
+        extends HhyjBaseFragment {
+    // recyclerView
+    protected HhyjPullRecyclerView recyclerView;
+    // 适配器组件
+    protected PullRecyclerAdapter pullAdapter = null;
+    // 自定义适配器
+    protected BaseListAdapter<T> adapter;
+    protected ArrayList<T> dataList = null;
+    protected boolean refreshing = false;
+    protected boolean loadingMore = false;
+
+    protected boolean hasMore = true;
+    protected boolean requestPending = false;
+    protected int pageIndex = 1;
+    protected boolean reachedEnd = false;
+    protected static int defaultPageSize = 6;
+    protected int pageSize = 6;
+    protected int totalCount = 0;
+    protected boolean dataLoaded = false;
+    protected String errorMessage = "";
+    protected String emptyMessage = "";
+    protected ProgressHud loadingDialog = null;
+    // 网络请求组件
+    protected ApiService dataHelper;
+    // sdk组件
+    protected HhyjChannelSDK channelSdk;
+    // 事件上报组件
+    protected EventPublisher eventReporter;
+
+    private HhyjRecyclerOnScrollListener scrollListener = new HhyjRecyclerOnScrollListener() {
+
+        @Override
+        public void onLoadNextPage(View view) {
+            super.onLoadNextPage(view);
+            if (!loadingMore && hasMore) {
+                clickListener.onClick(recyclerView);
+            }
+        }
+    };
+
+    protected View.OnClickListener clickListener = new View.OnClickListener() {
+
+        @Override
+        public void onClick(View v) {
+            if (requestPending || dataLoaded) return;
+            requestPending = true;
+            if (v.getId() == R.id.pull_recyclerview) {
+                if (AppHelper.getNetworkType(activity) == 0) {
+                    Handler handler = new Handler();
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            showNetworkError();
+                        }
+                    }, 1000);
+                } else {
+                    requestData();
+                }
+            }
+        }
+    };
+
+    private void requestData() {
+        loadingMore = true;
+        if (AppHelper.getNetworkType(activity) == 0) {
+            Handler handler = new Handler();
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    showNetworkError();
+                }
+            }, 1000);
+        } else {
+            showNetworkError();
+        }
+    }
+
+    protected void updateData(ArrayList<T> datas) {
+        adapter.addItems(datas);
+    }
+
+    @Override
+    protected void readMoreArguments() {
+        initImageLoader();
+        channelSdk = HhyjChannelSDK.getInstance();
+        // sdk上下文初始化
+        SdkEnvironment.getInstance().setApplication(activity.getApplication());
+        EventDispatcher.getInstance().start();
+        // 事件上报组件初始化
+        eventReporter = EventPublisher.getInstance(activity);
+        dataHelper = new ApiService(activity);
+        recyclerView = (HhyjPullRecyclerView) rootView.findViewById(R.id.pull_recyclerview);
+        initViews();
+    }
+
+    protected abstract BaseListAdapter<T> initState();
+
+    protected void initViews() {
+        dataList = new ArrayList<>();
+        adapter = initState();
+        adapter.addItems(dataList);
+        pullAdapter = new PullRecyclerAdapter(activity, adapter);
+        recyclerView.setAdapter(pullAdapter);
+        recyclerView.addOnScrollListener(scrollListener);
+        recyclerView.setLoadingListener(new HhyjPullRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                refresh();
+            }
+
+            @Override
+            public void onLoadMore() {
+                clickListener.onClick(recyclerView);
+            }
+        });
+        notifyListChanged();
+    }
+
+    protected void refresh() {
+        refreshing = true;
+        pageIndex = 1;
+        showNetworkError();
+    }
+
+    protected void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = ProgressHud.showHud(activity, "正在加载，请稍后...", true, true,
+                    new DialogInterface.OnCancelListener() {
+
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            hideLoading();
+                        }
+                    });
+        }
+    }
+
+    protected void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+    }
+
+    /**
+     * 通知列表数据更新
+     */
+    protected void notifyListChanged() {
+        pullAdapter.notifyDataSetChanged();
+    }
+
+    protected void clearData() {
+        adapter.getItems().clear();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.hhyj_pull_recycler, container, false);
+        return rootView;
+    }
+}

@@ -1,0 +1,115 @@
+package com.raltelor.sdk.connector.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.raltelor.sdk.connector.R;
+import com.raltelor.sdk.connector.adapter.WaitOrderListAdapter;
+import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
+import com.raltelor.sdk.connector.entity.HhyjRebatedOrderListEntity;
+import com.raltelor.sdk.connector.http.callback.RequestBuilder;
+import com.raltelor.sdk.connector.request.ApiService;
+import com.raltelor.sdk.connector.listener.HhyjRecyclerOnScrollListener;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjPullRecyclerView;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjSpaceItemDecoration;
+import com.raltelor.sdk.connector.pull_recyclerview.PullRecyclerAdapter;
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * 已返
+ */
+public class HhyjRebatedFragment extends HhyjBaseFragment  {
+    private static HhyjRebatedFragment instance = null;
+    private WaitOrderListAdapter adapter = null;
+    private PullRecyclerAdapter pullAdapter = null;
+    HhyjRebatedOrderListEntity rebatedEntity = null;
+    private ApiService requestApi;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.hhyj_pull_recycler, container, false);
+        return rootView;
+    }
+
+
+    HhyjPullRecyclerView pullRecyclerView;
+    RebatedPresenter presenter = new RebatedPresenter(this, this);
+
+    @Override
+    protected void readMoreArguments() {
+        requestApi = new ApiService(activity);
+        pullRecyclerView = (HhyjPullRecyclerView) rootView.findViewById(R.id.pull_recyclerview);
+        initState();
+    }
+
+    @Override
+    protected void showNetworkError() {
+        requestApi.getRebatedOrderList(
+                pageIndex + "",
+                "6",
+                MoccaPreferences.UserStateData.getUser_id(),
+                new RequestBuilder()
+                        .setEntityClass(HhyjRebatedOrderListEntity.class)
+                        .setCallback(new RebatedDataCallback(this)));
+    }
+
+    private void addOrders(ArrayList<HhyjOrderItemEntity> contentOrders) {
+        adapter.addItems(contentOrders);
+    }
+
+
+    private void initState() {
+        adapter = new WaitOrderListAdapter(activity);
+        pullAdapter = new PullRecyclerAdapter(activity, adapter);
+        pullRecyclerView.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.VERTICAL, AppHelper.dpToPx(activity, 5.0F)));
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        pullRecyclerView.setLayoutManager(manager);
+        pullRecyclerView.setAdapter(pullAdapter);
+        pullRecyclerView.addOnScrollListener(scrollListener);
+        pullRecyclerView.setLoadingListener(new RebatedLoadingListener(this));
+
+        initViews();
+    }
+
+    final void initViews() {
+        pullAdapter.notifyDataSetChanged();
+    }
+
+    boolean isLoading = false;
+    int pageIndex = 1;
+    boolean hasMore = false;
+    int pageSize = 6;
+    int lastCount = 0;
+    private HhyjRecyclerOnScrollListener scrollListener = new RebatedScrollListener(this);
+
+    final void clearOrders() {
+        adapter.getItems().clear();
+    }
+
+    final void retryLoad() {
+        if (AppHelper.getNetworkType((Context) activity) == 0) {
+            new Handler().postDelayed(new RetryLoadRunnable(this), 1000L);
+        } else {
+            showNetworkError();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
+    }
+
+    View.OnClickListener itemClickListener = new RebatedItemClickListener(this);
+
+}

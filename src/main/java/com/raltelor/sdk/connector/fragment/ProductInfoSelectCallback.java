@@ -1,0 +1,17 @@
+package com.raltelor.sdk.connector.fragment;
+
+import com.raltelor.sdk.connector.view.ProductQuantityCallback;
+
+class ProductInfoSelectCallback implements ProductQuantityCallback {
+  final HhyjChannelProductInfoFragment fragment;
+
+  ProductInfoSelectCallback(HhyjChannelProductInfoFragment ref) {
+    fragment = ref;
+  }
+
+  @Override public void onSelect(int quantity) {
+    if (fragment.moveListener != null) {
+      fragment.moveListener.onMove(quantity);
+    }
+  }
+}

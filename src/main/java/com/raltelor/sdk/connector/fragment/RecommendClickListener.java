@@ -1,0 +1,27 @@
+package com.raltelor.sdk.connector.fragment;
+
+import android.content.Intent;
+
+import com.raltelor.sdk.connector.activity.HhyjChannelProductDetailActivity;
+import com.raltelor.sdk.connector.entity.HhyjRecommendEntity;
+import com.raltelor.sdk.connector.listener.OnItemClickListener;
+import com.raltelor.sdk.connector.utils.AppHelper;
+
+class RecommendClickListener implements OnItemClickListener<HhyjRecommendEntity> {
+  final HhyjChannelProductInfoFragment fragment;
+
+  RecommendClickListener(HhyjChannelProductInfoFragment ref) {
+    fragment = ref;
+  }
+
+  @Override public void onItemClick(int id, HhyjRecommendEntity entity) {
+    fragment.trackKeyOne = AppHelper.trimOrEmpty(entity.getId());
+    fragment.trackKeyTwo = AppHelper.trimOrEmpty(entity.getTitle());
+    fragment.trackEvent("click", "0", "点击商品");
+    Intent intent1 = new Intent();
+    intent1.putExtra("type", id);
+    intent1.putExtra("goods_id", AppHelper.trimOrEmpty(entity.getId()));
+    intent1.setClass(fragment.activity, HhyjChannelProductDetailActivity.class);
+    fragment.activity.startActivityForResult(intent1, 106);
+  }
+}

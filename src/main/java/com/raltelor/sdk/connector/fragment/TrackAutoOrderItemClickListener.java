@@ -1,0 +1,32 @@
+package com.raltelor.sdk.connector.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
+import com.raltelor.sdk.connector.utils.NetworkUtils;
+import com.raltelor.sdk.connector.utils.ToastUtils;
+
+class TrackAutoOrderItemClickListener implements View.OnClickListener {
+    final HhyjTrackAutoFragment fragment;
+    final HhyjOrderItemEntity entity;
+    final TextView textView;
+
+    TrackAutoOrderItemClickListener(HhyjTrackAutoFragment fragment, HhyjOrderItemEntity hhyjOrderItemEntity, TextView textView) {
+        this.fragment = fragment;
+        this.entity = hhyjOrderItemEntity;
+        this.textView = textView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (NetworkUtils.getNetworkType((Context) this.fragment.activity) == 0) {
+            ToastUtils.showNetworkError(this.fragment.activity);
+            this.fragment.claimPromotionText.setVisibility(0);
+            this.fragment.claimPromotionText.setText("亲，网络不给力，请稍后再试~");
+            return;
+        }
+        HhyjTrackAutoFragment.submitClaim(this.fragment, this.fragment.trimText(this.entity.getOrder_id()), this.textView, this.fragment.claimPromotionText);
+    }
+}

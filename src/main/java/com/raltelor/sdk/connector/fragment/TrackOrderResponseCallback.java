@@ -1,0 +1,34 @@
+package com.raltelor.sdk.connector.fragment;
+
+import android.widget.TextView;
+
+import com.raltelor.sdk.connector.entity.HhyjTrackOrderEntity;
+import com.raltelor.sdk.connector.net.request.ResponseListener;
+
+class TrackOrderResponseCallback implements ResponseListener<Object> {
+    final TextView contentView;
+    final HhyjTrackOrderFragment fragment;
+
+    TrackOrderResponseCallback(HhyjTrackOrderFragment fragment, TextView textView) {
+        this.fragment = fragment;
+        this.contentView = textView;
+    }
+
+    @Override
+    public void onResponse(Object result) {
+        if (result instanceof HhyjTrackOrderEntity) {
+            this.fragment.trackOrder = (HhyjTrackOrderEntity) result;
+        }
+        if (this.fragment.trackOrder != null) {
+            if ("1".equals(this.fragment.trackOrder.getStatus())) {
+                this.fragment.claimPromationView.setVisibility(0);
+                this.fragment.claimPromationView.setText(this.fragment.trackOrder.getMsg());
+                HhyjTrackOrderFragment.fillOrderItem(this.fragment, this.fragment.trackOrder.getData());
+            } else {
+                this.fragment.claimPromationView.setVisibility(0);
+                this.contentView.setText(this.fragment.trimText(this.fragment.trackOrder.getMsg()));
+            }
+        }
+        this.fragment.hideLoading();
+    }
+}

@@ -1,0 +1,60 @@
+package com.raltelor.sdk.connector.fragment;
+
+import com.raltelor.sdk.connector.R;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
+import com.raltelor.sdk.connector.entity.HhyjWaitRebateOrderListEntity;
+
+class WaitRebateResponseCallback implements ResponseCallback<Object> {
+    final HhyjWaitRebateFragment fragment;
+
+    WaitRebateResponseCallback(HhyjWaitRebateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object object) {
+        if (fragment.pageIndex == 1) {
+            fragment.noMoreData = true;
+        } else {
+            fragment.noMoreData = false;
+        }
+        if (object instanceof HhyjWaitRebateOrderListEntity) {
+            fragment.waitRebateList = (HhyjWaitRebateOrderListEntity) object;
+        }
+        if (fragment.waitRebateList != null) {
+
+            if ("1".equals(fragment.waitRebateList.getStatus())) {
+                if (fragment.waitRebateList.getData() != null && fragment.waitRebateList.getData().getWait_order_list() != null && fragment.waitRebateList.getData().getWait_order_list().size() > 0) {
+                    fragment.setLoadSuccess(true);
+                    if (fragment.loading) {
+                        fragment.clearAdapterData();
+                    }
+                    fragment.loadHelper.sendEmptyMessage(-1);
+                } else {
+                    fragment.totalCount = 0;
+                    if (fragment.pageIndex == 1) {
+                        fragment.showEmptyState("您还没有相关订单哦", R.mipmap.hhyj_no_order);
+                    } else {
+                        fragment.loadHelper.sendEmptyMessage(-4);
+                    }
+                }
+
+            } else {
+                fragment.totalCount = 0;
+                if (fragment.pageIndex == 1) {
+                    fragment.showEmptyState("您还没有相关订单哦", R.mipmap.hhyj_no_order);
+                } else {
+                    fragment.loadHelper.sendEmptyMessage(-4);
+                }
+            }
+
+        } else {
+            fragment.setLoadSuccess(false);
+        }
+
+        if (fragment.loading) {
+            fragment.loading = false;
+            fragment.pullRecyclerView.finishRefresh();
+        }
+    }
+}

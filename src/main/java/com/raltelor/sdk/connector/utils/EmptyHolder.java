@@ -1,0 +1,4 @@
+package com.raltelor.sdk.connector.utils;
+
+class EmptyHolder {
+}

@@ -1,0 +1,136 @@
+package com.raltelor.sdk.connector.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.regex.Pattern;
+
+public class InputValidator {
+    private Context context;
+    public InputValidator(){}
+    public InputValidator(Context c){
+        this.context=c;
+    }
+
+    public boolean isPhoneNumber(String phone){
+        Pattern p2 = Pattern.compile("(\\+\\d{2}\\s{0,1}|\\d{0,4}\\s{0,1})\\d{7,14}");
+        return !TextUtils.isEmpty(phone)&&phone.length()>=7&&p2.matcher(phone).matches();
+    }
+
+    public boolean isWithdrawPasswordMatch(String aw,String tw){
+        if (TextUtils.isEmpty(aw)) {
+            ToastHelper.showToast(context, "请输入提现密码");
+            return false;
+        } else if (TextUtils.isEmpty(tw)) {
+            ToastHelper.showToast(context, "请输入确认提现密码");
+            return false;
+        } else if (!tw.equals(aw)) {
+            ToastHelper.showToast(context, "您输入的密码不一致");
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public boolean checkPhoneNumber(String phone) {
+        boolean result=false;
+        Pattern p2 = Pattern.compile("(\\+\\d{2}\\s{0,1}|\\d{0,4}\\s{0,1})\\d{7,14}");
+        if (TextUtils.isEmpty(phone)) {
+            ToastHelper.showToast(context, "请输入手机号");
+        } else if (phone.length() < 7) {
+            ToastHelper.showToast(context, "请输入正确的手机号码");
+        } else if (!p2.matcher(phone).matches()) {
+            ToastHelper.showToast(context, "请输入正确的手机号码");
+        }else{
+            result=true;
+        }
+        return result;
+    }
+    public boolean checkWithdrawAmount(String amount,String maxAmount){
+        boolean result=false;
+        Pattern p = Pattern.compile("^(([0-9]+)|([0-9]+\\.[0-9]{0,2}))$");
+        if (TextUtils.isEmpty(amount)) {
+            ToastHelper.showToast(context, "请输入提现金额");
+        } else if (PriceFormatter.parsePrice(amount) < 1.0f) {
+            ToastHelper.showToast(context, "1元起提");
+        } else if (amount.startsWith(".") || amount.startsWith("0")) {
+            ToastHelper.showToast(context, "请输入正确的提现金额格式");
+        } else if (!p.matcher(amount).matches()) {
+            ToastHelper.showToast(context, "您好，提现金额只能到小数点后两位!");
+        } else if (PriceFormatter.parsePrice(amount) > PriceFormatter.parsePrice(maxAmount)) {
+            ToastHelper.showToast(context, "您本次最多可提现" + maxAmount + "元");
+        }else{
+            result=true;
+        }
+        return result;
+    }
+
+    public boolean checkVerifyCode(String vc) {
+        boolean result=false;
+        Pattern p = Pattern.compile("^\\d{4}$");
+        if (TextUtils.isEmpty(vc)) {
+            ToastHelper.showToast(context, "请输入验证码");
+        } else if (!p.matcher(vc).matches()) {
+            ToastHelper.showToast(context, "请输入4位数字验证码");
+        }else{
+            result=true;
+        }
+        return result;
+    }
+    public boolean checkAlipayAccount(String aa) {
+        boolean result=false;
+        Pattern p2 = Pattern.compile("(\\+\\d{2}\\s{0,1}|\\d{0,4}\\s{0,1})\\d{7,14}");
+        Pattern p = Pattern.compile("[\\w!#$%&'*+/=?^_`{|}~-]+(?:\\.[\\w!#$%&'*+/=?^_`{|}~-]+)*@(?:[\\w](?:[\\w-]*[\\w])?\\.)+[\\w](?:[\\w-]*[\\w])?");
+        if (TextUtils.isEmpty(aa)) {
+            ToastHelper.showToast(context, "请输入支付宝账号");
+        } else if (!p2.matcher(aa).matches() && !p.matcher(aa).matches()) {
+            ToastHelper.showToast(context, "请输入正确的支付宝账号");
+        }else{
+            result=true;
+        }
+        return result;
+    }
+
+    public boolean checkAlipayName(String an){
+        boolean result=false;
+        if (TextUtils.isEmpty(an)) {
+            ToastHelper.showToast(context, "请输入支付宝名字");
+        }else{
+            result=true;
+        }
+        return result;
+    }
+    public boolean checkWithdrawPassword(String wp) {
+        boolean result=false;
+        Pattern p = Pattern.compile("^((?=.*[0-9].*)(?=.*[A-Za-z].*))[0-9A-Za-z]{6,24}$");
+        if (TextUtils.isEmpty(wp)) {
+            ToastHelper.showToast(context, "请输入提现密码");
+        } else if (wp.length()<6||wp.length()>24) {
+            ToastHelper.showToast(context, "请输入6至24位的密码");
+        } else if (!p.matcher(wp).matches()) {
+            ToastHelper.showToast(context, "密码必须含有字母和数字");
+        }else{
+            result=true;
+        }
+        return result;
+    }
+    public boolean isBankCardNumber(String bn){
+        Pattern p2 = Pattern.compile("^\\d{16}$");
+        return !TextUtils.isEmpty(bn)&&p2.matcher(bn).matches();
+    }
+    public boolean checkLoginPassword(String lp) {
+        boolean result=false;
+        Pattern p = Pattern.compile("^((?=.*[0-9].*)(?=.*[A-Za-z].*))[0-9A-Za-z]{6,24}$");
+        if (TextUtils.isEmpty(lp)) {
+            ToastHelper.showToast(context, "请输入提现密码");
+        } else if (lp.length()<6&&lp.length()>24) {
+            ToastHelper.showToast(context, "密码错误请填写正确的密码");
+        } else if (!p.matcher(lp).matches()) {
+            ToastHelper.showToast(context, "密码错误请填写正确的密码");
+        }else{
+            result=true;
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.raltelor.sdk.connector.utils;
+
+public interface OnSpanClickListener {
+    public void onTagClicked();
+}

@@ -1,0 +1,4 @@
+package com.zalratra.sdk.base;
+
+public interface Marker {
+}

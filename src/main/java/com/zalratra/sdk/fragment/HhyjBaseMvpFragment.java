@@ -1,0 +1,46 @@
+package com.zalratra.sdk.fragment;
+
+import android.os.Bundle;
+
+import com.zalratra.sdk.presenter.BasePresenter;
+
+public abstract class HhyjBaseMvpFragment<D, V, T extends BasePresenter<D, V>> extends HhyjBaseFragment {
+
+    public T presenter;
+
+    /**
+     * 初始化presenter
+     */
+    public abstract T initPresenter();
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.clear();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onNetworkAvailable() {
+        presenter = initPresenter();
+        presenter.setView(this);
+    }
+
+    @Override
+    protected void onNetworkUnavailable() {
+        super.onNetworkUnavailable();
+        presenter = initPresenter();
+        presenter.setView(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.setView(this);
+    }
+
+}

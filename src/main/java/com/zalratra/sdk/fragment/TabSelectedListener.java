@@ -1,0 +1,63 @@
+package com.zalratra.sdk.fragment;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.raltelor.sdk.connector.R;
+import com.raltelor.sdk.connector.view.TabLayoutTab;
+import com.raltelor.sdk.connector.view.TabSelectListener;
+
+class TabSelectedListener implements TabSelectListener {
+    final HhyjTypeGoodsListFragment fragment;
+
+    TabSelectedListener(HhyjTypeGoodsListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTabSelected(TabLayoutTab tab) {
+        TextView topTextView = null;
+        TextView bottomTextView = null;
+        Log.i("HhyjMainGoodsFragment", "tab.getText===" + tab.getText());
+        Log.i("HhyjMainGoodsFragment", "tab.getPosition===" + tab.getPosition());
+
+        fragment.resetTabTextStyles(fragment.tabLayout);
+
+        if (tab.getPosition() != 0) {
+            if (tab.getCustomView() instanceof ViewGroup) {
+                ViewGroup layout = (ViewGroup) tab.getCustomView();
+                topTextView = (TextView) layout.getChildAt(0);
+                bottomTextView = (TextView) layout.getChildAt(1);
+            }
+
+            if (topTextView != null) {
+                topTextView.setTextSize(16f);
+                topTextView.setTextColor(Color.parseColor("#333333"));
+            }
+
+            if (bottomTextView != null) {
+                bottomTextView.setTextColor(fragment.activity.getResources().getColor(R.color.mainColor));
+            }
+        }
+
+        if (fragment.viewPager != null) {
+            fragment.viewPager.setCurrentItem(tab.getPosition());
+        }
+
+        if (fragment.kindAdapter != null) {
+            fragment.kindAdapter.selectItem(tab.getPosition());
+        }
+    }
+
+    @Override
+    public void onTabUnselected(TabLayoutTab tab) {
+
+    }
+
+    @Override
+    public void onTabReselected(TabLayoutTab tab) {
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalratra.sdk.ui;
+
+public interface ListDataView<D> extends BaseView {
+    void toViewData(D data);
+}
