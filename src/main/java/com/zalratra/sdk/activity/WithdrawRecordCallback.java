@@ -2,7 +2,7 @@ package com.zalratra.sdk.activity;
 
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.entity.HhyjWithdrawRecordEntity;
-import com.raltelor.sdk.connector.http.callback.ResponseCallback;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
 
 class WithdrawRecordCallback implements ResponseCallback<Object> {
     final HhyjWithdrawRecordListActivity activity;
@@ -12,7 +12,7 @@ class WithdrawRecordCallback implements ResponseCallback<Object> {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onResponse(Object result) {
         if (activity.currentPage == 1) {
             activity.isFirstPage = true;
         } else {

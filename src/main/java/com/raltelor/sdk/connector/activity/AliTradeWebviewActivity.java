@@ -24,7 +24,7 @@ import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.activitycallback.HhyjTradeNotifier;
 import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
 import com.raltelor.sdk.connector.request.ApiService;
-import com.raltelor.sdk.connector.net.request.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 import com.raltelor.sdk.connector.view.ConfirmDialog;
@@ -136,7 +136,7 @@ public class AliTradeWebviewActivity extends HhyjBaseActivity {
 
     private static void submitOrderStatus(final Context context, String orderStatus) {
         ApiService apiService = new ApiService(context);
-        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderStatus, new RequestBuilder().responseType(HhyjBaseEntity.class).callback(new LoginRefreshCallback()));
+        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderStatus, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new LoginRefreshCallback()));
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.raltelor.sdk.connector.activity;
 import android.content.Intent;
 
 import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
-import com.raltelor.sdk.connector.net.request.ResponseCallback;
-import com.raltelor.sdk.connector.utils.HhyjDefines$SkipEvent;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.ToastHelper;
-import com.raltelor.sdk.connector.utils.sp.MoccaPreferences$UserStateData;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 class AlipayBindCallback implements ResponseCallback<Object> {
     final String alipayName;
@@ -28,11 +28,11 @@ class AlipayBindCallback implements ResponseCallback<Object> {
         }
         if (baseEntity != null) {
             if ("1".equals(baseEntity.getStatus())) {
-                MoccaPreferences$UserStateData.setAlipay_number(this.alipayNumber);
-                MoccaPreferences$UserStateData.setAlipay_name(this.alipayName);
+                MoccaPreferences.UserStateData.setAlipay_number(this.alipayNumber);
+                MoccaPreferences.UserStateData.setAlipay_name(this.alipayName);
                 ToastHelper.refreshUserInfo(this.activity.activity);
                 Intent intent = new Intent(this.activity, HhyjRegisterActivity.class);
-                intent.putExtra(HhyjDefines$SkipEvent.RegisterType.getValue(), 0);
+                intent.putExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), 0);
                 this.activity.startActivityForResult(intent, 0);
                 return;
             }

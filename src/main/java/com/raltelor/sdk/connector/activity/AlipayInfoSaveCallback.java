@@ -1,9 +1,9 @@
 package com.raltelor.sdk.connector.activity;
 
 import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
-import com.raltelor.sdk.connector.net.request.ResponseCallback;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.ToastHelper;
-import com.raltelor.sdk.connector.utils.sp.MoccaPreferences$UserStateData;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 class AlipayInfoSaveCallback implements ResponseCallback<Object> {
     final String alipayName;
@@ -27,8 +27,8 @@ class AlipayInfoSaveCallback implements ResponseCallback<Object> {
             if ("1".equals(baseEntity.getStatus())) {
                 ToastHelper.showCustomToast(this.activity.activity, this.activity.trimText(baseEntity.getMsg()));
                 ToastHelper.refreshUserInfo(this.activity.activity);
-                MoccaPreferences$UserStateData.setAlipay_number(this.alipayNumber);
-                MoccaPreferences$UserStateData.setAlipay_name(this.alipayName);
+                MoccaPreferences.UserStateData.setAlipay_number(this.alipayNumber);
+                MoccaPreferences.UserStateData.setAlipay_name(this.alipayName);
                 HhyjRegisterActivity.finishWithResult(this.activity, null);
                 return;
             }

@@ -1,7 +1,7 @@
 package com.raltelor.sdk.connector.activity;
 
 import com.raltelor.sdk.connector.entity.HhyjChannelEntity;
-import com.raltelor.sdk.connector.http.callback.ResponseCallback;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 
@@ -13,7 +13,7 @@ class ChannelLoadCallback implements ResponseCallback<Object> {
     }
 
     @Override
-    public void onResult(Object msg) {
+    public void onResponse(Object msg) {
         if (msg instanceof HhyjChannelEntity) {
             activity.channelEntity = (HhyjChannelEntity) msg;
         }

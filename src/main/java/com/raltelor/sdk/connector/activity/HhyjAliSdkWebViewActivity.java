@@ -23,7 +23,7 @@ import com.raltelor.sdk.connector.activitycallback.HhyjTradeNotifier;
 import com.raltelor.sdk.connector.activitycallback.TaobaoOrderItem;
 import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
 import com.raltelor.sdk.connector.request.ApiService;
-import com.raltelor.sdk.connector.net.request.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
@@ -132,7 +132,7 @@ public class HhyjAliSdkWebViewActivity extends HhyjBaseActivity {
 
     static void submitOrderInfo(final Context context, String orderInfo) {
         ApiService apiService = new ApiService(context);
-        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderInfo, new RequestBuilder().responseType(HhyjBaseEntity.class).callback(new LoginRefreshListener()));
+        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderInfo, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new LoginRefreshListener()));
     }
 
     @Override

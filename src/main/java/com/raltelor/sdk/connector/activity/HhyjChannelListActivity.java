@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.raltelor.sdk.connector.HhyjChannelSDK;
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.adapter.ChannelListAdapter;
-import com.raltelor.sdk.connector.http.request.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.core.SdkEnvironment;
 import com.raltelor.sdk.connector.core.events.EventDispatcher;
 import com.raltelor.sdk.connector.entity.HhyjChannelEntity;
@@ -311,8 +311,8 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 
 		trimText(MoccaPreferences.ad_id.get()), cateId,
 				subCateId == 0 ? "" : subCateId + "",
-				new RequestBuilder().responseType(HhyjChannelEntity.class)
-						.callback(new ChannelLoadCallback(this)));
+				new RequestBuilder().setResponseClass(HhyjChannelEntity.class)
+						.setCallback(new ChannelLoadCallback(this)));
 	}
 
 	// R格式文件

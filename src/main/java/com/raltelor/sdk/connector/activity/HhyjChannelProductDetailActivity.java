@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.raltelor.sdk.connector.HhyjChannelSDK;
 import com.raltelor.sdk.connector.R;
-import com.raltelor.sdk.connector.http.request.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.core.events.EventPublisher;
 import com.raltelor.sdk.connector.entity.HhyjGoodDetailEntity;
 import com.raltelor.sdk.connector.entity.HhyjGoodInfoEntity;
@@ -236,8 +236,8 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 		apiClient.getGoodsDetail(trimText(MoccaPreferences.cate_id.get()),
 
 		trimText(goodsId),
-				new RequestBuilder().responseType(
-						HhyjGoodDetailEntity.class).callback(
+				new RequestBuilder().setResponseClass(
+						HhyjGoodDetailEntity.class).setCallback(
 						new ChannelProductDetailCallback(this)));
 
 	}

@@ -3,7 +3,7 @@ package com.raltelor.sdk.connector.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.raltelor.sdk.connector.utils.HhyjDefines$SkipEvent;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
 
 /**
  * 立即注册
@@ -19,7 +19,7 @@ class MyRebateRegisterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent registerIntent = new Intent(rebateActivity, HhyjRegisterActivity.class);
-        registerIntent.putExtra(HhyjDefines$SkipEvent.RegisterType.a(), 7);
+        registerIntent.putExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), 7);
         rebateActivity.startActivity(registerIntent);
     }
 }

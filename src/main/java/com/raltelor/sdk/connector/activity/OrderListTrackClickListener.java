@@ -3,7 +3,7 @@ package com.raltelor.sdk.connector.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.raltelor.sdk.connector.utils.sp.MoccaPreferences$UserStateData;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 /**
  * 跳转订单跟踪页面
@@ -19,8 +19,8 @@ class OrderListTrackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         orderListActivity.eventTracker.logOrderTrack(
-                MoccaPreferences$UserStateData.getUser_id(),
-                MoccaPreferences$UserStateData.getMobile(),
+                MoccaPreferences.UserStateData.getUser_id(),
+                MoccaPreferences.UserStateData.getMobile(),
                 "0",
                 "跳转订单跟踪页面"
         );

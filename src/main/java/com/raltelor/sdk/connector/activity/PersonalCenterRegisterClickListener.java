@@ -3,7 +3,7 @@ package com.raltelor.sdk.connector.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.raltelor.sdk.connector.utils.HhyjDefines$SkipEvent;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 class PersonalCenterRegisterClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class PersonalCenterRegisterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (MoccaPreferences.IsLogin.get()) {
             Intent registerIntent = new Intent(personalCenterFragment.activity, HhyjRegisterActivity.class);
-            registerIntent.putExtra(HhyjDefines$SkipEvent.RegisterType.a(), 7);
+            registerIntent.putExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), 7);
             personalCenterFragment.startActivity(registerIntent);
         } else {
             personalCenterFragment.initViews();

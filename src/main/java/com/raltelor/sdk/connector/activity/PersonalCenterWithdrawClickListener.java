@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.raltelor.sdk.connector.utils.AppHelper;
-import com.raltelor.sdk.connector.utils.HhyjDefines$SkipEvent;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
-import com.raltelor.sdk.connector.utils.sp.MoccaPreferences$UserStateData;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 class PersonalCenterWithdrawClickListener implements View.OnClickListener {
 
@@ -28,9 +28,9 @@ class PersonalCenterWithdrawClickListener implements View.OnClickListener {
             if (personalCenterFragment.bindStep == 1) {
                 personalCenterFragment.initState();
             } else {
-                personalCenterFragment.eventTracker.logWithdrawRecord(MoccaPreferences$UserStateData.getUser_id(), MoccaPreferences$UserStateData.getMobile(), "0", "进入我的提现记录页面");
+                personalCenterFragment.eventTracker.logWithdrawRecord(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", "进入我的提现记录页面");
                 Intent intent = new Intent(personalCenterFragment.activity, HhyjRegisterActivity.class);
-                intent.putExtra(HhyjDefines$SkipEvent.RegisterType.a(), personalCenterFragment.bindStep);
+                intent.putExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), personalCenterFragment.bindStep);
                 personalCenterFragment.startActivityForResult(intent, personalCenterFragment.bindStep);
             }
         } else {

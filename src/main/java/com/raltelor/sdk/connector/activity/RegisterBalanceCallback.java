@@ -4,7 +4,7 @@ import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.PriceFormatter;
 import com.raltelor.sdk.connector.utils.ToastHelper;
-import com.raltelor.sdk.connector.utils.sp.MoccaPreferences$UserStateData;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 class RegisterBalanceCallback implements ResponseCallback<Object> {
 
@@ -27,7 +27,7 @@ class RegisterBalanceCallback implements ResponseCallback<Object> {
         }
         if (resultEntity != null) {
             if ("1".equals(resultEntity.getStatus())) {
-                MoccaPreferences$UserStateData.setUser_balance(PriceFormatter.calculate(MoccaPreferences$UserStateData.getUser_balance(), amount));
+                MoccaPreferences.UserStateData.setUser_balance(PriceFormatter.calculate(MoccaPreferences.UserStateData.getUser_balance(), amount));
                 ToastHelper.refreshUserInfo(registerActivity.activity);
                 ToastHelper.showCustomToast(registerActivity.activity, resultEntity.getMsg());
                 registerActivity.saveUserInfo(null);

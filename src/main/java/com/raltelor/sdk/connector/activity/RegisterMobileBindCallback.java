@@ -1,9 +1,9 @@
 package com.raltelor.sdk.connector.activity;
 
 import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
-import com.raltelor.sdk.connector.net.request.ResponseCallback;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.ToastHelper;
-import com.raltelor.sdk.connector.utils.sp.MoccaPreferences$UserStateData;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 class RegisterMobileBindCallback implements ResponseCallback<Object> {
     final String mobile;
@@ -25,11 +25,11 @@ class RegisterMobileBindCallback implements ResponseCallback<Object> {
             if ("1".equals(baseEntity.getStatus())) {
                 ToastHelper.showCustomToast(this.activity.activity, this.activity.trimText(baseEntity.getMsg()));
                 ToastHelper.refreshUserInfo(this.activity.activity);
-                MoccaPreferences$UserStateData.setMobile(this.mobile);
+                MoccaPreferences.UserStateData.setMobile(this.mobile);
                 if (this.mobile.length() == 11) {
-                    MoccaPreferences$UserStateData.setMobile_hidden(this.mobile.substring(0, 3) + "****" + this.mobile.substring(7));
+                    MoccaPreferences.UserStateData.setMobile_hidden(this.mobile.substring(0, 3) + "****" + this.mobile.substring(7));
                 }else{
-                    MoccaPreferences$UserStateData.setMobile_hidden(this.mobile);
+                    MoccaPreferences.UserStateData.setMobile_hidden(this.mobile);
                 }
                 HhyjRegisterActivity.finishWithResult(this.activity, null);
                 return;

@@ -24,6 +24,6 @@ class RegisterObservable implements Observable.OnSubscribe {
     }
 
     public void subscribe(Subscriber<? super HhyjUserRegisterEntity> subscriber) {
-        this.registerActivity.apiService.register(this.phone, this.password, this.code, new RequestBuilder().setEntityClass(HhyjUserRegisterEntity.class).setCallback(new RegisterResponseCallback2(this, subscriber)));
+        this.registerActivity.apiService.register(this.phone, this.password, this.code, new RequestBuilder().setResponseClass(HhyjUserRegisterEntity.class).setCallback(new RegisterResponseCallback2(this, subscriber)));
     }
 }

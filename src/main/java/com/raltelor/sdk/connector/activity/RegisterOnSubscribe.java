@@ -23,6 +23,6 @@ class RegisterOnSubscribe implements Observable.OnSubscribe<HhyjUserRegisterEnti
     @Override
     public void call(Subscriber<? super HhyjUserRegisterEntity> subscriber) {
         registerActivity.apiService.register(phone, password, code,
-                new RequestBuilder().setEntityClass(HhyjUserRegisterEntity.class).setCallback(new RegisterResponseCallback(this, subscriber)));
+                new RequestBuilder().setResponseClass(HhyjUserRegisterEntity.class).setCallback(new RegisterResponseCallback(this, subscriber)));
     }
 }

@@ -3,11 +3,11 @@ package com.raltelor.sdk.connector.activity;
 import android.content.Intent;
 
 import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
-import com.raltelor.sdk.connector.net.request.ResponseCallback;
-import com.raltelor.sdk.connector.utils.HhyjDefines$Jsonkey;
-import com.raltelor.sdk.connector.utils.HhyjDefines$SkipEvent;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.ToastHelper;
-import com.raltelor.sdk.connector.utils.sp.MoccaPreferences$UserStateData;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 class RegisterVerifyCodeCallback implements ResponseCallback<Object> {
     final String mobile;
@@ -32,18 +32,18 @@ class RegisterVerifyCodeCallback implements ResponseCallback<Object> {
                 if (this.activity.registerType == 9) {
                     ToastHelper.refreshUserInfo(this.activity.activity);
                     Intent intent = new Intent(this.activity, HhyjRegisterActivity.class);
-                    intent.putExtra(HhyjDefines$SkipEvent.RegisterType.getValue(), 4);
-                    intent.putExtra(HhyjDefines$Jsonkey.VerifyCode.getValue(), this.verifyCode);
+                    intent.putExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), 4);
+                    intent.putExtra(HhyjDefines.Jsonkey.VerifyCode.getValue(), this.verifyCode);
                     this.activity.startActivityForResult(intent, 4);
                     return;
                 }
                 ToastHelper.showCustomToast(this.activity.activity, this.activity.trimText(baseEntity.getMsg()));
                 ToastHelper.refreshUserInfo(this.activity.activity);
-                MoccaPreferences$UserStateData.setMobile(this.mobile);
+                MoccaPreferences.UserStateData.setMobile(this.mobile);
                 if (this.mobile.length() == 11) {
-                    MoccaPreferences$UserStateData.setMobile_hidden(this.mobile.substring(0, 3) + "****" + this.mobile.substring(7));
+                    MoccaPreferences.UserStateData.setMobile_hidden(this.mobile.substring(0, 3) + "****" + this.mobile.substring(7));
                 } else {
-                    MoccaPreferences$UserStateData.setMobile_hidden(this.mobile);
+                    MoccaPreferences.UserStateData.setMobile_hidden(this.mobile);
                 }
                 HhyjRegisterActivity.finishWithResult(this.activity, null);
                 return;

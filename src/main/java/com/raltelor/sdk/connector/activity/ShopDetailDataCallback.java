@@ -1,7 +1,7 @@
 package com.raltelor.sdk.connector.activity;
 
 import com.raltelor.sdk.connector.entity.HhyjShopProductEntity;
-import com.raltelor.sdk.connector.net.request.ResponseCallback;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 

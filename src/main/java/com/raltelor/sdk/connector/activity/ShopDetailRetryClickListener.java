@@ -2,7 +2,7 @@ package com.raltelor.sdk.connector.activity;
 
 import android.view.View;
 
-import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter$State;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter.State;
 import com.raltelor.sdk.connector.pull_recyclerview.LoadingFooterHelper;
 
 class ShopDetailRetryClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ class ShopDetailRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoadingFooterHelper.setState(this.activity, this.activity.loadingFooter, 6, HhyjLoadingFooter$State.Loading, null);
+        LoadingFooterHelper.setState(this.activity, this.activity.loadingFooter, 6, HhyjLoadingFooter.State.Loading, null);
         this.activity.checkNetworkAndLoad();
     }
 }

@@ -1,7 +1,7 @@
 package com.raltelor.sdk.connector.activity;
 
 import com.raltelor.sdk.connector.entity.HhyjUserInfoEntity;
-import com.raltelor.sdk.connector.http.callback.ResponseCallback;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
@@ -13,7 +13,7 @@ class UserInfoCallback implements ResponseCallback<Object> {
     }
 
     @Override
-    public void onResult(Object msg) {
+    public void onResponse(Object msg) {
         if (msg instanceof HhyjUserInfoEntity) {
             activity.userInfo = (HhyjUserInfoEntity) msg;
         }

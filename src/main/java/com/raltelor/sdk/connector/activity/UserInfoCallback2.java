@@ -4,7 +4,7 @@ import com.raltelor.sdk.connector.entity.HhyjUserInfoEntity;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
-import com.raltelor.sdk.connector.utils.sp.MoccaPreferences$UserStateData;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 class UserInfoCallback2 implements ResponseCallback<Object> {
 
@@ -22,16 +22,16 @@ class UserInfoCallback2 implements ResponseCallback<Object> {
         if (personalCenterFragment.userInfo != null) {
             if ("1".equals(personalCenterFragment.userInfo.getStatus())) {
                 personalCenterFragment.eventTracker.logUserInfo(
-                        MoccaPreferences$UserStateData.getUser_id(),
-                        MoccaPreferences$UserStateData.getMobile(),
+                        MoccaPreferences.UserStateData.getUser_id(),
+                        MoccaPreferences.UserStateData.getMobile(),
                         "0",
                         personalCenterFragment.trimText(personalCenterFragment.userInfo.getMsg())
                 );
                 personalCenterFragment.updateUserInfo(personalCenterFragment.userInfo);
             } else {
                 personalCenterFragment.eventTracker.logUserInfo(
-                        MoccaPreferences$UserStateData.getUser_id(),
-                        MoccaPreferences$UserStateData.getMobile(),
+                        MoccaPreferences.UserStateData.getUser_id(),
+                        MoccaPreferences.UserStateData.getMobile(),
                         "1",
                         personalCenterFragment.trimText(personalCenterFragment.userInfo.getMsg())
                 );
@@ -39,11 +39,11 @@ class UserInfoCallback2 implements ResponseCallback<Object> {
             }
         } else {
             if (MoccaPreferences.isRefreshUserInfo.get()) {
-                personalCenterFragment.updateUserInfo(MoccaPreferences$UserStateData.getUserInfo());
+                personalCenterFragment.updateUserInfo(MoccaPreferences.UserStateData.getUserInfo());
             }
             personalCenterFragment.eventTracker.logUserInfo(
-                    MoccaPreferences$UserStateData.getUser_id(),
-                    MoccaPreferences$UserStateData.getMobile(),
+                    MoccaPreferences.UserStateData.getUser_id(),
+                    MoccaPreferences.UserStateData.getMobile(),
                     "1",
                     "数据没响应"
             );

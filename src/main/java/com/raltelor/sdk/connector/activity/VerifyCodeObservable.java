@@ -22,6 +22,6 @@ class VerifyCodeObservable implements Observable.OnSubscribe {
     }
 
     public void subscribe(Subscriber<? super HhyjUserRegisterEntity> subscriber) {
-        this.registerActivity.apiService.passwordLogin(this.phone, this.password, new RequestBuilder().setEntityClass(HhyjUserRegisterEntity.class).setCallback(new VerifyCodeResponseCallback(this, subscriber)));
+        this.registerActivity.apiService.passwordLogin(this.phone, this.password, new RequestBuilder().setResponseClass(HhyjUserRegisterEntity.class).setCallback(new VerifyCodeResponseCallback(this, subscriber)));
     }
 }

@@ -21,7 +21,7 @@ import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
 import com.raltelor.sdk.connector.entity.HhyjOrderChildItemEntity;
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
 import com.raltelor.sdk.connector.request.ApiService;
-import com.raltelor.sdk.connector.net.request.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.PriceFormatter;
 import com.raltelor.sdk.connector.utils.TimeUtils;

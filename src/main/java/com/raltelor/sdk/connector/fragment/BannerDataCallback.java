@@ -17,7 +17,7 @@ class BannerDataCallback implements ResponseCallback<Object> {
   final HhyjBaseGoodsListFragment fragment;
 
   @Override
-  public void onResult(Object responseResult) {
+  public void onResponse(Object responseResult) {
     HhyjBannerEntity bannerEntity = null;
     if (responseResult instanceof HhyjBannerEntity) {
       bannerEntity = (HhyjBannerEntity) responseResult;

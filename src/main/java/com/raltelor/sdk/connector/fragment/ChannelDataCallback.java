@@ -14,7 +14,7 @@ class ChannelDataCallback implements ResponseCallback<Object> {
     fragment = ref;
   }
 
-  @Override public void onChannelData(Object obj) {
+  @Override public void onResponse(Object obj) {
     if (obj instanceof HhyjChannelEntity) {
       fragment.channelEntity = (HhyjChannelEntity) obj;
     }

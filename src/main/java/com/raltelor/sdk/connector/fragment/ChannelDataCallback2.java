@@ -10,7 +10,7 @@ class ChannelDataCallback2 implements ResponseCallback<Object> {
 
   final HhyjBaseChannelListViewFragment fragment;
 
-  @Override public void onResult(Object responseResult) {
+  @Override public void onResponse(Object responseResult) {
 
     if (fragment.pageIndex == 1) {
 

@@ -1,9 +1,9 @@
 package com.raltelor.sdk.connector.fragment;
 
 import com.raltelor.sdk.connector.entity.HhyjChannelEntity;
-import com.raltelor.sdk.connector.net.request.ResponseListener;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
 
-class ChannelListCallback implements ResponseListener<Object> {
+class ChannelListCallback implements ResponseCallback<Object> {
     final HhyjBaseChannelListFragment fragment;
 
     ChannelListCallback(HhyjBaseChannelListFragment fragment) {

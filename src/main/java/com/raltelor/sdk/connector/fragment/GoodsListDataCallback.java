@@ -10,7 +10,7 @@ class GoodsListDataCallback implements ResponseCallback<Object> {
   final HhyjBaseGoodsListFragment fragment;
 
   @Override
-  public void onResult(Object responseResult) {
+  public void onResponse(Object responseResult) {
     if (this.fragment.pageIndex == 1) {
 
       this.fragment.reachedEnd = true;

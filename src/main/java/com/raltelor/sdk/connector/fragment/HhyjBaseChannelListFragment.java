@@ -13,7 +13,7 @@ import com.raltelor.sdk.connector.activity.HhyjRegisterActivity;
 import com.raltelor.sdk.connector.activitycallback.TaobaoOrderItem;
 import com.raltelor.sdk.connector.adapter.BaseListAdapter;
 import com.raltelor.sdk.connector.adapter.GoodsAdapter;
-import com.raltelor.sdk.connector.network.http.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.core.events.EventPublisher;
 import com.raltelor.sdk.connector.entity.HhyjChannelEntity;
 import com.raltelor.sdk.connector.entity.HhyjChannelListDataEntity;
@@ -153,7 +153,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
     protected void showNetworkError() {
         dataHelper.requestGoodsList(pageIndex + "", pageSize + "", "", trimText(MoccaPreferences.ad_id.get()
                 ), "100000", channelType,
-                new RequestBuilder().setEntityClass(HhyjChannelEntity.class).setCallback(new ChannelListCallback(this)));
+                new RequestBuilder().setResponseClass(HhyjChannelEntity.class).setCallback(new ChannelListCallback(this)));
 
     }
 

@@ -13,7 +13,7 @@ import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.adapter.BaseListAdapter;
 import com.raltelor.sdk.connector.adapter.ChannelListAdapter2;
 import com.raltelor.sdk.connector.adapter.GoodsAdapter;
-import com.raltelor.sdk.connector.network.http.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.core.events.EventPublisher;
 import com.raltelor.sdk.connector.entity.HhyjBannerEntity;
 import com.raltelor.sdk.connector.entity.HhyjChannelEntity;
@@ -145,7 +145,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     }
 
     private void loadBanners() {
-        dataHelper.requestBanners(new RequestBuilder().setEntityClass(HhyjBannerEntity.class).setCallback(new BannerResponseCallback(this)));
+        dataHelper.requestBanners(new RequestBuilder().setResponseClass(HhyjBannerEntity.class).setCallback(new BannerResponseCallback(this)));
 
     }
 
@@ -204,7 +204,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     protected void showNetworkError() {
         dataHelper.requestChannelList(pageIndex + "", pageSize + "", "", trimText(MoccaPreferences.ad_id.get()
         ), trimText(MoccaPreferences.cate_id.get()).length() < 1 ? "1" : MoccaPreferences.cate_id.get(), channelType,
-                new RequestBuilder().setEntityClass(HhyjChannelEntity.class).setCallback(new ChannelDataCallback2(this)));
+                new RequestBuilder().setResponseClass(HhyjChannelEntity.class).setCallback(new ChannelDataCallback2(this)));
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.raltelor.sdk.connector.adapter.SecKillAdapter;
 import com.raltelor.sdk.connector.core.events.EventPublisher;
 import com.raltelor.sdk.connector.entity.HhyjBannerEntity;
 import com.raltelor.sdk.connector.entity.HhyjChannelEntity;
-import com.raltelor.sdk.connector.network.http.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.pull_recyclerview.HhyjSpaceItemDecoration;
 import com.raltelor.sdk.connector.pull_recyclerview.PullRecyclerHelper;
 import com.raltelor.sdk.connector.utils.AppHelper;

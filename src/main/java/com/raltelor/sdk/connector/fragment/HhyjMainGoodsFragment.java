@@ -23,7 +23,7 @@ import com.raltelor.sdk.connector.adapter.CateListAdapter;
 import com.raltelor.sdk.connector.entity.HhyjCateEntity;
 import com.raltelor.sdk.connector.entity.HhyjChannelEntity;
 import com.raltelor.sdk.connector.entity.HhyjChannelListDataEntity;
-import com.raltelor.sdk.connector.http.callback.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.request.ApiService;
 import com.raltelor.sdk.connector.pull_recyclerview.GridLayoutManagerWrapper;
 import com.raltelor.sdk.connector.utils.AppHelper;
@@ -277,7 +277,7 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
                 "100000",
                 "",
                 new RequestBuilder()
-                        .setEntityClass(HhyjChannelEntity.class)
+                        .setResponseClass(HhyjChannelEntity.class)
                         .setCallback(new ChannelDataCallback(this)));
     }
 

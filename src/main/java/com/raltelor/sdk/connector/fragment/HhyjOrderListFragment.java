@@ -11,7 +11,7 @@ import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.adapter.BaseListAdapter;
 import com.raltelor.sdk.connector.adapter.WaitRebateOrderAdapter;
 import com.raltelor.sdk.connector.entity.HhyjWaitRebateOrderListEntity;
-import com.raltelor.sdk.connector.http.callback.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.pull_recyclerview.HhyjSpaceItemDecoration;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
@@ -72,7 +72,7 @@ public class HhyjOrderListFragment extends HhyjBaseRecyclerFragment {
                 "6",
                 MoccaPreferences.UserStateData.getUser_id(),
                 new RequestBuilder()
-                        .setEntityClass(HhyjWaitRebateOrderListEntity.class)
+                        .setResponseClass(HhyjWaitRebateOrderListEntity.class)
                         .setCallback(new OrderListDataCallback(this)));
     }
 

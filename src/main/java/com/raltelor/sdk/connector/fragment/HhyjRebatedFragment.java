@@ -12,7 +12,7 @@ import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.adapter.WaitOrderListAdapter;
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
 import com.raltelor.sdk.connector.entity.HhyjRebatedOrderListEntity;
-import com.raltelor.sdk.connector.http.callback.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.request.ApiService;
 import com.raltelor.sdk.connector.listener.HhyjRecyclerOnScrollListener;
 import com.raltelor.sdk.connector.pull_recyclerview.HhyjPullRecyclerView;
@@ -58,7 +58,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
                 "6",
                 MoccaPreferences.UserStateData.getUser_id(),
                 new RequestBuilder()
-                        .setEntityClass(HhyjRebatedOrderListEntity.class)
+                        .setResponseClass(HhyjRebatedOrderListEntity.class)
                         .setCallback(new RebatedDataCallback(this)));
     }
 

@@ -43,7 +43,7 @@ import com.raltelor.sdk.connector.entity.HhyjTrackOrderEntity;
 import com.raltelor.sdk.connector.entity.HhyjWaitRebateOrderListEntity;
 import com.raltelor.sdk.connector.listener.HhyjRecyclerOnScrollListener;
 import com.raltelor.sdk.connector.request.ApiService;
-import com.raltelor.sdk.connector.network.request.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.pull_recyclerview.PullRecyclerAdapter;
 import com.raltelor.sdk.connector.pull_recyclerview.PullRecyclerHelper;
 import com.raltelor.sdk.connector.utils.AppHelper;

@@ -22,7 +22,7 @@ import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer;
 import com.raltelor.sdk.connector.adapter.WaitOrderListAdapter;
 import com.raltelor.sdk.connector.adapter.BaseListAdapter;
-import com.raltelor.sdk.connector.http.builder.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
 import com.raltelor.sdk.connector.entity.HhyjOrderChildItemEntity;
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
@@ -186,12 +186,12 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
 
     void queryTrackOrder(String orderNum, TextView promationText2) {
         showLoading();
-        this.orderService.getUnclaimedOrder(MoccaPreferences.UserStateData.getUser_id(), orderNum, new RequestBuilder().setResponseClass(HhyjTrackOrderEntity.class).setListener(new TrackOrderResponseCallback(this, promationText2)));
+        this.orderService.getUnclaimedOrder(MoccaPreferences.UserStateData.getUser_id(), orderNum, new RequestBuilder().setResponseClass(HhyjTrackOrderEntity.class).setCallback(new TrackOrderResponseCallback(this, promationText2)));
     }
 
     void claimRebate(String orderId, TextView claimOrderTextView, TextView promationView) {
         showLoading();
-        this.orderService.claimOrder(MoccaPreferences.UserStateData.getUser_id(), orderId, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setListener(new TrackOrderStatusCallback(this, claimOrderTextView, promationView, orderId)));
+        this.orderService.claimOrder(MoccaPreferences.UserStateData.getUser_id(), orderId, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new TrackOrderStatusCallback(this, claimOrderTextView, promationView, orderId)));
     }
 
     private String getReturnStateLabel(String returnState) {
@@ -290,7 +290,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
 
     @Override
     protected void showNetworkError() {
-        this.orderService.getAllOrderList("" + this.pageIndex, "6", MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setListener(new TrackOrderWaitRebateCallback(this)));
+        this.orderService.getAllOrderList("" + this.pageIndex, "6", MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setCallback(new TrackOrderWaitRebateCallback(this)));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.adapter.WaitOrderListAdapter;
-import com.raltelor.sdk.connector.http.builder.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
 import com.raltelor.sdk.connector.entity.HhyjWaitRebateOrderListEntity;
 import com.raltelor.sdk.connector.listener.HhyjRecyclerOnScrollListener;
@@ -93,7 +93,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
         StringBuilder sb = new StringBuilder();
         sb.append("6");
         sb.append("");
-        apiService.getWaitingOrderList(str, sb.toString(), MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setListener(new WaitRebateResponseCallback(this)));
+        apiService.getWaitingOrderList(str, sb.toString(), MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setCallback(new WaitRebateResponseCallback(this)));
     }
 
     @Override

@@ -14,7 +14,7 @@ class SecKillDataCallback implements
   final HhyjBaseGoodsListFragment fragment;
 
   @Override
-  public void onResult(Object responseResult) {
+  public void onResponse(Object responseResult) {
     HhyjKillGoodsInfoResponse killGoodsInfo;
 
     killGoodsInfo = null;

@@ -3,8 +3,8 @@ package com.raltelor.sdk.connector.fragment;
 import android.os.Handler;
 import android.os.Message;
 
-import com.raltelor.sdk.connector.adapter.HhyjRenLingSuccessListAdapter$LoadState;
-import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter$State;
+import com.raltelor.sdk.connector.adapter.HhyjRenLingSuccessListAdapter;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter.State;
 import com.raltelor.sdk.connector.pull_recyclerview.RecyclerViewStateUtils;
 
 import java.lang.ref.WeakReference;
@@ -26,24 +26,24 @@ class TrackAutoMessageHandler extends Handler {
             switch (msg.what) {
                 case -7:
                     this.hostFragment.promotionText.setVisibility(8);
-                    this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter$LoadState.LoadSuccess);
+                    this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.LoadSuccess);
                     this.hostFragment.initViews();
                     return;
                 case -6:
                     this.hostFragment.promotionText.setVisibility(8);
-                    this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter$LoadState.LoadNoData);
+                    this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.LoadNoData);
                     this.hostFragment.initViews();
                     return;
                 case -5:
                     this.hostFragment.promotionText.setVisibility(8);
-                    this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter$LoadState.Loading);
+                    this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.Loading);
                     this.hostFragment.initViews();
                     return;
                 case -4:
-                    RecyclerViewStateUtils.setFooterViewState(this.hostFragment.activity, this.hostFragment.recyclerView, HhyjTrackAutoFragment.defaultPageSize, HhyjLoadingFooter$State.TheEnd, null);
+                    RecyclerViewStateUtils.setFooterViewState(this.hostFragment.activity, this.hostFragment.recyclerView, HhyjTrackAutoFragment.defaultPageSize, HhyjLoadingFooter.State.TheEnd, null);
                     return;
                 case -3:
-                    RecyclerViewStateUtils.setFooterViewState(this.hostFragment.activity, this.hostFragment.recyclerView, HhyjTrackAutoFragment.defaultPageSize, HhyjLoadingFooter$State.NetWorkError, this.hostFragment.clickListener);
+                    RecyclerViewStateUtils.setFooterViewState(this.hostFragment.activity, this.hostFragment.recyclerView, HhyjTrackAutoFragment.defaultPageSize, HhyjLoadingFooter.State.NetWorkError, this.hostFragment.clickListener);
                     return;
                 case -2:
                     this.hostFragment.notifyListChanged();
@@ -53,10 +53,10 @@ class TrackAutoMessageHandler extends Handler {
                     if (this.hostFragment.waitRebateOrderList.getData() != null && this.hostFragment.waitRebateOrderList.getData().getWait_order_list().size() > 0) {
                         this.hostFragment.loadCount = this.hostFragment.waitRebateOrderList.getData().getWait_order_list().size();
                         this.hostFragment.setOrderList((ArrayList) this.hostFragment.waitRebateOrderList.getData().getWait_order_list());
-                        RecyclerViewStateUtils.setFooterViewState(this.hostFragment.recyclerView, HhyjLoadingFooter$State.Normal);
+                        RecyclerViewStateUtils.setFooterViewState(this.hostFragment.recyclerView, HhyjLoadingFooter.State.Normal);
                     }
                     this.hostFragment.promotionText.setVisibility(0);
-                    this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter$LoadState.LoadSuccess);
+                    this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.LoadSuccess);
                     this.hostFragment.orderAdapter.refreshFooter();
                     this.hostFragment.notifyListChanged();
                     return;

@@ -2,13 +2,13 @@ package com.raltelor.sdk.connector.fragment;
 
 import android.util.Log;
 
-import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer$GotOrderItems;
+import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer;
 import com.raltelor.sdk.connector.activitycallback.TaobaoOrderItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class TrackAutoOrderItemsCallback implements HhyjOrderContainer$GotOrderItems {
+class TrackAutoOrderItemsCallback implements HhyjOrderContainer.GotOrderItems {
     final TrackAutoFetchOrdersClickListener clickListener;
 
     TrackAutoOrderItemsCallback(TrackAutoFetchOrdersClickListener clickListener) {

@@ -2,12 +2,12 @@ package com.raltelor.sdk.connector.fragment;
 
 import android.util.Log;
 
-import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer$GotOrderItems;
+import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer;
 import com.raltelor.sdk.connector.activitycallback.TaobaoOrderItem;
 
 import java.util.List;
 
-class TrackOrderItemsLogCallback implements HhyjOrderContainer$GotOrderItems {
+class TrackOrderItemsLogCallback implements HhyjOrderContainer.GotOrderItems {
     final HhyjTrackOrderFragment fragment;
 
     TrackOrderItemsLogCallback(HhyjTrackOrderFragment fragment) {

@@ -3,9 +3,9 @@ package com.raltelor.sdk.connector.fragment;
 import android.widget.TextView;
 
 import com.raltelor.sdk.connector.entity.HhyjTrackOrderEntity;
-import com.raltelor.sdk.connector.net.request.ResponseListener;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
 
-class TrackOrderResponseCallback implements ResponseListener<Object> {
+class TrackOrderResponseCallback implements ResponseCallback<Object> {
     final TextView contentView;
     final HhyjTrackOrderFragment fragment;
 

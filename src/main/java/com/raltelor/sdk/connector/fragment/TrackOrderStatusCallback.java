@@ -3,10 +3,10 @@ package com.raltelor.sdk.connector.fragment;
 import android.widget.TextView;
 
 import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
-import com.raltelor.sdk.connector.net.request.ResponseListener;
-import com.raltelor.sdk.connector.utils.sp.MoccaPreferences$UserStateData;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
-class TrackOrderStatusCallback implements ResponseListener<Object> {
+class TrackOrderStatusCallback implements ResponseCallback<Object> {
     final TextView checkStatusView;
     final TextView contentView;
     final HhyjTrackOrderFragment fragment;
@@ -30,9 +30,9 @@ class TrackOrderStatusCallback implements ResponseListener<Object> {
         } else if ("1".equals(baseEntity.getStatus())) {
             this.checkStatusView.setVisibility(8);
             this.contentView.setText(this.fragment.trimText(baseEntity.getMsg()));
-            this.fragment.eventReporter.report(this.orderId, MoccaPreferences$UserStateData.getUser_id(), MoccaPreferences$UserStateData.getMobile(), "0", this.fragment.trimText(baseEntity.getMsg()));
+            this.fragment.eventReporter.report(this.orderId, MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", this.fragment.trimText(baseEntity.getMsg()));
         } else {
-            this.fragment.eventReporter.report(this.orderId, MoccaPreferences$UserStateData.getUser_id(), MoccaPreferences$UserStateData.getMobile(), "1", this.fragment.trimText(baseEntity.getMsg()));
+            this.fragment.eventReporter.report(this.orderId, MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "1", this.fragment.trimText(baseEntity.getMsg()));
             this.checkStatusView.setVisibility(8);
             this.contentView.setText(this.fragment.trimText(baseEntity.getMsg()));
         }

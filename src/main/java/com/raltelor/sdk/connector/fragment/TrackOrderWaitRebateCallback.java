@@ -1,11 +1,11 @@
 package com.raltelor.sdk.connector.fragment;
 
 import com.raltelor.sdk.connector.entity.HhyjWaitRebateOrderListEntity;
-import com.raltelor.sdk.connector.net.request.ResponseListener;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.GlobalState;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
-class TrackOrderWaitRebateCallback implements ResponseListener<Object> {
+class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
     final HhyjTrackOrderFragment fragment;
 
     TrackOrderWaitRebateCallback(HhyjTrackOrderFragment fragment) {

@@ -3,9 +3,9 @@ package com.raltelor.sdk.connector.request;
 import android.content.Context;
 
 import com.raltelor.sdk.connector.core.SdkEnvironment;
-import com.raltelor.sdk.connector.net.callback.RequestBuilder;
-import com.raltelor.sdk.connector.utils.HhyjDefines$Jsonkey;
-import com.raltelor.sdk.connector.utils.HhyjDefines$RequestPath;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.ScreenSize;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
@@ -29,7 +29,7 @@ public class ApiService extends BaseRequest {
      */
     public void getCarouselPictureList(RequestBuilder callback) {
         RequestParams requestParams = buildCommonParams();
-        buildRequest(requestParams, HhyjDefines$RequestPath.GetCarouselPictureUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.GetCarouselPictureUrl.getUrl(), callback).send();
     }
 
     /**
@@ -40,10 +40,10 @@ public class ApiService extends BaseRequest {
     public void userLogin(String tel, String password, RequestBuilder callback) {
         RequestParams requestParams = new RequestParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.AppKey.getValue(), nullToEmpty(SdkEnvironment.getInstance().getApplicationId()));
-            requestParams.put(HhyjDefines$Jsonkey.Phone.getValue(), nullToEmpty(tel));
+            requestParams.put(HhyjDefines.Jsonkey.AppKey.getValue(), nullToEmpty(SdkEnvironment.getInstance().getApplicationId()));
+            requestParams.put(HhyjDefines.Jsonkey.Phone.getValue(), nullToEmpty(tel));
             requestParams.put("password", nullToEmpty(password));
-            buildRequest(requestParams, HhyjDefines$RequestPath.SetUserLoginUrl.getUrl(), callback).send();
+            buildRequest(requestParams, HhyjDefines.RequestPath.SetUserLoginUrl.getUrl(), callback).send();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -60,11 +60,11 @@ public class ApiService extends BaseRequest {
     public void userRegister(String tel, String password, String code, RequestBuilder callback) {
         RequestParams requestParams = new RequestParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.AppKey.getValue(), nullToEmpty(SdkEnvironment.getInstance().getApplicationId()));
-            requestParams.put(HhyjDefines$Jsonkey.Phone.getValue(), nullToEmpty(tel));
+            requestParams.put(HhyjDefines.Jsonkey.AppKey.getValue(), nullToEmpty(SdkEnvironment.getInstance().getApplicationId()));
+            requestParams.put(HhyjDefines.Jsonkey.Phone.getValue(), nullToEmpty(tel));
             requestParams.put("password", nullToEmpty(password));
             requestParams.put("validateCode", nullToEmpty(code));
-            buildRequest(requestParams, HhyjDefines$RequestPath.SetUserRegisterUrl.getUrl(), callback).send();
+            buildRequest(requestParams, HhyjDefines.RequestPath.SetUserRegisterUrl.getUrl(), callback).send();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -87,7 +87,7 @@ public class ApiService extends BaseRequest {
             requestParams.put("pageSize", pageSize);
             requestParams.put("cateId", cateId);
             requestParams.put("attrId", attrId);
-            buildRequest(requestParams, HhyjDefines$RequestPath.GetMainPageGoodsListUrl.getUrl(), callback).send();
+            buildRequest(requestParams, HhyjDefines.RequestPath.GetMainPageGoodsListUrl.getUrl(), callback).send();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -106,15 +106,15 @@ public class ApiService extends BaseRequest {
     public void changeAlipayNumber(String userId, String mobile, String verify_code, String alipay_number, String alipay_name, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(userId));
-            requestParams.put(HhyjDefines$Jsonkey.Mobile.getValue(), nullToEmpty(mobile));
-            requestParams.put(HhyjDefines$Jsonkey.VerifyCode.getValue(), nullToEmpty(verify_code));
-            requestParams.put(HhyjDefines$Jsonkey.AlipayNumber.getValue(), nullToEmpty(alipay_number));
-            requestParams.put(HhyjDefines$Jsonkey.AlipayName.getValue(), nullToEmpty(alipay_name));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(userId));
+            requestParams.put(HhyjDefines.Jsonkey.Mobile.getValue(), nullToEmpty(mobile));
+            requestParams.put(HhyjDefines.Jsonkey.VerifyCode.getValue(), nullToEmpty(verify_code));
+            requestParams.put(HhyjDefines.Jsonkey.AlipayNumber.getValue(), nullToEmpty(alipay_number));
+            requestParams.put(HhyjDefines.Jsonkey.AlipayName.getValue(), nullToEmpty(alipay_name));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.ChangeAlipayNumberUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.ChangeAlipayNumberUrl.getUrl(), callback).send();
     }
 
     /**
@@ -131,13 +131,13 @@ public class ApiService extends BaseRequest {
     public void getGoodsList(String currentPage, String pageSize, String goodsId, String order, String cateId, String attrId, RequestBuilder callback) {
         RequestParams requestParams = buildCommonParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.MediaId.getValue(), nullToEmpty(goodsId));
+            requestParams.put(HhyjDefines.Jsonkey.MediaId.getValue(), nullToEmpty(goodsId));
             requestParams.put("sales", "DESC");
-            requestParams.put(HhyjDefines$Jsonkey.CateId.getValue(), nullToEmpty(cateId));
-            requestParams.put(HhyjDefines$Jsonkey.AttrId.getValue(), nullToEmpty(attrId));
-            requestParams.put(HhyjDefines$Jsonkey.Page.getValue(), ("" + currentPage));
-            requestParams.put(HhyjDefines$Jsonkey.PageSize.getValue(), ("" + pageSize));
-            buildRequest(requestParams, HhyjDefines$RequestPath.GetGoodsListUrl.getUrl(), callback).send();
+            requestParams.put(HhyjDefines.Jsonkey.CateId.getValue(), nullToEmpty(cateId));
+            requestParams.put(HhyjDefines.Jsonkey.AttrId.getValue(), nullToEmpty(attrId));
+            requestParams.put(HhyjDefines.Jsonkey.Page.getValue(), ("" + currentPage));
+            requestParams.put(HhyjDefines.Jsonkey.PageSize.getValue(), ("" + pageSize));
+            buildRequest(requestParams, HhyjDefines.RequestPath.GetGoodsListUrl.getUrl(), callback).send();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ public class ApiService extends BaseRequest {
      */
     public void getIdInfo(RequestBuilder callback) {
         RequestParams requestParams = buildCommonParams();
-        buildRequest(requestParams, HhyjDefines$RequestPath.GetIdInfoUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.GetIdInfoUrl.getUrl(), callback).send();
     }
 
     /**
@@ -166,7 +166,7 @@ public class ApiService extends BaseRequest {
             requestParams.put("appId", nullToEmpty(SdkEnvironment.getInstance().getApplicationId()));
             requestParams.put("currentPage", currentPage);
             requestParams.put("pageSize", pageSize);
-            buildRequest(requestParams, HhyjDefines$RequestPath.GetSecKillGoodsListUrl.getUrl(), callback).send();
+            buildRequest(requestParams, HhyjDefines.RequestPath.GetSecKillGoodsListUrl.getUrl(), callback).send();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -183,11 +183,11 @@ public class ApiService extends BaseRequest {
     public void resetFindBackPassword(String tel, String password, String code, RequestBuilder callback) {
         RequestParams requestParams = new RequestParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.AppKey.getValue(), nullToEmpty(SdkEnvironment.getInstance().getApplicationId()));
-            requestParams.put(HhyjDefines$Jsonkey.Phone.getValue(), nullToEmpty(tel));
+            requestParams.put(HhyjDefines.Jsonkey.AppKey.getValue(), nullToEmpty(SdkEnvironment.getInstance().getApplicationId()));
+            requestParams.put(HhyjDefines.Jsonkey.Phone.getValue(), nullToEmpty(tel));
             requestParams.put("password", nullToEmpty(password));
             requestParams.put("validateCode", nullToEmpty(code));
-            buildRequest(requestParams, HhyjDefines$RequestPath.SetfindBackPasswordUrl.getUrl(), callback).send();
+            buildRequest(requestParams, HhyjDefines.RequestPath.SetfindBackPasswordUrl.getUrl(), callback).send();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -206,10 +206,10 @@ public class ApiService extends BaseRequest {
         RequestParams requestParams = buildCommonParams();
         try {
             requestParams.put("sales", "DESC");
-            requestParams.put(HhyjDefines$Jsonkey.ShopId.getValue(), nullToEmpty(shopId));
-            requestParams.put(HhyjDefines$Jsonkey.Page.getValue(), ("" + pageindex));
-            requestParams.put(HhyjDefines$Jsonkey.PageSize.getValue(), ("" + pageSize));
-            buildRequest(requestParams, HhyjDefines$RequestPath.GetShopProductUrl.getUrl(), callback).send();
+            requestParams.put(HhyjDefines.Jsonkey.ShopId.getValue(), nullToEmpty(shopId));
+            requestParams.put(HhyjDefines.Jsonkey.Page.getValue(), ("" + pageindex));
+            requestParams.put(HhyjDefines.Jsonkey.PageSize.getValue(), ("" + pageSize));
+            buildRequest(requestParams, HhyjDefines.RequestPath.GetShopProductUrl.getUrl(), callback).send();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -226,16 +226,16 @@ public class ApiService extends BaseRequest {
     public void submitWithdraw(String userId, String AlipayNumber, String AlipayName, String WithdrawFee, String WithdrawPW, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(userId));
-            requestParams.put(HhyjDefines$Jsonkey.AlipayNumber.getValue(), nullToEmpty(AlipayNumber));
-            requestParams.put(HhyjDefines$Jsonkey.AlipayName.getValue(), nullToEmpty(AlipayName));
-            requestParams.put(HhyjDefines$Jsonkey.WithdrawFee.getValue(), nullToEmpty(WithdrawFee));
-            requestParams.put(HhyjDefines$Jsonkey.WithdrawPW.getValue(), nullToEmpty(WithdrawPW));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(userId));
+            requestParams.put(HhyjDefines.Jsonkey.AlipayNumber.getValue(), nullToEmpty(AlipayNumber));
+            requestParams.put(HhyjDefines.Jsonkey.AlipayName.getValue(), nullToEmpty(AlipayName));
+            requestParams.put(HhyjDefines.Jsonkey.WithdrawFee.getValue(), nullToEmpty(WithdrawFee));
+            requestParams.put(HhyjDefines.Jsonkey.WithdrawPW.getValue(), nullToEmpty(WithdrawPW));
             requestParams.put("remark", "支付宝提现");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.SubmitWithdrawUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.SubmitWithdrawUrl.getUrl(), callback).send();
     }
 
     /**
@@ -253,14 +253,14 @@ public class ApiService extends BaseRequest {
             , String cateId, String attrId, RequestBuilder callback) {
         RequestParams requestParams = buildCommonParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.MediaId.getValue(), nullToEmpty(goodsId));
+            requestParams.put(HhyjDefines.Jsonkey.MediaId.getValue(), nullToEmpty(goodsId));
             requestParams.put("sales", "DESC");
-            requestParams.put(HhyjDefines$Jsonkey.CateId.getValue(), nullToEmpty(cateId));
-            requestParams.put(HhyjDefines$Jsonkey.AttrId.getValue(), nullToEmpty(attrId));
-            requestParams.put(HhyjDefines$Jsonkey.Page.getValue(), ("" + pageindex));
-            requestParams.put(HhyjDefines$Jsonkey.PageSize.getValue(), ("" + pageSize));
+            requestParams.put(HhyjDefines.Jsonkey.CateId.getValue(), nullToEmpty(cateId));
+            requestParams.put(HhyjDefines.Jsonkey.AttrId.getValue(), nullToEmpty(attrId));
+            requestParams.put(HhyjDefines.Jsonkey.Page.getValue(), ("" + pageindex));
+            requestParams.put(HhyjDefines.Jsonkey.PageSize.getValue(), ("" + pageSize));
             requestParams.put("goodsType", "99");
-            buildRequest(requestParams, HhyjDefines$RequestPath.GetGoodsListUrl.getUrl(), callback).send();
+            buildRequest(requestParams, HhyjDefines.RequestPath.GetGoodsListUrl.getUrl(), callback).send();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -276,10 +276,10 @@ public class ApiService extends BaseRequest {
     public void getGoodsDetail(String cateId, String goodsId, RequestBuilder callback) {
         RequestParams requestParams = buildCommonParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.MediaId.getValue(), ScreenSize.mediaId != null && ScreenSize.mediaId.length() > 0 ? ScreenSize.mediaId : MoccaPreferences.ad_id.get());
-            requestParams.put(HhyjDefines$Jsonkey.CateId.getValue(), nullToEmpty(cateId));
-            requestParams.put(HhyjDefines$Jsonkey.GoodsId.getValue(), goodsId);
-            buildRequest(requestParams, HhyjDefines$RequestPath.GetGoodsDetailUrl.getUrl(), callback).send();
+            requestParams.put(HhyjDefines.Jsonkey.MediaId.getValue(), ScreenSize.mediaId != null && ScreenSize.mediaId.length() > 0 ? ScreenSize.mediaId : MoccaPreferences.ad_id.get());
+            requestParams.put(HhyjDefines.Jsonkey.CateId.getValue(), nullToEmpty(cateId));
+            requestParams.put(HhyjDefines.Jsonkey.GoodsId.getValue(), goodsId);
+            buildRequest(requestParams, HhyjDefines.RequestPath.GetGoodsDetailUrl.getUrl(), callback).send();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -296,13 +296,13 @@ public class ApiService extends BaseRequest {
     public void getUserAccountInfo(String UserId, String phone, String UserName, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.Phone.getValue(), nullToEmpty(phone));
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(UserId));
-            requestParams.put(HhyjDefines$Jsonkey.UserName.getValue(), nullToEmpty(UserName));
+            requestParams.put(HhyjDefines.Jsonkey.Phone.getValue(), nullToEmpty(phone));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(UserId));
+            requestParams.put(HhyjDefines.Jsonkey.UserName.getValue(), nullToEmpty(UserName));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.getUserAccountInfoUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.getUserAccountInfoUrl.getUrl(), callback).send();
     }
 
     /**
@@ -317,22 +317,22 @@ public class ApiService extends BaseRequest {
     public void getOrderList(String rebated_state, String current_page, String page_size, String user_id, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.CurrentPage.getValue(), nullToEmpty(current_page));
+            requestParams.put(HhyjDefines.Jsonkey.CurrentPage.getValue(), nullToEmpty(current_page));
             requestParams.put("page_size", nullToEmpty(page_size));
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(user_id));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(user_id));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         if ("全部".equals(rebated_state)) {
-            buildRequest(requestParams, HhyjDefines$RequestPath.GetAllOrderList2Url.getUrl(), callback).send();
+            buildRequest(requestParams, HhyjDefines.RequestPath.GetAllOrderList2Url.getUrl(), callback).send();
         } else if ("待付款".equals(rebated_state)) {
-            buildRequest(requestParams, HhyjDefines$RequestPath.GetWaitingPaymentOrderListUrl.getUrl(), callback).send();
+            buildRequest(requestParams, HhyjDefines.RequestPath.GetWaitingPaymentOrderListUrl.getUrl(), callback).send();
         } else if ("待收货".equals(rebated_state)) {
-            buildRequest(requestParams, HhyjDefines$RequestPath.GetPaymentIsDoneOrderListUrl.getUrl(), callback).send();
+            buildRequest(requestParams, HhyjDefines.RequestPath.GetPaymentIsDoneOrderListUrl.getUrl(), callback).send();
         } else if ("已收货".equals(rebated_state)) {
-            buildRequest(requestParams, HhyjDefines$RequestPath.GetConfirmReceiptIOrderListUrl.getUrl(), callback).send();
+            buildRequest(requestParams, HhyjDefines.RequestPath.GetConfirmReceiptIOrderListUrl.getUrl(), callback).send();
         } else {
-            buildRequest(requestParams, HhyjDefines$RequestPath.GetAllOrderList2Url.getUrl(), callback).send();
+            buildRequest(requestParams, HhyjDefines.RequestPath.GetAllOrderList2Url.getUrl(), callback).send();
         }
     }
 
@@ -350,19 +350,19 @@ public class ApiService extends BaseRequest {
     public void bindAlipayNumber(String userId, String telNumber, String verifyCode, String withdrawPW, String alipayNumber, String alipayName, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(userId));
-            requestParams.put(HhyjDefines$Jsonkey.Mobile.getValue(), nullToEmpty(telNumber));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(userId));
+            requestParams.put(HhyjDefines.Jsonkey.Mobile.getValue(), nullToEmpty(telNumber));
             if (verifyCode == null || verifyCode.trim().length() <= 0) {
-                requestParams.put(HhyjDefines$Jsonkey.WithdrawPW.getValue(), nullToEmpty(withdrawPW));
+                requestParams.put(HhyjDefines.Jsonkey.WithdrawPW.getValue(), nullToEmpty(withdrawPW));
             } else {
-                requestParams.put(HhyjDefines$Jsonkey.VerifyCode.getValue(), nullToEmpty(verifyCode));
+                requestParams.put(HhyjDefines.Jsonkey.VerifyCode.getValue(), nullToEmpty(verifyCode));
             }
-            requestParams.put(HhyjDefines$Jsonkey.AlipayNumber.getValue(), nullToEmpty(alipayNumber));
-            requestParams.put(HhyjDefines$Jsonkey.AlipayName.getValue(), nullToEmpty(alipayName));
+            requestParams.put(HhyjDefines.Jsonkey.AlipayNumber.getValue(), nullToEmpty(alipayNumber));
+            requestParams.put(HhyjDefines.Jsonkey.AlipayName.getValue(), nullToEmpty(alipayName));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.BindAlipayNumberUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.BindAlipayNumberUrl.getUrl(), callback).send();
     }
 
     /**
@@ -371,12 +371,12 @@ public class ApiService extends BaseRequest {
     public void getUserInfo(String UserId, String phone, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.Phone.getValue(), nullToEmpty(phone));
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(UserId));
+            requestParams.put(HhyjDefines.Jsonkey.Phone.getValue(), nullToEmpty(phone));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(UserId));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.getUserInfoUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.getUserInfoUrl.getUrl(), callback).send();
     }
 
     /**
@@ -390,13 +390,13 @@ public class ApiService extends BaseRequest {
     public void getWaitingOrderList(String current_page, String page_size, String user_id, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.CurrentPage.getValue(), nullToEmpty(current_page));
+            requestParams.put(HhyjDefines.Jsonkey.CurrentPage.getValue(), nullToEmpty(current_page));
             requestParams.put("page_size", nullToEmpty(page_size));
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(user_id));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(user_id));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.GetWaitingOrderListUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.GetWaitingOrderListUrl.getUrl(), callback).send();
     }
 
     /**
@@ -411,14 +411,14 @@ public class ApiService extends BaseRequest {
     public void sendSmsCode(String userId, String Type, String Mobile, String Prodution, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(userId));
-            requestParams.put(HhyjDefines$Jsonkey.Type.getValue(), nullToEmpty(Type));
-            requestParams.put(HhyjDefines$Jsonkey.Mobile.getValue(), nullToEmpty(Mobile));
-            requestParams.put(HhyjDefines$Jsonkey.Prodution.getValue(), nullToEmpty(Prodution));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(userId));
+            requestParams.put(HhyjDefines.Jsonkey.Type.getValue(), nullToEmpty(Type));
+            requestParams.put(HhyjDefines.Jsonkey.Mobile.getValue(), nullToEmpty(Mobile));
+            requestParams.put(HhyjDefines.Jsonkey.Prodution.getValue(), nullToEmpty(Prodution));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.SendYuSMSUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.SendYuSMSUrl.getUrl(), callback).send();
     }
 
     /**
@@ -431,12 +431,12 @@ public class ApiService extends BaseRequest {
     public void deleteOrder(String UserId, String OrderId, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.OrderId.getValue(), nullToEmpty(OrderId));
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(UserId));
+            requestParams.put(HhyjDefines.Jsonkey.OrderId.getValue(), nullToEmpty(OrderId));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(UserId));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.DelectOrderUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.DelectOrderUrl.getUrl(), callback).send();
     }
 
     /**
@@ -450,13 +450,13 @@ public class ApiService extends BaseRequest {
     public void getRebatedOrderList(String current_page, String page_size, String user_id, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.CurrentPage.getValue(), nullToEmpty(current_page));
+            requestParams.put(HhyjDefines.Jsonkey.CurrentPage.getValue(), nullToEmpty(current_page));
             requestParams.put("page_size", nullToEmpty(page_size));
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(user_id));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(user_id));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.GetRebatedOrderListUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.GetRebatedOrderListUrl.getUrl(), callback).send();
     }
 
     /**
@@ -471,14 +471,14 @@ public class ApiService extends BaseRequest {
     public void checkVerifyCode(String UserId, String Type, String Mobile, String VerifyCode, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(UserId));
-            requestParams.put(HhyjDefines$Jsonkey.Type.getValue(), nullToEmpty(Type));
-            requestParams.put(HhyjDefines$Jsonkey.Mobile.getValue(), nullToEmpty(Mobile));
-            requestParams.put(HhyjDefines$Jsonkey.VerifyCode.getValue(), nullToEmpty(VerifyCode));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(UserId));
+            requestParams.put(HhyjDefines.Jsonkey.Type.getValue(), nullToEmpty(Type));
+            requestParams.put(HhyjDefines.Jsonkey.Mobile.getValue(), nullToEmpty(Mobile));
+            requestParams.put(HhyjDefines.Jsonkey.VerifyCode.getValue(), nullToEmpty(VerifyCode));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.checkVerifyCodeUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.checkVerifyCodeUrl.getUrl(), callback).send();
     }
 
     /**
@@ -491,12 +491,12 @@ public class ApiService extends BaseRequest {
     public void getUnclaimedOrder(String UserId, String OrderId, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.OrderId.getValue(), nullToEmpty(OrderId));
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(UserId));
+            requestParams.put(HhyjDefines.Jsonkey.OrderId.getValue(), nullToEmpty(OrderId));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(UserId));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.GetUnclaimedOrderUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.GetUnclaimedOrderUrl.getUrl(), callback).send();
     }
 
     /**
@@ -510,13 +510,13 @@ public class ApiService extends BaseRequest {
     public void getAllOrderList(String current_page, String page_size, String user_id, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.CurrentPage.getValue(), nullToEmpty(current_page));
+            requestParams.put(HhyjDefines.Jsonkey.CurrentPage.getValue(), nullToEmpty(current_page));
             requestParams.put("page_size", nullToEmpty(page_size));
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(user_id));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(user_id));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.GetAllOrderListUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.GetAllOrderListUrl.getUrl(), callback).send();
     }
 
     /**
@@ -532,14 +532,14 @@ public class ApiService extends BaseRequest {
             , String withdrawPW, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(userId));
-            requestParams.put(HhyjDefines$Jsonkey.Mobile.getValue(), nullToEmpty(telNumber));
-            requestParams.put(HhyjDefines$Jsonkey.VerifyCode.getValue(), nullToEmpty(verifyCode));
-            requestParams.put(HhyjDefines$Jsonkey.WithdrawPW.getValue(), nullToEmpty(withdrawPW));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(userId));
+            requestParams.put(HhyjDefines.Jsonkey.Mobile.getValue(), nullToEmpty(telNumber));
+            requestParams.put(HhyjDefines.Jsonkey.VerifyCode.getValue(), nullToEmpty(verifyCode));
+            requestParams.put(HhyjDefines.Jsonkey.WithdrawPW.getValue(), nullToEmpty(withdrawPW));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.SettingWithdrawPWUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.SettingWithdrawPWUrl.getUrl(), callback).send();
     }
 
     /**
@@ -554,12 +554,12 @@ public class ApiService extends BaseRequest {
     public void claimOrder(String userId, String order_id, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.OrderId.getValue(), nullToEmpty(order_id));
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(userId));
+            requestParams.put(HhyjDefines.Jsonkey.OrderId.getValue(), nullToEmpty(order_id));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(userId));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.ClaimOrderUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.ClaimOrderUrl.getUrl(), callback).send();
     }
 
     /**
@@ -573,13 +573,13 @@ public class ApiService extends BaseRequest {
     public void getWithdrawRecordList(String current_page, String page_size, String user_id, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.CurrentPage.getValue(), nullToEmpty(current_page));
+            requestParams.put(HhyjDefines.Jsonkey.CurrentPage.getValue(), nullToEmpty(current_page));
             requestParams.put("page_size", nullToEmpty(page_size));
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(user_id));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(user_id));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.GetWithdrawRecordListUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.GetWithdrawRecordListUrl.getUrl(), callback).send();
     }
 
     /**
@@ -595,14 +595,14 @@ public class ApiService extends BaseRequest {
             , String withdrawPW, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(userId));
-            requestParams.put(HhyjDefines$Jsonkey.Mobile.getValue(), nullToEmpty(telNumber));
-            requestParams.put(HhyjDefines$Jsonkey.VerifyCode.getValue(), nullToEmpty(verifyCode));
-            requestParams.put(HhyjDefines$Jsonkey.WithdrawPW.getValue(), nullToEmpty(withdrawPW));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(userId));
+            requestParams.put(HhyjDefines.Jsonkey.Mobile.getValue(), nullToEmpty(telNumber));
+            requestParams.put(HhyjDefines.Jsonkey.VerifyCode.getValue(), nullToEmpty(verifyCode));
+            requestParams.put(HhyjDefines.Jsonkey.WithdrawPW.getValue(), nullToEmpty(withdrawPW));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.ChangeWithdrawPWUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.ChangeWithdrawPWUrl.getUrl(), callback).send();
     }
 
 
@@ -616,12 +616,12 @@ public class ApiService extends BaseRequest {
     public void batchClaimOrder(String userId, String order_id, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.OrderId.getValue(), nullToEmpty(order_id));
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(userId));
+            requestParams.put(HhyjDefines.Jsonkey.OrderId.getValue(), nullToEmpty(order_id));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(userId));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.BatchClaimOrderUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.BatchClaimOrderUrl.getUrl(), callback).send();
     }
 
     /**
@@ -635,12 +635,12 @@ public class ApiService extends BaseRequest {
     public void inputBindMobile(String userId, String telNumber, String verifyCode, RequestBuilder callback) {
         RequestParams requestParams = buildBaseParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.UserId.getValue(), nullToEmpty(userId));
-            requestParams.put(HhyjDefines$Jsonkey.Mobile.getValue(), nullToEmpty(telNumber));
-            requestParams.put(HhyjDefines$Jsonkey.VerifyCode.getValue(), nullToEmpty(verifyCode));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(userId));
+            requestParams.put(HhyjDefines.Jsonkey.Mobile.getValue(), nullToEmpty(telNumber));
+            requestParams.put(HhyjDefines.Jsonkey.VerifyCode.getValue(), nullToEmpty(verifyCode));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        buildRequest(requestParams, HhyjDefines$RequestPath.InputBindMobileUrl.getUrl(), callback).send();
+        buildRequest(requestParams, HhyjDefines.RequestPath.InputBindMobileUrl.getUrl(), callback).send();
     }
 }

@@ -3,8 +3,8 @@ package com.raltelor.sdk.connector.request;
 import android.content.Context;
 
 import com.raltelor.sdk.connector.core.SdkEnvironment;
-import com.raltelor.sdk.connector.net.callback.RequestBuilder;
-import com.raltelor.sdk.connector.utils.HhyjDefines$Jsonkey;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.ScreenSize;
 import com.raltelor.sdk.connector.utils.SignUtils;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
@@ -30,8 +30,8 @@ public class BaseRequest {
     protected RequestParams buildCommonParams() {
         RequestParams requestParams = new RequestParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.AppKey.getValue(), nullToEmpty(SdkEnvironment.getInstance().getApplicationId()));
-            requestParams.put(HhyjDefines$Jsonkey.AdId.getValue(), ScreenSize.adId != null && ScreenSize.adId.length() > 0 ? ScreenSize.adId : MoccaPreferences.ad_id.get());
+            requestParams.put(HhyjDefines.Jsonkey.AppKey.getValue(), nullToEmpty(SdkEnvironment.getInstance().getApplicationId()));
+            requestParams.put(HhyjDefines.Jsonkey.AdId.getValue(), ScreenSize.adId != null && ScreenSize.adId.length() > 0 ? ScreenSize.adId : MoccaPreferences.ad_id.get());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -57,7 +57,7 @@ public class BaseRequest {
     protected RequestParams buildBaseParams() {
         RequestParams requestParams = new RequestParams();
         try {
-            requestParams.put(HhyjDefines$Jsonkey.AppKey.getValue(), nullToEmpty(SdkEnvironment.getInstance().getApplicationId()));
+            requestParams.put(HhyjDefines.Jsonkey.AppKey.getValue(), nullToEmpty(SdkEnvironment.getInstance().getApplicationId()));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.raltelor.sdk.connector.request;
 
 import com.raltelor.sdk.connector.net.HttpRequester;
-import com.raltelor.sdk.connector.net.callback.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 
 public class RequestSender {
 

@@ -8,7 +8,7 @@ import com.raltelor.sdk.connector.HhyjChannelParam;
 import com.raltelor.sdk.connector.core.events.EventPublisher;
 import com.raltelor.sdk.connector.entity.HhyjIdInfoEntity;
 import com.raltelor.sdk.connector.listener.LoginListener;
-import com.raltelor.sdk.connector.network.http.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.request.ApiService;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.InputValidator;
@@ -143,8 +143,8 @@ public class AccountManager {
      * 获取 appKey、mediaId 和 pid
      */
     public void fetchIdInfo() {
-        requestExecutor.getIdInfo(new RequestBuilder().entityClass(HhyjIdInfoEntity.class)
-                .callback(new IdInfoCallback(this)));
+        requestExecutor.getIdInfo(new RequestBuilder().setResponseClass(HhyjIdInfoEntity.class)
+                .setCallback(new IdInfoCallback(this)));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.raltelor.sdk.connector.session;
 
 import com.raltelor.sdk.connector.entity.HhyjIdInfoEntity;
-import com.raltelor.sdk.connector.network.http.ResponseCallback;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.ScreenSize;
 import com.raltelor.sdk.connector.utils.TextUtils2;

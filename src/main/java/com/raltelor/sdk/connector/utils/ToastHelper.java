@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.entity.HhyjUserInfoEntity;
 import com.raltelor.sdk.connector.request.ApiService;
-import com.raltelor.sdk.connector.http.request.RequestBuilder;
+import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.session.AccountManager;
 import com.raltelor.sdk.connector.session.SessionHolder;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
@@ -89,7 +89,7 @@ public class ToastHelper {
         } else {
             ApiService apiService = new ApiService(context);
             apiService.getUserInfo(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
-                    new RequestBuilder().responseType(HhyjUserInfoEntity.class).callback(new UserInfoCallback(context)));
+                    new RequestBuilder().setResponseClass(HhyjUserInfoEntity.class).setCallback(new UserInfoCallback(context)));
         }
     }
 }

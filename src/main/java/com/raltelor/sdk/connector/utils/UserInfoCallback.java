@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.raltelor.sdk.connector.entity.HhyjUserInfoEntity;
-import com.raltelor.sdk.connector.http.request.ResponseCallback;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 final class UserInfoCallback implements ResponseCallback<Object> {

@@ -1,6 +1,6 @@
 package com.raltelor.sdk.connector.core.events;
 
-import com.raltelor.sdk.connector.utils.HhyjDefines$EventStr;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.Assertions;
 
 import org.json.JSONException;
@@ -33,6 +33,6 @@ public class GoWithdrawEvent extends UserEvent {
 
     @Override
     protected String getEventName() {
-        return HhyjDefines$EventStr.YdtmGoWithdraw.getValue();
+        return HhyjDefines.EventStr.YdtmGoWithdraw.getValue();
     }
 }

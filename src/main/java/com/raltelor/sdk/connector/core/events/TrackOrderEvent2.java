@@ -1,6 +1,6 @@
 package com.raltelor.sdk.connector.core.events;
 
-import com.raltelor.sdk.connector.utils.HhyjDefines$EventStr;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.Assertions;
 
 import org.json.JSONException;
@@ -37,6 +37,6 @@ public class TrackOrderEvent2 extends UserEvent{
 
     @Override
     protected String getEventName() {
-        return HhyjDefines$EventStr.YdtmTrackOrder.getValue();
+        return HhyjDefines.EventStr.YdtmTrackOrder.getValue();
     }
 }
