@@ -135,7 +135,7 @@ public class GoodsNewActivity extends FragmentActivity {
     private void initFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hhyjMainGoodsFragment = new HhyjMainGoodsFragment();
-        hhyjMainGoodsFragment.setDialogLayout(isSelfDialog ? R.layout.hhyj_dialog_selef : 0);
+        hhyjMainGoodsFragment.setDialogLayout(isSelfDialog ? R.layout.hhyj_self_dialog : 0);
         hhyjMainGoodsFragment.setOpenDetail(isOpenDetail);
         transaction.add(R.id.ll_content, hhyjMainGoodsFragment).commit();
 

@@ -8,11 +8,11 @@ import android.util.Log;
 
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.raltelor.sdk.connector.activitycallback.GarretixApplications;
-import com.raltelor.sdk.connector.core.CoreManager;
+import com.raltelor.sdk.connector.core.SdkEnvironment;
 import com.raltelor.sdk.connector.db.DbManager;
 import com.raltelor.sdk.connector.session.AccountManager;
 import com.raltelor.sdk.connector.session.SessionHolder;
-import com.raltelor.sdk.connector.core.events.EventManager;
+import com.raltelor.sdk.connector.core.events.EventDispatcher;
 import com.raltelor.sdk.connector.listener.CallBackMark;
 import com.raltelor.sdk.connector.listener.HhyjOnClickEventListence;
 import com.raltelor.sdk.connector.listener.LoginListener;
@@ -57,10 +57,10 @@ public class HhyjChannelSDK {
     }
 
   private void initSdk(){
-    CoreManager.getInstance().setApplication(application);
+    SdkEnvironment.getInstance().setApplication(application);
     DbManager.getInstance().setApplication(application);
     PreferenceFile.init(application.getApplicationContext());
-    EventManager.getInstance().start();
+    EventDispatcher.getInstance().start();
     if (hhyjChannelParam == null) {
       throw new IllegalArgumentException("HhyjChannelSDK must be init() with configuration before using");
     } else if (hhyjChannelParam != null) {
@@ -230,17 +230,13 @@ public class HhyjChannelSDK {
    * ClickEvent点击回调:每次点击的基本数据回调接口
    */
   public void setHhyjOnClickDataListence(HhyjOnClickEventListence<Intent> eventListener){
-    if (HhyjChannelSDK.dataEventListener == null) {
-      HhyjChannelSDK.dataEventListener = eventListener;
-    }
+    HhyjChannelSDK.dataEventListener = eventListener;
   }
 
   /**
    * ClickEvent点击回调:每次点击的基本数据回调接口
    */
   public void setOnClickEventListence(HhyjOnClickEventListence<CallBackMark> eventListener){
-    if (clickEventListener == null) {
-      clickEventListener = eventListener;
-    }
+    clickEventListener = eventListener;
   }
 }

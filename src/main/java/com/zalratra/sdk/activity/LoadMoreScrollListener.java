@@ -21,11 +21,11 @@ class LoadMoreScrollListener extends HhyjRecyclerOnScrollListener {
         Log.i("@SampleDev", "the state is Loading, just wait.." + state.toString());
         if (state != HhyjLoadingFooter.State.Loading && !activity.isLoadingMore) {
             if (activity.loadedCount == activity.totalCount) {
-                LoadingFooterHelper.setFooterState(activity, activity.loadingFooter, 10, HhyjLoadingFooter.State.Loading, null);
+                LoadingFooterHelper.setState(activity, activity.loadingFooter, 10, HhyjLoadingFooter.State.Loading, null);
                 activity.loadRecords();//load more
             } else {
                 if (!activity.isFirstPage) {
-                    LoadingFooterHelper.setFooterState(activity, activity.loadingFooter, 10, HhyjLoadingFooter.State.TheEnd, null);
+                    LoadingFooterHelper.setState(activity, activity.loadingFooter, 10, HhyjLoadingFooter.State.TheEnd, null);
                 }
             }
         } else {

@@ -51,7 +51,7 @@ class WithdrawRecordCallback implements ResponseCallback<Object> {
         }
         if (activity.isLoadingMore) {
             activity.isLoadingMore = false;
-            activity.loadingFooter.finishLoading();
+            activity.loadingFooter.refreshComplete();
         }
     }
 }

@@ -40,11 +40,11 @@ class WithdrawRecordHandler extends Handler {
                 break;
             }
             case -4: {
-                LoadingFooterHelper.setFooterState(this.activity, this.activity.loadingFooter, 10, HhyjLoadingFooter.State.TheEnd, null);
+                LoadingFooterHelper.setState(this.activity, this.activity.loadingFooter, 10, HhyjLoadingFooter.State.TheEnd, null);
                 break;
             }
             case -3: {
-                LoadingFooterHelper.setFooterState(activity, activity.loadingFooter, 10, HhyjLoadingFooter.State.NetWorkError, activity.retryListener);
+                LoadingFooterHelper.setState(activity, activity.loadingFooter, 10, HhyjLoadingFooter.State.NetWorkError, activity.retryListener);
                 break;
             }
             default:

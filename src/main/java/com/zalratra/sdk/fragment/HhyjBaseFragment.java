@@ -46,8 +46,8 @@ public class HhyjBaseFragment extends Fragment {
 
     protected void initExtras() {}
 
-    // 初始化视图
-    private void initViews() {}
+    // 初始化视图之后设置监听
+    protected void initOthers() {}
 
     protected void initData() {}
 
@@ -120,9 +120,9 @@ public class HhyjBaseFragment extends Fragment {
         eventManager = EventPublisher.getInstance(activity);
 
         initExtras();
-        initViews();
         initData();
         initListeners();
+        initOthers();
         setupViews();
     }
 

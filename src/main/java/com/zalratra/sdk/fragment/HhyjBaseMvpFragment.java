@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.zalratra.sdk.presenter.BasePresenter;
 
+@SuppressWarnings("unchecked")
 public abstract class HhyjBaseMvpFragment<D, V, T extends BasePresenter<D, V>> extends HhyjBaseFragment {
 
     public T presenter;
@@ -27,20 +28,20 @@ public abstract class HhyjBaseMvpFragment<D, V, T extends BasePresenter<D, V>> e
     @Override
     protected void onNetworkAvailable() {
         presenter = initPresenter();
-        presenter.setView(this);
+        presenter.setView((V) this);
     }
 
     @Override
     protected void onNetworkUnavailable() {
         super.onNetworkUnavailable();
         presenter = initPresenter();
-        presenter.setView(this);
+        presenter.setView((V) this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.setView(this);
+        presenter.setView((V) this);
     }
 
 }

@@ -30,9 +30,9 @@ import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.InputValidator;
 import com.raltelor.sdk.connector.utils.ScreenSize;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
-import com.raltelor.sdk.connector.view.HhyjTabLayoutNew;
-import com.raltelor.sdk.connector.view.TabLayoutTab;
-import com.raltelor.sdk.connector.view.TabPageChangeListener;
+import com.raltelor.sdk.connector.view.HhyjTabLayout;
+import com.raltelor.sdk.connector.view.TabItem;
+import com.raltelor.sdk.connector.view.PageChangeListener;
 import com.zalratra.sdk.api.ApiFactory;
 import com.zalratra.sdk.api.CategoryApi;
 import com.zalratra.sdk.base.BaseModel;
@@ -67,7 +67,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     View kindRootLayout;
     CateListAdapter kindAdapter;
     private RecyclerView kindRecyclerView;
-    HhyjTabLayoutNew tabLayout;//切换Tab布局
+    HhyjTabLayout tabLayout;//切换Tab布局
     ViewPager viewPager;
     private ArrayList<Fragment> fragments = null;
     Map<Integer, Fragment> fragmentMap = null;
@@ -138,7 +138,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
 
         fragments = new ArrayList<>();
         fragmentMap = new HashMap<>();
-        tabLayout = (HhyjTabLayoutNew) rootView.findViewById(R.id.tabLayout);
+        tabLayout = (HhyjTabLayout) rootView.findViewById(R.id.tabLayout);
         tabArrowLayout = rootView.findViewById(R.id.hhyj_rl_tabLayout_arrow);
         tabArrowImage = (ImageView) rootView.findViewById(R.id.hhyj_tabLayout_arrow);
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
@@ -208,7 +208,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
                     categories = (ArrayList<HhyjResCategory>) response.getData().getCategoryList().getRspCategoryList();
                     List<String> categoryNames = new ArrayList<>();
                     for (HhyjResCategory resCategory : categories) {
-                        categoryNames.add(AppHelper.toSafeString(resCategory.getCategoryName()));
+                        categoryNames.add(AppHelper.trimOrEmpty(resCategory.getCategoryName()));
                     }
 
                     setupViewPager();
@@ -264,10 +264,10 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
         return new ListPresenter<>(observable);
     }
 
-    void resetTabTextStyles(HhyjTabLayoutNew tabLayout) {
+    void resetTabTextStyles(HhyjTabLayout tabLayout) {
         if (tabLayout != null) {
             for (int i=0; i<tabLayout.getTabCount(); i++) {
-                TabLayoutTab tabLayoutTab = tabLayout.getTabAt(i);
+                TabItem tabLayoutTab = tabLayout.getTabAt(i);
                 if (i != 0) {
                     TextView topTextView = null;
                     TextView bottomTextView = null;
@@ -381,7 +381,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
         CategoryPagerAdapter adapter = new CategoryPagerAdapter(this, getChildFragmentManager());
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new TabPageChangeListener(tabLayout));
+        viewPager.addOnPageChangeListener(new PageChangeListener(tabLayout));
         tabLayout.setCumtomView(R.layout.hhyj_item_tabview);
         tabLayout.setTabsFromPagerAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raltelor.sdk.connector.R;
-import com.raltelor.sdk.connector.view.TabLayoutTab;
-import com.raltelor.sdk.connector.view.TabSelectListener;
+import com.raltelor.sdk.connector.view.TabItem;
+import com.raltelor.sdk.connector.view.OrderTabListener;
 
-class TabSelectedListener implements TabSelectListener {
+class TabSelectedListener implements OrderTabListener {
     final HhyjTypeGoodsListFragment fragment;
 
     TabSelectedListener(HhyjTypeGoodsListFragment fragment) {
@@ -17,7 +17,7 @@ class TabSelectedListener implements TabSelectListener {
     }
 
     @Override
-    public void onTabSelected(TabLayoutTab tab) {
+    public void onTabSelected(TabItem tab) {
         TextView topTextView = null;
         TextView bottomTextView = null;
         Log.i("HhyjMainGoodsFragment", "tab.getText===" + tab.getText());
@@ -52,12 +52,12 @@ class TabSelectedListener implements TabSelectListener {
     }
 
     @Override
-    public void onTabUnselected(TabLayoutTab tab) {
+    public void onTabUnselected(TabItem tab) {
 
     }
 
     @Override
-    public void onTabReselected(TabLayoutTab tab) {
+    public void onTabReselected(TabItem tab) {
 
     }
 }

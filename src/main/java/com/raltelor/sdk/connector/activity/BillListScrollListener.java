@@ -6,8 +6,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-
 class BillListScrollListener extends RecyclerView.OnScrollListener {
     final HhyjBillListActivity activity;
     final LinearLayoutManager layoutManager;
@@ -26,7 +24,6 @@ class BillListScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         Log.i("kestrel", "kestrel-->dx===" + dx + "kestrel-->dy==" + dy);
-        ArrayList groups = (ArrayList) this.activity.adapter.getGroups();
         int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition() - 1;
         int visibleItemCount = this.layoutManager.getChildCount();
         if (firstVisibleItem > 0 || this.layoutManager.getChildAt(0).getTop() < -1) {
@@ -37,11 +34,11 @@ class BillListScrollListener extends RecyclerView.OnScrollListener {
         }
         String section;
         try {
-            section = this.activity.adapter.getSectionForPosition(firstVisibleItem);
+            section = this.activity.adapter.getMonthText(firstVisibleItem);
         } catch (Exception e) {
             return;
         }
-        int nextSecPosition = this.activity.adapter.getNextSectionPosition(section);
+        int nextSecPosition = this.activity.adapter.getNextMonthPosition(section);
         Log.i("rebatedfragment", "visibleItemCount===" + visibleItemCount + "/nfirstVisibleItem===" + firstVisibleItem + "/n section==" + section + "/n nextSecPosition===" + nextSecPosition);
         if (firstVisibleItem != this.activity.selectedIndex) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.activity.titleLayout.getLayoutParams();

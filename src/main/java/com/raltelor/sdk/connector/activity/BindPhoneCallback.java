@@ -17,7 +17,7 @@ class BindPhoneCallback implements DialogActionListener {
     }
 
     @Override
-    public void onClick() {
+    public void onAction() {
         personalCenterFragment.channelSdk.CallBackEvent(personalCenterFragment.activity, CallBackMark.BINDPHONE);
         try {
             Intent intent = new Intent(personalCenterFragment.activity, Class.forName(personalCenterFragment.mobileInput));

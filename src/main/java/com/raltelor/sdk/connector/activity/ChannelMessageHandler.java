@@ -27,7 +27,7 @@ class ChannelMessageHandler extends Handler {
 
         switch (msg.what) {
             case -3:
-                LoadingFooterHelper.setFooterViewState(activity, activity.recyclerView, 6, HhyjLoadingFooter.State.NetWorkError, activity.clickListener);
+                LoadingFooterHelper.setState(activity, activity.recyclerView, 6, HhyjLoadingFooter.State.NetWorkError, activity.clickListener);
                 break;
             case -2:
                 activity.refreshGoods();
@@ -37,13 +37,13 @@ class ChannelMessageHandler extends Handler {
                 this.activity.startPage = this.activity.pageIndex;
                 if (this.activity.listData != null && this.activity.listData.getGoods_list().size() > 0) {
                     this.activity.itemCount = this.activity.listData.getGoods_list().size();
-                    activity.appendGoods((ArrayList) this.activity.listData.getGoods_list());
-                    LoadingFooterHelper.setFooterState(activity.recyclerView, HhyjLoadingFooter.State.Normal);
+                    activity.setGoodsList((ArrayList) this.activity.listData.getGoods_list());
+                    LoadingFooterHelper.setState(activity.recyclerView, HhyjLoadingFooter.State.Normal);
                 }
                 activity.refreshGoods();
                 break;
             case -4:
-                LoadingFooterHelper.setFooterViewState(this.activity, this.activity.recyclerView, 6, HhyjLoadingFooter.State.TheEnd, null);
+                LoadingFooterHelper.setState(this.activity, this.activity.recyclerView, 6, HhyjLoadingFooter.State.TheEnd, null);
                 break;
             default:
                 break;

@@ -15,6 +15,6 @@ class DelayedJumpTask implements Runnable {
     @Override
     public void run() {
         dialog.dismiss();
-        NavigationHelper.showGoodsDetail(parent.activity.activity, parent.activity.trimText(parent.activity.goodsInfo.getGoods_id()));
+        NavigationHelper.openTaobaoGoods(parent.activity.activity, parent.activity.trimText(parent.activity.goodsInfo.getGoods_id()));
     }
 }

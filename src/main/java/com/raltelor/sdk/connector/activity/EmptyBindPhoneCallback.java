@@ -11,6 +11,6 @@ class EmptyBindPhoneCallback implements DialogActionListener {
     }
 
     @Override
-    public void onClick() {
+    public void onAction() {
     }
 }

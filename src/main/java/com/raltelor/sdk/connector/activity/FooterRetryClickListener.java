@@ -14,7 +14,7 @@ class FooterRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoadingFooterHelper.setFooterViewState(activity, activity.recyclerView, 6, HhyjLoadingFooter.State.Loading, null);
+        LoadingFooterHelper.setState(activity, activity.recyclerView, 6, HhyjLoadingFooter.State.Loading, null);
         activity.loadDataWithDelay();
     }
 }

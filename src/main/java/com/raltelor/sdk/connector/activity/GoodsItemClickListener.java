@@ -16,6 +16,6 @@ class GoodsItemClickListener implements OnItemClickListener<HhyjGoodsItemEntity>
         if (data == null) {
             throw new NullPointerException("Item" + position + "HhyjGoodsItemEntity cannt null");
         }
-        NavigationHelper.showGoodsDetail(activity, activity.trimText(data.getGoods_id()));
+        NavigationHelper.openTaobaoGoods(activity, activity.trimText(data.getGoods_id()));
     }
 }

@@ -76,7 +76,7 @@ public class HhyjAliSdkWebViewActivity extends HhyjBaseActivity {
 
     @Override
     protected void initListeners() {
-        backButton.setOnClickListener(new FinishClickListener2(this));
+        backButton.setOnClickListener(new AliSdkFinishClickListener(this));
     }
 
     @Override

@@ -89,6 +89,10 @@ public abstract class HhyjBaseActivity extends FragmentActivity {
                 stopLoadingAnimation();
             }
         }
+        initView();
+    }
+
+    final void initView() {
         int networkType = AppHelper.getNetworkType(activity);
         if (networkType == 0) {
             onConnected();
@@ -272,7 +276,7 @@ public abstract class HhyjBaseActivity extends FragmentActivity {
         if (loadingContainer != null && nodata != null) {
             loadingContainer.setVisibility(View.VISIBLE);
             nodata.setVisibility(View.VISIBLE);
-            nodata.setOnClickListener(new NoOpClickListener2(this));
+            nodata.setOnClickListener(new BaseNoOpClickListener(this));
         }
     }
 }

@@ -124,7 +124,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 
 	}
 
-	private void setGoodsList(ArrayList<HhyjGoodsItemEntity> goodsList) {
+	void setGoodsList(ArrayList<HhyjGoodsItemEntity> goodsList) {
 
 		goodsAdapter.addItems(goodsList);
 	}
@@ -204,7 +204,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 		// 最底部的加载更多监听.
 		recyclerView.addOnScrollListener(scrollListener);
 		// 商品单击的监听
-		goodsAdapter.setListener(new ChannelListGoodsItemClickListener(this));
+		goodsAdapter.setListener(new GoodsItemClickListener(this));
 
 		// 初始化banner
 		initLoadingViews();
@@ -213,15 +213,15 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 				.add("http://l4.51fanli.net/super/images/2016/09/57d219e9e325f.jpg");
 		loadBanner(activity, bannerStringList);
 		// 将头部挂载上去.
-		PullRecyclerHelper.attachHeader(recyclerView, bannerContainer);
+		PullRecyclerHelper.setupWithHeader(recyclerView, bannerContainer);
 
 		// 监听 可以在这里对recyclerView 进行其他的定制
 		recyclerView
-				.setOnScrollListener(new ChannelListScrollListener(this));
+				.setOnScrollListener(new ListScrollLogger(this));
 
 		// 下拉刷新和加载更多的监听
 		recyclerView
-				.setLoadingListener(new ChannelListPullRefreshListener(this));
+				.setLoadingListener(new ChannelRefreshListener(this));
 	}
 
 
@@ -240,13 +240,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 	final void loadDataWithDelay() {
 
 		if (AppHelper.getNetworkType(activity) == 0) {
-			new Handler().postDelayed(new Runnable() {
-
-				@Override
-				public void run() {
-					onDisconnected();
-				}
-			}, 1000);
+			new Handler().postDelayed(new RefreshDelayTask(this), 1000);
 		} else {
 			onDisconnected();
 		}
@@ -348,9 +342,9 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 	boolean isBannerLoaded = false;
 
 	// 最底部的加载更多监听.
-	private HhyjRecyclerOnScrollListener scrollListener = new ChannelListLoadMoreScrollListener(this);
+	private HhyjRecyclerOnScrollListener scrollListener = new ScrollLoadMoreListener(this);
 	boolean isNoMore=false;
 
-	View.OnClickListener clickListener = new ChannelListClickListener(this);
+	View.OnClickListener clickListener = new FooterRetryClickListener(this);
 
 }

@@ -151,7 +151,7 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 		infoFragment = new HhyjChannelProductInfoFragment();
 		detailFragment = new HhyjChannelProductDetailFragment();
 
-		infoFragment.setMoveListener(new ChannelProductMoveFragmentListener(this));
+		infoFragment.setMoveListener(new ProductQuantityListener(this));
 
 		if (!getSupportFragmentManager().isDestroyed()) {
 
@@ -161,7 +161,7 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 
 		}
 
-		 ChannelProductPopupListener justAFalseListener = new ChannelProductPopupListener(
+		 ProductPopupListener justAFalseListener = new ProductPopupListener(
 				this);
 
 		dragLayout.setNextPageListener(justAFalseListener);
@@ -210,10 +210,10 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 	@Override
 	protected void initListeners() {
 
-		goShopLayout.setOnClickListener(new ChannelProductShopClickListener(this));
-		backHomeLayout.setOnClickListener(new ChannelProductHomeClickListener(this));
-		backButton.setOnClickListener(new ChannelProductBackClickListener(this));
-		buyButton.setOnClickListener(new ChannelProductGoBuyClickListener(this));
+		goShopLayout.setOnClickListener(new ProductShopClickListener(this));
+		backHomeLayout.setOnClickListener(new ProductHomeClickListener(this));
+		backButton.setOnClickListener(new ProductBackClickListener(this));
+		buyButton.setOnClickListener(new ProductBuyClickListener(this));
 
 	}
 
@@ -238,7 +238,7 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 		trimText(goodsId),
 				new RequestBuilder().setResponseClass(
 						HhyjGoodDetailEntity.class).setCallback(
-						new ChannelProductDetailCallback(this)));
+						new ProductDetailCallback(this)));
 
 	}
 

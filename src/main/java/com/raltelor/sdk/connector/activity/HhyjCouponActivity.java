@@ -76,7 +76,7 @@ public class HhyjCouponActivity extends FragmentActivity {
     private void initFragment(){
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        couponFragment = (HhyjCouponListFragment)HhyjCouponListFragment.requestData();
+        couponFragment = (HhyjCouponListFragment)HhyjCouponListFragment.newInstance();
         fragmentTransaction.add(R.id.ll_content,couponFragment).commit();
     }
 

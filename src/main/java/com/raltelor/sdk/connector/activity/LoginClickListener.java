@@ -12,7 +12,7 @@ class LoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.registerActivity.mobileNumber = this.registerActivity.mobileEdit.getText().toString().trim();
         this.registerActivity.extraText = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
-        if (this.registerActivity.sessionHelper.checkPhone(this.registerActivity.mobileNumber) && this.registerActivity.sessionHelper.checkPassword(this.registerActivity.extraText)) {
+        if (this.registerActivity.sessionHelper.checkPhoneNumber(this.registerActivity.mobileNumber) && this.registerActivity.sessionHelper.checkLoginPassword(this.registerActivity.extraText)) {
             this.registerActivity.resetPassword(this.registerActivity.mobileNumber, this.registerActivity.extraText);
         }
     }

@@ -28,6 +28,7 @@ class NextStageResponseCallback implements ResponseCallback<Object> {
                     intent.putExtra(SkipEvent.RegisterType.getValue(), 8);
                     this.registerActivity.startActivityForResult(intent, 8);
                 } else if (this.registerActivity.registerType == 7) {
+                    intent.putExtra(Jsonkey.VerifyCode.getValue(), this.verifyCode);
                     intent.putExtra(SkipEvent.RegisterType.getValue(), 2);
                     this.registerActivity.startActivityForResult(intent, 2);
                 } else if (this.registerActivity.registerType == 3) {

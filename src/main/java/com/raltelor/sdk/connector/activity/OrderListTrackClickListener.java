@@ -18,7 +18,7 @@ class OrderListTrackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        orderListActivity.eventTracker.logOrderTrack(
+        orderListActivity.eventManager.postEventG(
                 MoccaPreferences.UserStateData.getUser_id(),
                 MoccaPreferences.UserStateData.getMobile(),
                 "0",

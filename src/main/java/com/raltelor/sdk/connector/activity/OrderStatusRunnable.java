@@ -17,10 +17,10 @@ class OrderStatusRunnable implements Runnable {
         TaobaoOrderItem orderItem = notifier.getOrderItem();
         switch (orderItem.getOrderStatus()) {
             case WaitingForPaymeny:
-                host.webActivity.m();
+                host.webActivity.showUnpaidDialog();
                 break;
             case PaymentIsDone:
-                host.webActivity.n();
+                host.webActivity.showPaidDialog();
                 break;
         }
     }

@@ -16,11 +16,11 @@ class OrderStatusTask implements Runnable {
         switch (taobaoOrderItem.getOrderStatus()) {
             case WaitingForPaymeny:
                 //显示待支付框架
-                owner.webActivity.showWaitingForPayment();
+                owner.webActivity.showUnpaidDialog();
                 break;
             case PaymentIsDone:
                 //显示已经支付框
-                owner.webActivity.showPaymentDone();
+                owner.webActivity.showPaidDialog();
                 break;
             default:
                 break;

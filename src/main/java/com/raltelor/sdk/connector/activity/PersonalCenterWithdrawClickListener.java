@@ -28,7 +28,7 @@ class PersonalCenterWithdrawClickListener implements View.OnClickListener {
             if (personalCenterFragment.bindStep == 1) {
                 personalCenterFragment.initState();
             } else {
-                personalCenterFragment.eventTracker.logWithdrawRecord(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", "进入我的提现记录页面");
+                personalCenterFragment.eventTracker.postMyRecord(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", "进入我的提现记录页面");
                 Intent intent = new Intent(personalCenterFragment.activity, HhyjRegisterActivity.class);
                 intent.putExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), personalCenterFragment.bindStep);
                 personalCenterFragment.startActivityForResult(intent, personalCenterFragment.bindStep);

@@ -37,7 +37,7 @@ class ProductBuyClickListener implements View.OnClickListener {
                     }
                     new Handler().postDelayed(new DelayedJumpTask(this, hudDialog), duration);
                 } else {
-                    NavigationHelper.showGoodsDetail(activity.activity, activity.trimText(activity.goodsInfo.getGoods_id()));
+                    NavigationHelper.openTaobaoGoods(activity.activity, activity.trimText(activity.goodsInfo.getGoods_id()));
                 }
             }
         }

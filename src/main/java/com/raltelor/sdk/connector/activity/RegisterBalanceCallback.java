@@ -27,7 +27,7 @@ class RegisterBalanceCallback implements ResponseCallback<Object> {
         }
         if (resultEntity != null) {
             if ("1".equals(resultEntity.getStatus())) {
-                MoccaPreferences.UserStateData.setUser_balance(PriceFormatter.calculate(MoccaPreferences.UserStateData.getUser_balance(), amount));
+                MoccaPreferences.UserStateData.setUser_balance(PriceFormatter.calcHandPrice(MoccaPreferences.UserStateData.getUser_balance(), amount));
                 ToastHelper.refreshUserInfo(registerActivity.activity);
                 ToastHelper.showCustomToast(registerActivity.activity, resultEntity.getMsg());
                 registerActivity.saveUserInfo(null);

@@ -6,7 +6,7 @@ import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import rx.Observable;
 import rx.Subscriber;
 
-class RegisterObservable implements Observable.OnSubscribe {
+class RegisterObservable implements Observable.OnSubscribe<HhyjUserRegisterEntity> {
     final String code;
     final String phone;
     final String password;
@@ -19,11 +19,7 @@ class RegisterObservable implements Observable.OnSubscribe {
         this.code = code;
     }
 
-    public void call(Object obj) {
-        subscribe((Subscriber) obj);
-    }
-
-    public void subscribe(Subscriber<? super HhyjUserRegisterEntity> subscriber) {
-        this.registerActivity.apiService.register(this.phone, this.password, this.code, new RequestBuilder().setResponseClass(HhyjUserRegisterEntity.class).setCallback(new RegisterResponseCallback2(this, subscriber)));
+    public void call(Subscriber<? super HhyjUserRegisterEntity> subscriber) {
+        this.registerActivity.apiService.resetFindBackPassword(this.phone, this.password, this.code, new RequestBuilder().setResponseClass(HhyjUserRegisterEntity.class).setCallback(new RegisterResponseCallback2(this, subscriber)));
     }
 }

@@ -22,7 +22,7 @@ class RegisterOnSubscribe implements Observable.OnSubscribe<HhyjUserRegisterEnti
 
     @Override
     public void call(Subscriber<? super HhyjUserRegisterEntity> subscriber) {
-        registerActivity.apiService.register(phone, password, code,
+        registerActivity.apiService.userRegister(phone, password, code,
                 new RequestBuilder().setResponseClass(HhyjUserRegisterEntity.class).setCallback(new RegisterResponseCallback(this, subscriber)));
     }
 }

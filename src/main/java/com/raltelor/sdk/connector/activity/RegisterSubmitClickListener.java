@@ -18,7 +18,7 @@ class RegisterSubmitClickListener implements View.OnClickListener {
         registerActivity.verifyCode = registerActivity.verifyCodeEdit.getText().toString().trim();
         registerActivity.mobileNumber = registerActivity.mobileEdit.getText().toString().trim();
         registerActivity.extraText = registerActivity.rebatePasswordEdit.getText().toString().trim();
-        if (registerActivity.sessionHelper.checkVerifyCode(registerActivity.verifyCode) && registerActivity.sessionHelper.checkMobile(registerActivity.mobileNumber) && registerActivity.sessionHelper.checkPassword(registerActivity.extraText)) {
+        if (registerActivity.sessionHelper.checkVerifyCode(registerActivity.verifyCode) && registerActivity.sessionHelper.checkPhoneNumber(registerActivity.mobileNumber) && registerActivity.sessionHelper.checkLoginPassword(registerActivity.extraText)) {
             registerActivity.loginWithPassword(registerActivity.mobileNumber, registerActivity.extraText, registerActivity.verifyCode);
         }
     }

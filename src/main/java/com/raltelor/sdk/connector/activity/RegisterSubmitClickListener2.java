@@ -13,8 +13,8 @@ class RegisterSubmitClickListener2 implements View.OnClickListener {
         this.registerActivity.verifyCode = this.registerActivity.verifyCodeEdit.getText().toString().trim();
         this.registerActivity.mobileNumber = this.registerActivity.mobileEdit.getText().toString().trim();
         this.registerActivity.extraText = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
-        if (this.registerActivity.sessionHelper.checkVerifyCode(this.registerActivity.verifyCode) && this.registerActivity.sessionHelper.checkPhone(this.registerActivity.mobileNumber) && this.registerActivity.sessionHelper.checkPassword(this.registerActivity.extraText)) {
-            this.registerActivity.verifyAlipayAccount(this.registerActivity.mobileNumber, this.registerActivity.extraText, this.registerActivity.verifyCode);
+        if (this.registerActivity.sessionHelper.checkVerifyCode(this.registerActivity.verifyCode) && this.registerActivity.sessionHelper.checkPhoneNumber(this.registerActivity.mobileNumber) && this.registerActivity.sessionHelper.checkLoginPassword(this.registerActivity.extraText)) {
+            this.registerActivity.loginWithPassword(this.registerActivity.mobileNumber, this.registerActivity.extraText, this.registerActivity.verifyCode);
         }
     }
 }

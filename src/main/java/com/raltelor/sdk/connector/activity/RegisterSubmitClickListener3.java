@@ -14,9 +14,9 @@ class RegisterSubmitClickListener3 implements View.OnClickListener {
         this.activity.mobileNumber = this.activity.mobileEdit.getText().toString().trim();
         this.activity.verifyCode = this.activity.verifyCodeEdit.getText().toString().trim();
         this.activity.extraText = this.activity.rebatePasswordEdit.getText().toString().trim();
-        if (this.activity.sessionHelper.checkMobile(this.activity.mobileNumber) && this.activity.sessionHelper.checkVerifyCode(this.activity.verifyCode)) {
-            if (this.activity.sessionHelper.checkPasswordsMatch(this.activity.extraText, this.activity.againRebatePasswordEdit.getText().toString().trim())
-                    && this.activity.sessionHelper.checkPasswordFormat(this.activity.extraText)) {
+        if (this.activity.sessionHelper.checkPhoneNumber(this.activity.mobileNumber) && this.activity.sessionHelper.checkVerifyCode(this.activity.verifyCode)) {
+            if (this.activity.sessionHelper.isWithdrawPasswordMatch(this.activity.extraText, this.activity.againRebatePasswordEdit.getText().toString().trim())
+                    && this.activity.sessionHelper.checkWithdrawPassword(this.activity.extraText)) {
                 this.activity.sendSmsCode(this.activity.mobileNumber, this.activity.verifyCode, this.activity.extraText);
             }
         }

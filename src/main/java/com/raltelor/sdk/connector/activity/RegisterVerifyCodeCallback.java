@@ -30,6 +30,7 @@ class RegisterVerifyCodeCallback implements ResponseCallback<Object> {
         if (baseEntity != null) {
             if ("1".equals(baseEntity.getStatus())) {
                 if (this.activity.registerType == 9) {
+                    MoccaPreferences.UserStateData.setMobile(this.mobile);
                     ToastHelper.refreshUserInfo(this.activity.activity);
                     Intent intent = new Intent(this.activity, HhyjRegisterActivity.class);
                     intent.putExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), 4);

@@ -15,9 +15,9 @@ class ScrollLoadMoreListener extends HhyjRecyclerOnScrollListener {
     }
 
     @Override
-    public void onLoadMore(View view) {
-        super.onLoadMore(view);
-        HhyjLoadingFooter.State state = LoadingFooterHelper.getFooterState(activity.recyclerView);
+    public void onLoadNextPage(View view) {
+        super.onLoadNextPage(view);
+        HhyjLoadingFooter.State state = LoadingFooterHelper.getState(activity.recyclerView);
         Log.i("@Cundong", "the state is Loading, just wait.." + state.toString());
 
         if (state == HhyjLoadingFooter.State.Loading) {
@@ -27,10 +27,10 @@ class ScrollLoadMoreListener extends HhyjRecyclerOnScrollListener {
 
         // a full page came back last time, so there may be more to load
         if (activity.itemCount == activity.pageSize) {
-            LoadingFooterHelper.setFooterViewState(activity, activity.recyclerView, 6, HhyjLoadingFooter.State.Loading, null);
+            LoadingFooterHelper.setState(activity, activity.recyclerView, 6, HhyjLoadingFooter.State.Loading, null);
             activity.loadDataWithDelay();
         } else {
-            LoadingFooterHelper.setFooterViewState(activity, activity.recyclerView, 6, HhyjLoadingFooter.State.TheEnd, null);
+            LoadingFooterHelper.setState(activity, activity.recyclerView, 6, HhyjLoadingFooter.State.TheEnd, null);
         }
     }
 }

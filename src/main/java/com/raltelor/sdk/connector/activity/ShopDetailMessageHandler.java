@@ -3,7 +3,7 @@ package com.raltelor.sdk.connector.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter.State;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter;
 import com.raltelor.sdk.connector.pull_recyclerview.LoadingFooterHelper;
 
 import java.lang.ref.WeakReference;

@@ -2,7 +2,7 @@ package com.raltelor.sdk.connector.activity;
 
 import android.view.View;
 
-import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter.State;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter;
 import com.raltelor.sdk.connector.pull_recyclerview.LoadingFooterHelper;
 
 class ShopDetailRetryClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.raltelor.sdk.connector.listener.HhyjRecyclerOnScrollListener;
-import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter.State;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter;
 import com.raltelor.sdk.connector.pull_recyclerview.LoadingFooterHelper;
 
 class ShopDetailScrollListener extends HhyjRecyclerOnScrollListener {

@@ -21,7 +21,7 @@ class UserInfoCallback2 implements ResponseCallback<Object> {
         }
         if (personalCenterFragment.userInfo != null) {
             if ("1".equals(personalCenterFragment.userInfo.getStatus())) {
-                personalCenterFragment.eventTracker.logUserInfo(
+                personalCenterFragment.eventTracker.postEventE(
                         MoccaPreferences.UserStateData.getUser_id(),
                         MoccaPreferences.UserStateData.getMobile(),
                         "0",
@@ -29,7 +29,7 @@ class UserInfoCallback2 implements ResponseCallback<Object> {
                 );
                 personalCenterFragment.updateUserInfo(personalCenterFragment.userInfo);
             } else {
-                personalCenterFragment.eventTracker.logUserInfo(
+                personalCenterFragment.eventTracker.postEventE(
                         MoccaPreferences.UserStateData.getUser_id(),
                         MoccaPreferences.UserStateData.getMobile(),
                         "1",
@@ -41,7 +41,7 @@ class UserInfoCallback2 implements ResponseCallback<Object> {
             if (MoccaPreferences.isRefreshUserInfo.get()) {
                 personalCenterFragment.updateUserInfo(MoccaPreferences.UserStateData.getUserInfo());
             }
-            personalCenterFragment.eventTracker.logUserInfo(
+            personalCenterFragment.eventTracker.postEventE(
                     MoccaPreferences.UserStateData.getUser_id(),
                     MoccaPreferences.UserStateData.getMobile(),
                     "1",

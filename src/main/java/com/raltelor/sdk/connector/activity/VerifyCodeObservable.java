@@ -6,7 +6,7 @@ import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import rx.Observable;
 import rx.Subscriber;
 
-class VerifyCodeObservable implements Observable.OnSubscribe {
+class VerifyCodeObservable implements Observable.OnSubscribe<HhyjUserRegisterEntity> {
     final String phone;
     final String password;
     final HhyjRegisterActivity registerActivity;
@@ -17,11 +17,7 @@ class VerifyCodeObservable implements Observable.OnSubscribe {
         this.password = password;
     }
 
-    public void call(Object obj) {
-        subscribe((Subscriber) obj);
-    }
-
-    public void subscribe(Subscriber<? super HhyjUserRegisterEntity> subscriber) {
-        this.registerActivity.apiService.passwordLogin(this.phone, this.password, new RequestBuilder().setResponseClass(HhyjUserRegisterEntity.class).setCallback(new VerifyCodeResponseCallback(this, subscriber)));
+    public void call(Subscriber<? super HhyjUserRegisterEntity> subscriber) {
+        this.registerActivity.apiService.userLogin(this.phone, this.password, new RequestBuilder().setResponseClass(HhyjUserRegisterEntity.class).setCallback(new VerifyCodeResponseCallback(this, subscriber)));
     }
 }

@@ -23,12 +23,12 @@ class CancelOrderResponseCallback implements ResponseCallback<Object> {
         }
         if (result != null) {
             if ("1".equals(result.getStatus())) {
-                ToastHelper.refreshUserInfo((Activity) adapter.mContext);
+                ToastHelper.refreshUserInfo((Activity) adapter.context);
                 adapter.removeItemAt(position);
             } else
-                ToastHelper.showToast(adapter.mContext, adapter.trimOrEmpty(result.getMsg()));
+                ToastHelper.showToast(adapter.context, adapter.trimOrEmpty(result.getMsg()));
         } else {
-            ToastHelper.showToast(adapter.mContext, "服务器繁忙！");
+            ToastHelper.showToast(adapter.context, "服务器繁忙！");
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.entity.HhyjCateEntity;
 import com.raltelor.sdk.connector.listener.OnItemClickListener;
-import com.raltelor.sdk.connector.utils.CommonUtils;
+import com.raltelor.sdk.connector.utils.AppHelper;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class CateListAdapter extends RecyclerView.Adapter {
 
         final HhyjCateEntity cateEntity=classlists.get(position);
         CateViewHolder tagViewHolder=(CateViewHolder)holder;
-        tagViewHolder.titleText.setText(CommonUtils.safeText(cateEntity.getCategory_Name()));
+        tagViewHolder.titleText.setText(AppHelper.trimOrEmpty(cateEntity.getCategory_Name()));
         tagViewHolder.titleText.setSelected(cateEntity.getIsSelected());
         if(cateEntity.getIsSelected()){
             tagViewHolder.titleText.setTextColor(context.getResources().getColor(R.color.hhyj_white));

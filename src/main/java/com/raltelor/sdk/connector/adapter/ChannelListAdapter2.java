@@ -46,7 +46,7 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
 
     @Override
     public int getItemCount() {
-        return (items.size() - 1) / 2 + 1;
+        return (items.size() + 1) / 2;
     }
 
     @Override
@@ -89,17 +89,17 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
                 }
                 holder1.contentLayout1.setLayoutParams(itemParams);
 
-                holder1.currentPrice1.setText("￥" + AppHelper.toSafeString(entityLeft.getZk_final_price()));
+                holder1.currentPrice1.setText("￥" + AppHelper.trimOrEmpty(entityLeft.getZk_final_price()));
 
-                holder1.title1.setText(AppHelper.toSafeString(entityLeft.getGoods_title()));
+                holder1.title1.setText(AppHelper.trimOrEmpty(entityLeft.getGoods_title()));
 
-                if (PriceFormatter.parseRebate(entityLeft.getRebate_money()) <= 0) {
+                if (PriceFormatter.parsePrice(entityLeft.getRebate_money()) <= 0) {
                     holder1.rebatePriceLayout1.setVisibility(View.GONE);
                 } else {
                     holder1.rebatePriceLayout1.setVisibility(View.VISIBLE);
                     holder1.rebatePrice1.setText("￥" + PriceFormatter.formatPrice(entityLeft.getRebate_money()));
                 }
-                HhyjImageLoader.getInstance().displayImage(AppHelper.toSafeString(entityLeft.getPict_url()), holder1.icon1);
+                HhyjImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entityLeft.getPict_url()), holder1.icon1);
 
                 String status = trimOrEmpty(entityLeft.getSales_status());
                 if ("UPCOMING_SALE".equals(status)) {
@@ -144,17 +144,17 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
                 }
                 holder1.contentLayout2.setLayoutParams(itemParams);
 
-                holder1.currentPrice2.setText("￥" + AppHelper.toSafeString(entityRight.getZk_final_price()));
+                holder1.currentPrice2.setText("￥" + AppHelper.trimOrEmpty(entityRight.getZk_final_price()));
 
-                holder1.title2.setText(AppHelper.toSafeString(entityRight.getGoods_title()));
+                holder1.title2.setText(AppHelper.trimOrEmpty(entityRight.getGoods_title()));
 
-                if (PriceFormatter.parseRebate(entityRight.getRebate_money()) <= 0) {
+                if (PriceFormatter.parsePrice(entityRight.getRebate_money()) <= 0) {
                     holder1.rebatePriceLayout2.setVisibility(View.GONE);
                 } else {
                     holder1.rebatePriceLayout2.setVisibility(View.VISIBLE);
                     holder1.rebatePrice2.setText("￥" + PriceFormatter.formatPrice(entityRight.getRebate_money()));
                 }
-                HhyjImageLoader.getInstance().displayImage(AppHelper.toSafeString(entityRight.getPict_url()), holder1.icon2);
+                HhyjImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entityRight.getPict_url()), holder1.icon2);
 
                 String status = trimOrEmpty(entityRight.getSales_status());
                 if ("UPCOMING_SALE".equals(status)) {
@@ -207,7 +207,7 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
     }
 
     final void handleRowClick(int rowIndex, int itemIndex, HhyjGoodsItemEntity entityNext, MainGoodsViewHolder viewHolder) {
-        viewHolder.goShoppingText.setOnClickListener(new GoodsClickListener(this, entityNext));
+        viewHolder.goShoppingText.setOnClickListener(new GoodsClickListener(this, entityNext, itemIndex));
         int state = getRowState(itemIndex);
         switch (state) {
             case 1:

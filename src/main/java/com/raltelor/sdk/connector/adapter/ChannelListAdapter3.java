@@ -67,7 +67,7 @@ public class ChannelListAdapter3 extends RecyclerView.Adapter {
         }
         vh.saledView.setText("已售" + AppHelper.trimOrEmpty(entity.getSale_count()));
         vh.titleView.setText(AppHelper.trimOrEmpty(entity.getGoods_title()));
-        vh.rebatePriceView.setText("￥" + PriceFormatter.format(entity.getRebate_money()));
+        vh.rebatePriceView.setText("￥" + PriceFormatter.formatPrice(entity.getRebate_money()));
         HhyjImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entity.getPict_url()), vh.iconView);
 
         //设置条目点击监听器

@@ -3,8 +3,8 @@ package com.raltelor.sdk.connector.adapter;
 import android.view.View;
 
 import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer;
-import com.raltelor.sdk.connector.utils.CommonUtils;
-import com.raltelor.sdk.connector.utils.TipUtils;
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.ToastHelper;
 
 class GetOrderClickListener implements View.OnClickListener {
 
@@ -16,8 +16,8 @@ class GetOrderClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            if(CommonUtils.getNetworkState(adapter.context) == 0) {
-                TipUtils.showNoNetworkTip(adapter.context);
+            if(AppHelper.getNetworkType(adapter.context) == 0) {
+                ToastHelper.showNetworkErrorToast(adapter.context);
                 return;
             }
 

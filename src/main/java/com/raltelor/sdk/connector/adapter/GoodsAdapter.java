@@ -85,7 +85,7 @@ public class GoodsAdapter extends BaseListAdapter<HhyjGoodsItemEntity> {
             //标题
             viewHolder.titleText.setText(AppHelper.trimOrEmpty(item.getGoods_title()));
             //返点
-            viewHolder.rebatePriceText.setText("￥"+ PriceFormatter.formatRebate(item.getRebate_money()));
+            viewHolder.rebatePriceText.setText("￥"+ PriceFormatter.formatPrice(item.getRebate_money()));
             //到手价
             viewHolder.daoshouPriceText.setText("到手价 ￥"+ PriceFormatter.calcHandPrice(item.getZk_final_price(),item.getRebate_money()));
 

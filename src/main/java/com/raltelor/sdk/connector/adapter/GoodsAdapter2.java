@@ -103,7 +103,7 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
 
             viewHolder.hongbaoText.setOnClickListener(new NoOpClickListener(this));
 
-            if (PriceFormatter.toFloat(GoodsInfo.getRebateMoney()) <= 0)
+            if (PriceFormatter.parsePrice(GoodsInfo.getRebateMoney()) <= 0)
             {
 
                 viewHolder.arrivePrice.setText("支付");
@@ -126,7 +126,7 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
                 viewHolder.currentPrice.setVisibility(View.VISIBLE);
                 viewHolder.arrivePrice.setText("支付");
                 viewHolder.arrivePriceListview.setText("￥"
-                        + PriceFormatter.formatPrice(""+PriceFormatter.subtract(
+                        + PriceFormatter.formatPrice(""+PriceFormatter.calcHandPrice(
                         GoodsInfo.getFinalPrice(),
                         GoodsInfo.getRebateMoney())));
                 viewHolder.currentPrice.setText("￥" + PriceFormatter.formatPrice(GoodsInfo.getFinalPrice()));
@@ -134,7 +134,7 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
             }
             //原价信息
             viewHolder.originalPrice.setText("￥"
-                    + AppHelper.safeString(GoodsInfo.getReservePrice()));
+                    + AppHelper.trimOrEmpty(GoodsInfo.getReservePrice()));
             viewHolder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             //是否包邮
             if ("Y".equals(GoodsInfo.getIsShipping()))
@@ -198,7 +198,7 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
                 viewHolder.goIcon
                         .setBackgroundResource(R.drawable.hhyj_bg_miaosha_go);
             }
-            SpannableString spannableString = new SpannableString("占"+AppHelper.safeString(GoodsInfo.getTitle()));
+            SpannableString spannableString = new SpannableString("占"+AppHelper.trimOrEmpty(GoodsInfo.getTitle()));
             Drawable drawForTitle = null;
             if ("天猫".equals(GoodsInfo.getUserType()))
             {
@@ -222,7 +222,7 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
 
             viewHolder.title.setText(spannableString);
             viewHolder.title.setMovementMethod(LinkMovementMethod.getInstance());
-            HhyjImageLoader.getInstance().displayImage(AppHelper.safeString(GoodsInfo.getPictureUrl()), viewHolder.icon);
+            HhyjImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(GoodsInfo.getPictureUrl()), viewHolder.icon);
             viewHolder.limitCount.setVisibility(View.GONE);
             viewHolder.limitCount.setVisibility(View.GONE);
             viewHolder.contentLayout.setOnClickListener(new GoodsClickListener2(this, GoodsInfo, position));

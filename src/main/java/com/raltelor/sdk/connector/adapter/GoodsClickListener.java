@@ -8,10 +8,12 @@ import com.raltelor.sdk.connector.entity.HhyjGoodsItemEntity;
 class GoodsClickListener implements View.OnClickListener {
     final ChannelListAdapter2 adapter;
     final HhyjGoodsItemEntity entity;
+    final int position;
 
-    GoodsClickListener(ChannelListAdapter2 adapter, HhyjGoodsItemEntity entity) {
+    GoodsClickListener(ChannelListAdapter2 adapter, HhyjGoodsItemEntity entity, int position) {
         this.adapter = adapter;
         this.entity = entity;
+        this.position = position;
     }
 
 
@@ -22,7 +24,7 @@ class GoodsClickListener implements View.OnClickListener {
                 return;
             }
             if (adapter.itemListener != null) {
-                adapter.itemListener.onItemClick(0, entity);
+                adapter.itemListener.onItemClick(position, entity);
             } else {
                 Log.e("ChannelListAdapter", "you must setOnUserItemClickListener before");
             }

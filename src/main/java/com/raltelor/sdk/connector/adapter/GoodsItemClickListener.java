@@ -20,9 +20,9 @@ class GoodsItemClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            if(!"UPCOMING_SALE".equals(adapter.parseSalesStatus(goodsItem.getSales_status())) && !"SOLD_OUT".equals(adapter.parseSalesStatus(goodsItem.getSales_status()))) {
-                if(adapter.itemClickListener != null) {
-                    adapter.itemClickListener.onItemClick(position, goodsItem);
+            if(!"UPCOMING_SALE".equals(adapter.trimOrEmpty(goodsItem.getSales_status())) && !"SOLD_OUT".equals(adapter.trimOrEmpty(goodsItem.getSales_status()))) {
+                if(adapter.clickListener != null) {
+                    adapter.clickListener.onItemClick(position, goodsItem);
                 } else {
                     Log.e("ChannelListAdapter", "you must setOnUserItemClickListener before");
                 }

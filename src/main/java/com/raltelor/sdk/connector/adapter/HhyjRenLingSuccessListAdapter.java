@@ -44,6 +44,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
     private String orderFilter = "none";
     private LoadState loadState = LoadState.LoadSuccess;
     private boolean showPlaceholder;
+    private String orderNumber = "";
 
     public HhyjRenLingSuccessListAdapter(Context context, String type) {
         showPlaceholder = false;
@@ -108,7 +109,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
 
     }
 
-    private void removeItemAt(int position) {
+    void removeItemAt(int position) {
         if (items == null || items.size() < 1) {
             notifyDataSetChanged();
             return;
@@ -127,6 +128,13 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
                 RequestBuilder()
                         .setResponseClass(HhyjBaseEntity.class)
                         .setCallback(new RenLingOrderResponseCallback(this, position)));
+    }
+
+    /**
+     * 没有认领到订单时, "复制订单号"复制的订单号
+     */
+    public void setOrderNumber(String orderNumber) {
+        this.orderNumber = orderNumber;
     }
 
     public void setLoadState(LoadState s) {
@@ -159,7 +167,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
             hdd.goodsCountText.setText("共" + orderTotalText + "件商品");
 
 
-            float notRebateCount = PriceFormatter.toFloat(orderItemsBean.getNot_rebate_number());
+            float notRebateCount = PriceFormatter.parsePrice(orderItemsBean.getNot_rebate_number());
             if(notRebateCount < 1) {
                 hdd.explainText.setVisibility(View.GONE);
             } else {
@@ -291,7 +299,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
     public void copyOrderNumber() {
         if (context != null) {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            cm.setText("1234567890");
+            cm.setText(orderNumber);
             Toast.makeText(context, "复制成功~~", Toast.LENGTH_LONG).show();
         }
 

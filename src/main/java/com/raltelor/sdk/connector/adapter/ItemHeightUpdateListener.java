@@ -26,7 +26,7 @@ class ItemHeightUpdateListener implements ValueAnimator.AnimatorUpdateListener
     {
         ObjectAnimator temp = (ObjectAnimator) valueAnimator;
         View da = (View) temp.getTarget();
-        float animValue = PriceFormatter.parseFloat(valueAnimator.getAnimatedValue().toString().trim());
+        float animValue = PriceFormatter.parsePrice(valueAnimator.getAnimatedValue().toString().trim());
         Log.i("onUpdata--->", valueAnimator.getAnimatedValue() + "");
         Log.i("ll.height--->", params.height + "");
         Log.i("temp--->", animValue + "");

@@ -15,8 +15,8 @@ class RebateSyncRetryClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(final View v) {
-        if (AppHelper.getNetworkType(adapter.mContext) == 0) {
-            ToastHelper.showNetworkErrorToast(adapter.mContext);
+        if (AppHelper.getNetworkType(adapter.context) == 0) {
+            ToastHelper.showNetworkErrorToast(adapter.context);
         } else {
             HhyjOrderContainer.getInstance().setGotOrderItems(new RetryOrderItemLogger(this));
             adapter.openMyOrders(0);

@@ -20,8 +20,8 @@ import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
 
         @Override
         public void onClick(View view) {
-            if(adapter.itemClickListener != null) {
-                adapter.itemClickListener.onItemClick(position, orderItem);
+            if(adapter.listener != null) {
+                adapter.listener.onItemClick(position, orderItem);
             } else {
                 Log.e("WaitOrderListAdapter", "you must setOnUserItemClickListener before");
             }

@@ -18,8 +18,8 @@ class WaitRebateItemClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        if (adapter.mListener != null) {
-            adapter.mListener.onItemClick(position, entity);
+        if (adapter.listener != null) {
+            adapter.listener.onItemClick(position, entity);
         } else {
             Log.e("WaitOrderListAdapter", "you must setOnUserItemClickListener before");
         }

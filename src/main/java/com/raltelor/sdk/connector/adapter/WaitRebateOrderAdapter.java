@@ -40,8 +40,24 @@ public class WaitRebateOrderAdapter extends BaseListAdapter<HhyjOrderItemEntity>
     private String filterType="none";
     private boolean mNoData = false;
     public WaitRebateOrderAdapter(Context context) {
-        mContext = context;
-        inflater = LayoutInflater.from(mContext);
+        this.context = context;
+        inflater = LayoutInflater.from(this.context);
+    }
+
+    public WaitRebateOrderAdapter(Context context, String type) {
+        this(context);
+        filterType = type;
+    }
+
+    /**
+     * 没有订单时显示一行"没有订单"
+     */
+    public void showEmptyState() {
+        mNoData = true;
+    }
+
+    public void refresh() {
+        mNoData = false;
     }
 
     @Override
@@ -177,7 +193,7 @@ public class WaitRebateOrderAdapter extends BaseListAdapter<HhyjOrderItemEntity>
         }
 
         for (HhyjOrderChildItemEntity childItem : childItems) {
-            LayoutInflater inflaterChild = LayoutInflater.from(mContext);
+            LayoutInflater inflaterChild = LayoutInflater.from(context);
             View convertView = inflaterChild.inflate(
                     R.layout.hhyj_layout_wait_rebate_item_app1, null);
 
@@ -229,12 +245,12 @@ public class WaitRebateOrderAdapter extends BaseListAdapter<HhyjOrderItemEntity>
 
         AlibcMyOrdersPage orderPage = new AlibcMyOrdersPage(0,
                 false);
-        AlibcTrade.show((Activity) mContext, orderPage, showParams, null, exParams, new MyOrdersTradeCallback(this));
+        AlibcTrade.show((Activity) context, orderPage, showParams, null, exParams, new MyOrdersTradeCallback(this));
 
     }
 
     public void showClosedOrderDialog(int taobaoCode, String orderId, int position) {
-        ConfirmDialog confirmDialog = new ConfirmDialog(mContext,
+        ConfirmDialog confirmDialog = new ConfirmDialog(context,
                 R.layout.hhyj_self_dialog, R.style.hhyjProgressHUD)
                 .setMessage("此订单已关闭！")
                 .setPositiveButton("确认", new CancelConfirmListener(this, orderId, position))
@@ -243,7 +259,7 @@ public class WaitRebateOrderAdapter extends BaseListAdapter<HhyjOrderItemEntity>
     }
 
     public void cancelOrder(String orderId, final int position) {
-        ApiService apiService = new ApiService(mContext);
+        ApiService apiService = new ApiService(context);
         String userId = MoccaPreferences.UserStateData.getUser_id();
         apiService.deleteOrder(userId, orderId,
                 new RequestBuilder()

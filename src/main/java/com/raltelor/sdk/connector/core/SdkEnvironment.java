@@ -124,7 +124,12 @@ public class SdkEnvironment extends BaseComponent {
         this.packageInfo = getPackageInfo(application, 0);
         this.applicationId = getMetaData("com.raltelor.applicationid", application);
         this.density = application.getResources().getDisplayMetrics().density;
-        this.deviceId = ((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+        try {
+            this.deviceId = ((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+        } catch (SecurityException e) {
+            // Android 10 起应用不能读取 IMEI
+            Logger.logException(e);
+        }
         try {
             if ((application.getPackageManager().getApplicationInfo(getPackageName(), 0).flags & 0x2) != 0) {
                 this.debug = true;

@@ -27,12 +27,12 @@ class BannerClickListener implements OnBannerClickListener {
         if (!AppHelper.isDoubleClick()) {
             if ("html".equals(((HhyjBannerEntity.DataEntity) banners.get(position)).getType())) {
                 Intent intent = new Intent(this.fragment.activity, HhyjWebViewActivity.class);
-                intent.putExtra("title", this.fragment.trimValue(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getDesc()));
-                intent.putExtra("url", this.fragment.trimValue(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url()));
+                intent.putExtra("title", this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getDesc()));
+                intent.putExtra("url", this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url()));
                 this.fragment.startActivity(intent);
             } else if ("goods".equals(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getType())) {
-                this.fragment.goodsId = this.fragment.trimValue(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url());
-                this.fragment.goodsTitle = this.fragment.trimValue(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getDesc());
+                this.fragment.errorMessage = this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url());
+                this.fragment.emptyMessage = this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getDesc());
                 if (!MoccaPreferences.IsLogin.get().booleanValue()) {
                     this.fragment.requestData();
                 } else if (this.fragment.openDetail) {
@@ -46,13 +46,13 @@ class BannerClickListener implements OnBannerClickListener {
                     ToastHelper.showLoadFailedToast(this.fragment.activity);
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("goods_name", this.fragment.trimValue(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getDesc()));
+                    intent.putExtra("goods_name", this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getDesc()));
                     this.fragment.channelSdk.CallBackEvent(this.fragment.activity, intent);
                     this.fragment.reportEvent("jump", "0", "跳转淘宝商品");
-                    NavigationHelper.openTaobaoGoods(this.fragment.activity, this.fragment.trimValue(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url()));
+                    NavigationHelper.openTaobaoGoods(this.fragment.activity, this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url()));
                 }
             } else if ("huodong".equals(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getType())) {
-                NavigationHelper.openActivityUrl(this.fragment.activity, this.fragment.trimValue(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url()));
+                NavigationHelper.openActivityUrl(this.fragment.activity, this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url()));
             }
         }
     }

@@ -60,7 +60,7 @@ class BannerClickListener2 implements OnBannerClickListener {
                 ((HhyjBannerEntity.DataEntity) banners.get(position)).getDesc()));
             fragment.channelSdk.CallBackEvent(fragment.activity, intent);
             fragment.reportEvent("jump", "0", "跳转淘宝商品");
-            NavigationHelper.openGoodsPage(fragment.activity, fragment.trimText(
+            NavigationHelper.openTaobaoGoods(fragment.activity, fragment.trimText(
                 ((HhyjBannerEntity.DataEntity) banners.get(position)).getOperation_url()));
           }
         }

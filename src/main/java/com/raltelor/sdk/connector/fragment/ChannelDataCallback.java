@@ -29,9 +29,9 @@ class ChannelDataCallback implements ResponseCallback<Object> {
 
           fragment.tabLayout.setBackgroundColor(Color.WHITE);
           fragment.cateList = (ArrayList) fragment.channelListData.getCategory_list();
-          fragment.cateAdapter.getData().clear();
-          fragment.cateAdapter.getData().addAll(fragment.cateList);
-          fragment.cateAdapter.setSelectedPosition(0);
+          fragment.cateAdapter.getClasslists().clear();
+          fragment.cateAdapter.getClasslists().addAll(fragment.cateList);
+          fragment.cateAdapter.selectItem(0);
           fragment.cateAdapter.notifyDataSetChanged();
           fragment.setupTabs();
         }

@@ -31,24 +31,24 @@ class ChannelListHandler extends Handler {
                     fragment.pageIndex += 1;
                     if (fragment.channelListData != null && fragment.channelListData.getGoods_list() != null && fragment.channelListData.getGoods_list().size() > 0) {
                         if (fragment.titleText != null) {
-                            if (fragment.shangxinView != null && fragment.trimValue(fragment.channelListData.getTitle()).length() > 0) {
+                            if (fragment.shangxinView != null && fragment.trimText(fragment.channelListData.getTitle()).length() > 0) {
                                 fragment.shangxinView.setVisibility(View.VISIBLE);
                             }
-                            fragment.titleText.setText(fragment.trimValue(fragment.channelListData.getTitle()));
+                            fragment.titleText.setText(fragment.trimText(fragment.channelListData.getTitle()));
                         } else {
                             if (fragment.shangxinView != null) {
                                 fragment.shangxinView.setVisibility(View.GONE);
                             }
                         }
                         fragment.totalCount = fragment.channelListData.getGoods_list().size();
-                        fragment.updateGoodsList((ArrayList) fragment.channelListData.getGoods_list());
+                        fragment.updateData((ArrayList) fragment.channelListData.getGoods_list());
                         LoadingFooterHelper.setState(fragment.recyclerView, HhyjLoadingFooter.State.Normal);
                     }
-                    fragment.refreshList();
+                    fragment.notifyListChanged();
                     break;
 
                 case -2:
-                    fragment.refreshList();
+                    fragment.notifyListChanged();
                     break;
 
                 case -3:

@@ -29,12 +29,12 @@ class ChannelListHandler2 extends Handler {
     }
     switch (msg.what) {
       case -3:
-        LoadingFooterHelper.showFooter(this.fragment.activity,
+        LoadingFooterHelper.setState(this.fragment.activity,
             this.fragment.recyclerView, HhyjBaseRecyclerFragment.defaultPageSize, HhyjLoadingFooter.State.NetWorkError,
             this.fragment.clickListener);
         break;
       case -4:
-        LoadingFooterHelper.showFooter(this.fragment.activity,
+        LoadingFooterHelper.setState(this.fragment.activity,
             this.fragment.recyclerView, HhyjBaseRecyclerFragment.defaultPageSize, HhyjLoadingFooter.State.TheEnd,
             null);
         break;
@@ -61,7 +61,7 @@ class ChannelListHandler2 extends Handler {
           this.fragment.totalCount = this.fragment.channelListData.getGoods_list().size();
           this.fragment.updateData(
               (ArrayList) this.fragment.channelListData.getGoods_list());
-          LoadingFooterHelper.setFooterState(this.fragment.recyclerView,
+          LoadingFooterHelper.setState(this.fragment.recyclerView,
               HhyjLoadingFooter.State.Normal);
         }
         this.fragment.notifyListChanged();

@@ -29,16 +29,16 @@ class GoodsItemClickListener implements OnItemClickListener<HhyjGoodsItemEntity>
         if (goods == null) {
             throw new NullPointerException("Item" + position + "HhyjGoodsItemEntity cannt null");
         } else {
-            fragment.goodsId = fragment.trimValue(goods.getGoods_id());
-            fragment.goodsTitle = fragment.trimValue(goods.getGoods_title());
+            fragment.errorMessage = fragment.trimText(goods.getGoods_id());
+            fragment.emptyMessage = fragment.trimText(goods.getGoods_title());
             if (!MoccaPreferences.IsLogin.get().booleanValue()) {
-                fragment.showLoginDialog(fragment.trimValue(goods.getGoods_id()));
+                fragment.showLoginDialog(fragment.trimText(goods.getGoods_id()));
             } else {
                 if (fragment.openDetail) {
                     fragment.reportEvent("click", "0", "点击商品");
                     Intent actionIntent = new Intent();
-                    actionIntent.putExtra("goods_name", fragment.trimValue(goods.getGoods_title()));
-                    actionIntent.putExtra("goods_id", fragment.trimValue(goods.getGoods_id()));
+                    actionIntent.putExtra("goods_name", fragment.trimText(goods.getGoods_title()));
+                    actionIntent.putExtra("goods_id", fragment.trimText(goods.getGoods_id()));
                     fragment.channelSdk.CallBackEvent(fragment.activity, actionIntent);
                     Intent intent = new Intent();
                     intent.putExtra("type", position);
@@ -50,20 +50,20 @@ class GoodsItemClickListener implements OnItemClickListener<HhyjGoodsItemEntity>
                     ToastHelper.showLoadFailedToast(fragment.activity);
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("goods_name", fragment.trimValue(goods.getGoods_title()));
+                    intent.putExtra("goods_name", fragment.trimText(goods.getGoods_title()));
                     fragment.channelSdk.CallBackEvent(fragment.activity, intent);
                     fragment.reportEvent("jump", "0", "跳转淘宝商品");
                     if ("1".equals(goods.getIs_show_middle_page())) {
                         ProgressHudDialog progressHUD = new ProgressHudDialog(fragment.activity,
                                 R.style.hhyjProgressHUD);
-                        progressHUD.setMiddlePrompt(fragment.trimValue(goods.getMiddle_prompt()));
-                        progressHUD.setPriceText("￥" + fragment.trimValue(goods.getZk_final_price()));
-                        progressHUD.setRebateText(fragment.trimValue(goods.getRebate_money()));
+                        progressHUD.setPrompt(fragment.trimText(goods.getMiddle_prompt()));
+                        progressHUD.setPrice("￥" + fragment.trimText(goods.getZk_final_price()));
+                        progressHUD.setRebate(fragment.trimText(goods.getRebate_money()));
                         progressHUD.show();
                         Handler handler2 = new Handler();
-                        handler2.postDelayed(new MiddlePageDismissRunnable2(this, progressHUD, goods), PriceFormatter.parseMillis(goods.getShow_millisecond()) < 500L ? 500L : PriceFormatter.parseMillis(goods.getShow_millisecond()));
+                        handler2.postDelayed(new MiddlePageDismissRunnable2(this, progressHUD, goods), PriceFormatter.toLong(goods.getShow_millisecond()) < 500L ? 500L : PriceFormatter.toLong(goods.getShow_millisecond()));
                     } else {
-                        NavigationHelper.openTaobaoGoods(fragment.activity, fragment.trimValue(goods.getGoods_id()));
+                        NavigationHelper.openTaobaoGoods(fragment.activity, fragment.trimText(goods.getGoods_id()));
                     }
                 }
             }

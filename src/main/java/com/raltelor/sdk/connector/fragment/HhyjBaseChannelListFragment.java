@@ -68,15 +68,15 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
             eventReporter = EventPublisher.getInstance(activity);
         }
         if ("click".equals(type)) {
-            eventReporter.postClickEvent(MoccaPreferences.UserStateData.getUser_id(),
-                    MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
-                    MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
+            eventReporter.postEventC(MoccaPreferences.UserStateData.getUser_id(),
+                    MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(),
+                    channelType, errorMessage, emptyMessage, station, values);
         } else if ("jump".equals(type)) {
-            eventReporter.postJumpEvent(MoccaPreferences.UserStateData.getUser_id(),
-                    MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
-                    MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
+            eventReporter.postEventH(MoccaPreferences.UserStateData.getUser_id(),
+                    MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(),
+                    channelType, errorMessage, emptyMessage, station, values);
         } else {
-            eventReporter.postEvent(MoccaPreferences.UserStateData.getUser_id(),
+            eventReporter.postEventF(MoccaPreferences.UserStateData.getUser_id(),
                     MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), channelType, station, values);
         }
@@ -151,7 +151,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
 
     @Override
     protected void showNetworkError() {
-        dataHelper.requestGoodsList(pageIndex + "", pageSize + "", "", trimText(MoccaPreferences.ad_id.get()
+        dataHelper.getGoodsList(pageIndex + "", pageSize + "", "", trimText(MoccaPreferences.ad_id.get()
                 ), "100000", channelType,
                 new RequestBuilder().setResponseClass(HhyjChannelEntity.class).setCallback(new ChannelListCallback(this)));
 
@@ -160,19 +160,18 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
     @Override
     protected void initViews() {
         GridLayoutManagerEx layoutManager = new GridLayoutManagerEx(activity, 2);
-        layoutManager.setSpanSizeLookup(new AdapterSpanSizeLookup((PullRecyclerAdapter)recyclerView.getAdapter(),
-                layoutManager.getSpanCount()));
         recyclerView.setLayoutManager(layoutManager);
 
         super.initViews();
+        layoutManager.setSpanSizeLookup(new AdapterSpanSizeLookup((PullRecyclerAdapter)recyclerView.getAdapter(),
+                layoutManager.getSpanCount()));
         if ("2".equals(channelType)) {
             requestData();
             adviceContentView.setVisibility(View.GONE);
             bannerIncludeView.setVisibility(View.GONE);
             PullRecyclerHelper.setupWithHeader(recyclerView,bannerLayout);
-        }
 
-        if("4".equals(channelType)){
+        }else if("4".equals(channelType)){
             requestData();
             adviceContentView.setVisibility(View.GONE);
             bannerIncludeView.setVisibility(View.GONE);

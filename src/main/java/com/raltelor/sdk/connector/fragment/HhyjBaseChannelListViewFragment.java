@@ -116,15 +116,15 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
             eventReporter = EventPublisher.getInstance(activity);
         }
         if ("click".equals(type)) {
-            eventReporter.postClickEvent(MoccaPreferences.UserStateData.getUser_id(),
-                    MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
-                    MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
+            eventReporter.postEventC(MoccaPreferences.UserStateData.getUser_id(),
+                    MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(),
+                    channelType, errorMessage, emptyMessage, station, values);
         } else if ("jump".equals(type)) {
-            eventReporter.postJumpEvent(MoccaPreferences.UserStateData.getUser_id(),
-                    MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
-                    MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
+            eventReporter.postEventH(MoccaPreferences.UserStateData.getUser_id(),
+                    MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(),
+                    channelType, errorMessage, emptyMessage, station, values);
         } else {
-            eventReporter.postEvent(MoccaPreferences.UserStateData.getUser_id(),
+            eventReporter.postEventF(MoccaPreferences.UserStateData.getUser_id(),
                     MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), channelType, station, values);
         }
@@ -145,7 +145,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     }
 
     private void loadBanners() {
-        dataHelper.requestBanners(new RequestBuilder().setResponseClass(HhyjBannerEntity.class).setCallback(new BannerResponseCallback(this)));
+        dataHelper.getCarouselPictureList(new RequestBuilder().setResponseClass(HhyjBannerEntity.class).setCallback(new BannerResponseCallback(this)));
 
     }
 
@@ -191,7 +191,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
 
     @Override
     protected void onLoadData() {
-        listAdapter.setCallback(new GoodsItemClickListener(this));
+        listAdapter.setListener(new GoodsItemClickListener(this));
     }
 
     @Override
@@ -202,7 +202,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
 
     @Override
     protected void showNetworkError() {
-        dataHelper.requestChannelList(pageIndex + "", pageSize + "", "", trimText(MoccaPreferences.ad_id.get()
+        dataHelper.getGoodsList(pageIndex + "", pageSize + "", "", trimText(MoccaPreferences.ad_id.get()
         ), trimText(MoccaPreferences.cate_id.get()).length() < 1 ? "1" : MoccaPreferences.cate_id.get(), channelType,
                 new RequestBuilder().setResponseClass(HhyjChannelEntity.class).setCallback(new ChannelDataCallback2(this)));
     }
@@ -222,9 +222,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
             loadBanners();
 
             PullRecyclerHelper.setupWithHeader(recyclerView, bannerLayout);
-        }
-
-        if ("4".equals(channelType)) {
+        } else if ("4".equals(channelType)) {
             initBannerView();
             bannerIncludeView.setVisibility(View.GONE);
             PullRecyclerHelper.setupWithHeader(recyclerView, bannerLayout);

@@ -119,6 +119,10 @@ public class HhyjBaseFragment extends Fragment {
             }
         }
 
+        fetchData();
+    }
+
+    final void fetchData() {
         if (AppHelper.getNetworkType(activity) == 0) {
             new Handler().postDelayed(new RefreshRunnable(this), 2000);
         } else {

@@ -105,9 +105,9 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
                 R.mipmap.hhyj_home_banner_bg_pic_active, new BannerClickListener2(
                 this, bannerEntities));
         bannerPager.setLayoutParams(new LinearLayout.LayoutParams(
-                ScreenSize.screenWidth, ScreenSize.screenWidth / 3));
+                ScreenSize.width, ScreenSize.width / 3));
         bannerPager.setImageUrl(imgUrlList);
-        bannerPager.startPlay();
+        bannerPager.start();
         bannerViewPager.removeAllViews();
         bannerViewPager.addView(bannerPager);
     }
@@ -184,11 +184,11 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
         if ("true".equals(bannerEnabled)) {
             bannerLayout.setVisibility(View.VISIBLE);
             bannerViewPager = (LinearLayout) bannerContainer.findViewById(R.id.banner_viewpager);
-            if (ScreenSize.screenWidth == 0 || ScreenSize.screenHeight == 0) {
+            if (ScreenSize.width == 0 || ScreenSize.height == 0) {
                 AppHelper.initScreenSize(activity);
             }
             bannerViewPager.setLayoutParams(new RelativeLayout.LayoutParams(
-                    ScreenSize.screenWidth, ScreenSize.screenWidth / 3));
+                    ScreenSize.width, ScreenSize.width / 3));
             bannerPoints = (LinearLayout) bannerContainer.findViewById(R.id.ll_points);
         } else {
             bannerLayout.setVisibility(View.GONE);
@@ -247,13 +247,13 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
     }
 
     private void loadBanner() {
-        dataHelper.requestBanner(new RequestBuilder().setResponseClass(HhyjBannerEntity.class).setCallback(new BannerDataCallback(this)));
+        dataHelper.getCarouselPictureList(new RequestBuilder().setResponseClass(HhyjBannerEntity.class).setCallback(new BannerDataCallback(this)));
     }
 
     private List<BaseModel> observers = new ArrayList<>();
 
     private void loadKillGoods() {
-        dataHelper.requestKillGoods("1", "100", new RequestBuilder().setResponseClass(HhyjKillGoodsInfoResponse.class).setCallback(new SecKillDataCallback(this)));
+        dataHelper.getSecKillGoodsList("1", "100", new RequestBuilder().setResponseClass(HhyjKillGoodsInfoResponse.class).setCallback(new SecKillDataCallback(this)));
     }
 
     @Override
@@ -320,7 +320,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
         if (refreshing && "true".equals(seckillEnabled))
             loadKillGoods();
 
-        dataHelper.requestGoodsList(pageIndex + "", pageSize + "", trimText(MoccaPreferences.cate_id.get()).length() < 1 ? "1" : MoccaPreferences.cate_id.get(),
+        dataHelper.getMainPageGoodsList(pageIndex + "", pageSize + "", trimText(MoccaPreferences.cate_id.get()).length() < 1 ? "1" : MoccaPreferences.cate_id.get(),
                 bundleId, new RequestBuilder().setResponseClass(HhyjMainPageGoodsResponse.class)
                         .setCallback(new GoodsListDataCallback(this)));
     }
@@ -336,7 +336,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
             loadBanner();
         if ("true".equals(seckillEnabled))
             loadKillGoods();
-        PullRecyclerHelper.setHeaderView(recyclerView, bannerContainer);
+        PullRecyclerHelper.setupWithHeader(recyclerView, bannerContainer);
     }
 
     @Override

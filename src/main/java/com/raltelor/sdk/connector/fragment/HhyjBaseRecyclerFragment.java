@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.fragment;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -54,49 +53,18 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
     // 事件上报组件
     protected EventPublisher eventReporter;
 
-    private HhyjRecyclerOnScrollListener scrollListener = new HhyjRecyclerOnScrollListener() {
+    private HhyjRecyclerOnScrollListener scrollListener = new ScrollLoadListener(this);
 
-        @Override
-        public void onLoadNextPage(View view) {
-            super.onLoadNextPage(view);
-            if (!loadingMore && hasMore) {
-                clickListener.onClick(recyclerView);
-            }
-        }
-    };
+    protected View.OnClickListener clickListener = new RetryClickListener(this);
 
-    protected View.OnClickListener clickListener = new View.OnClickListener() {
-
-        @Override
-        public void onClick(View v) {
-            if (requestPending || dataLoaded) return;
-            requestPending = true;
-            if (v.getId() == R.id.pull_recyclerview) {
-                if (AppHelper.getNetworkType(activity) == 0) {
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            showNetworkError();
-                        }
-                    }, 1000);
-                } else {
-                    requestData();
-                }
-            }
-        }
-    };
+    static void loadMore(HhyjBaseRecyclerFragment fragment) {
+        fragment.requestData();
+    }
 
     private void requestData() {
         loadingMore = true;
         if (AppHelper.getNetworkType(activity) == 0) {
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    showNetworkError();
-                }
-            }, 1000);
+            new Handler().postDelayed(new NetworkErrorRunnable(this), 1000);
         } else {
             showNetworkError();
         }
@@ -129,17 +97,7 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
         pullAdapter = new PullRecyclerAdapter(activity, adapter);
         recyclerView.setAdapter(pullAdapter);
         recyclerView.addOnScrollListener(scrollListener);
-        recyclerView.setLoadingListener(new HhyjPullRecyclerView.LoadingListener() {
-            @Override
-            public void onRefresh() {
-                refresh();
-            }
-
-            @Override
-            public void onLoadMore() {
-                clickListener.onClick(recyclerView);
-            }
-        });
+        recyclerView.setLoadingListener(new RecyclerRefreshListener(this));
         notifyListChanged();
     }
 
@@ -152,13 +110,7 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
     protected void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = ProgressHud.showHud(activity, "正在加载，请稍后...", true, true,
-                    new DialogInterface.OnCancelListener() {
-
-                        @Override
-                        public void onCancel(DialogInterface dialog) {
-                            hideLoading();
-                        }
-                    });
+                    new DialogCancelListener(this));
         }
     }
 

@@ -153,7 +153,7 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
         } else {
             productInfoView.setVisibility(View.VISIBLE);
         }
-        rebatePriceView.setText("￥" + PriceFormatter.format(data.getRebate_money()));
+        rebatePriceView.setText("￥" + PriceFormatter.formatPrice(data.getRebate_money()));
         productInfoView.setText(trimText(data.getProduct_description()));
     }
 

@@ -55,8 +55,7 @@ public class HhyjCouponListFragment extends HhyjBaseRecyclerFragment {
             public void run() {
                 hideLoading();
                 pullAdapter.stopLoadMore();
-                recyclerView.setRefreshComplete();
-                recyclerView.setState(false);
+                recyclerView.refreshComplete();
 
                 updateData(new ArrayList());
 
@@ -66,6 +65,7 @@ public class HhyjCouponListFragment extends HhyjBaseRecyclerFragment {
                 requestPending = false;
             }
         }, 2000);
+        handler.postDelayed(new CouponRefreshRunnable(this), 2000);
 
     }
 

@@ -25,7 +25,7 @@ import com.raltelor.sdk.connector.entity.HhyjChannelEntity;
 import com.raltelor.sdk.connector.entity.HhyjChannelListDataEntity;
 import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.request.ApiService;
-import com.raltelor.sdk.connector.pull_recyclerview.GridLayoutManagerWrapper;
+import com.raltelor.sdk.connector.view.GridLayoutManagerEx;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.InputValidator;
@@ -94,7 +94,7 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
     HhyjChannelEntity channelEntity = null;
     ArrayList<HhyjCateEntity> cateList = new ArrayList<>();
     int dialogLayout = 0;
-    private boolean openDetail = false;
+    boolean openDetail = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -162,11 +162,11 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
     @Override
     protected void onLoadData() {
         trackOrderLayout.setOnClickListener(new TrackOrderClickListener(this));
-        rightActionText.setOnClickListener(new RightActionClickListener(this));
+        rightActionText.setOnClickListener(new ChannelListClickListener(this));
         // 显示类别箭头点击
-        arrowImage.setOnClickListener(new ArrowClickListener(this));
-        kindRootLayout.setOnClickListener(new KindRootClickListener(this));
-        changeKindLayout.setOnTouchListener(new ChangeKindTouchListener(this));
+        arrowImage.setOnClickListener(new ReloadClickListener(this));
+        kindRootLayout.setOnClickListener(new ConditionalReloadClickListener(this));
+        changeKindLayout.setOnTouchListener(new TouchInterceptListener(this));
     }
 
 
@@ -186,10 +186,10 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
      * 初始化类别列表
      */
     private void initKindList() {
-        GridLayoutManagerWrapper layoutManager = new GridLayoutManagerWrapper(activity, 4);
+        GridLayoutManagerEx layoutManager = new GridLayoutManagerEx(activity, 4);
         kindRecyclerView.setLayoutManager(layoutManager);
         cateAdapter = new CateListAdapter(activity);
-        cateAdapter.setCategories(cateList);
+        cateAdapter.setClasslists(cateList);
         kindRecyclerView.setAdapter(cateAdapter);
         cateAdapter.notifyDataSetChanged();
         cateAdapter.setItemClickListener(new CateItemClickListener(this));
@@ -219,7 +219,7 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
         selectKindLayout.setAnimation(scaleAnimation);
 
         selectKindLayout.setVisibility(View.GONE);
-        selectKindLayout.getAnimation().setAnimationListener(new KindCollapseListener(this));
+        selectKindLayout.getAnimation().setAnimationListener(new KindAnimationListener(this));
 
     }
 

@@ -25,7 +25,7 @@ public class HhyjOrderListFragment extends HhyjBaseRecyclerFragment {
     private TextView usableMoneyText;
     private ImageView moneyIcon;
     private View moneyLayout;
-    private WaitRebateOrderAdapter orderAdapter;
+    WaitRebateOrderAdapter orderAdapter;
     private int orderType = 2;
     private String orderTitle = "没返";
     OrderListPresenter presenter = new OrderListPresenter(this, this);
@@ -77,6 +77,12 @@ public class HhyjOrderListFragment extends HhyjBaseRecyclerFragment {
     }
 
 
+
+    final void showMoney(HhyjWaitRebateOrderListEntity.DataEntity data) {
+        moneyLayout.setVisibility(View.VISIBLE);
+        promotionText.setText(trimText(data.getPrompt()));
+        usableMoneyText.setText(trimText(data.getUsable_amount()));
+    }
 
     @Override
     protected void initViews() {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.raltelor.sdk.connector.R;
-import com.raltelor.sdk.connector.adapter.WaitOrderListAdapter;
+import com.raltelor.sdk.connector.adapter.WaitRebateOrderAdapter;
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
 import com.raltelor.sdk.connector.entity.HhyjRebatedOrderListEntity;
 import com.raltelor.sdk.connector.net.http.RequestBuilder;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class HhyjRebatedFragment extends HhyjBaseFragment  {
     private static HhyjRebatedFragment instance = null;
-    private WaitOrderListAdapter adapter = null;
+    private WaitRebateOrderAdapter adapter = null;
     private PullRecyclerAdapter pullAdapter = null;
     HhyjRebatedOrderListEntity rebatedEntity = null;
     private ApiService requestApi;
@@ -62,13 +62,13 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
                         .setCallback(new RebatedDataCallback(this)));
     }
 
-    private void addOrders(ArrayList<HhyjOrderItemEntity> contentOrders) {
+    void addOrders(ArrayList<HhyjOrderItemEntity> contentOrders) {
         adapter.addItems(contentOrders);
     }
 
 
     private void initState() {
-        adapter = new WaitOrderListAdapter(activity);
+        adapter = new WaitRebateOrderAdapter(activity);
         pullAdapter = new PullRecyclerAdapter(activity, adapter);
         pullRecyclerView.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.VERTICAL, AppHelper.dpToPx(activity, 5.0F)));
         LinearLayoutManager manager = new LinearLayoutManager(activity);

@@ -211,7 +211,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 
 	}
 
-	private void fillOrderCard(HhyjOrderItemEntity item) {
+	void fillOrderCard(HhyjOrderItemEntity item) {
 		if (item == null) {
 			return;
 		}
@@ -289,6 +289,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 
 	private void queryWaitRebateOrders(String ids) {
 		handler.sendEmptyMessage(-5);
+		orderAdapter.setOrderNumber(ids.split(",")[0]);
 		Log.i("loadling", "orders==" + ids);
 		orderApi.batchClaimOrder(MoccaPreferences.UserStateData.getUser_id(), ids,
 				new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class)
@@ -296,7 +297,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 	}
 
 	// 查询手动跟踪的订单
-	private void queryTrackOrder(String orderId, TextView orderClaim) {
+	void queryTrackOrder(String orderId, TextView orderClaim) {
 		showLoading();
 		orderApi.getUnclaimedOrder(MoccaPreferences.UserStateData.getUser_id(), orderId,
 				new RequestBuilder().setResponseClass(HhyjTrackOrderEntity.class)
@@ -304,7 +305,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 	}
 
 	// 认领单条订单
-	private void submitClaim(String orderId, TextView orderCLaim, TextView claimPromationText) {
+	void submitClaim(String orderId, TextView orderCLaim, TextView claimPromationText) {
 		showLoading();
 		orderApi.claimOrder(MoccaPreferences.UserStateData.getUser_id(), orderId,
 				new RequestBuilder().setResponseClass(HhyjBaseEntity.class)
@@ -385,7 +386,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 		autotrackPromotionText = (TextView) headerView.findViewById(R.id.hhyj_tv_autotrack_promation);
 		goTrackOrderText = (TextView) headerView.findViewById(R.id.hhyj_tv_go_trackorder);
 		promotionText = (TextView) headerView.findViewById(R.id.hhyj_tv_promation);
-		PullRecyclerHelper.addHeaderView(recyclerView, headerView);
+		PullRecyclerHelper.setupWithHeader(recyclerView, headerView);
 	}
 
 	@Override

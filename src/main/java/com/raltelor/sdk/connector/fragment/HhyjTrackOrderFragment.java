@@ -20,7 +20,7 @@ import com.alibaba.baichuan.android.trade.model.OpenType;
 import com.alibaba.baichuan.android.trade.page.AlibcMyOrdersPage;
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer;
-import com.raltelor.sdk.connector.adapter.WaitOrderListAdapter;
+import com.raltelor.sdk.connector.adapter.WaitRebateOrderAdapter;
 import com.raltelor.sdk.connector.adapter.BaseListAdapter;
 import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
@@ -49,7 +49,7 @@ import java.util.Map;
 public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     private BannerContainerView headerView;
     private InputValidator validator;
-    WaitOrderListAdapter adapter2;
+    WaitRebateOrderAdapter adapter2;
     private TextView checkOrderButton;
     EditText trackInput;
     private LinearLayout trackLayout;
@@ -162,7 +162,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
             orderNumTextView.setText("订单号:" + trimText(item.getOrder_id()));
             orderStatusTextView.setText(getStatusLabel(trimText(item.getOrder_status())));
             orderTitleTextView.setText("共" + trimText(item.getTotal()) + "件商品");
-            if (PriceFormatter.toFloat(item.getNot_rebate_number()) < 1.0f) {
+            if (PriceFormatter.parsePrice(item.getNot_rebate_number()) < 1.0f) {
                 expainTextView.setVisibility(8);
             } else {
                 expainTextView.setVisibility(0);
@@ -186,12 +186,12 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
 
     void queryTrackOrder(String orderNum, TextView promationText2) {
         showLoading();
-        this.orderService.getUnclaimedOrder(MoccaPreferences.UserStateData.getUser_id(), orderNum, new RequestBuilder().setResponseClass(HhyjTrackOrderEntity.class).setCallback(new TrackOrderResponseCallback(this, promationText2)));
+        this.dataHelper.getUnclaimedOrder(MoccaPreferences.UserStateData.getUser_id(), orderNum, new RequestBuilder().setResponseClass(HhyjTrackOrderEntity.class).setCallback(new TrackOrderResponseCallback(this, promationText2)));
     }
 
     void claimRebate(String orderId, TextView claimOrderTextView, TextView promationView) {
         showLoading();
-        this.orderService.claimOrder(MoccaPreferences.UserStateData.getUser_id(), orderId, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new TrackOrderStatusCallback(this, claimOrderTextView, promationView, orderId)));
+        this.dataHelper.claimOrder(MoccaPreferences.UserStateData.getUser_id(), orderId, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new TrackOrderStatusCallback(this, claimOrderTextView, promationView, orderId)));
     }
 
     private String getReturnStateLabel(String returnState) {
@@ -284,13 +284,13 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
 
     @Override
     protected BaseListAdapter initState() {
-        this.adapter2 = new WaitOrderListAdapter(this.activity, "track");
+        this.adapter2 = new WaitRebateOrderAdapter(this.activity, "track");
         return this.adapter2;
     }
 
     @Override
     protected void showNetworkError() {
-        this.orderService.getAllOrderList("" + this.pageIndex, "6", MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setCallback(new TrackOrderWaitRebateCallback(this)));
+        this.dataHelper.getAllOrderList("" + this.pageIndex, "6", MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setCallback(new TrackOrderWaitRebateCallback(this)));
     }
 
     @Override
@@ -301,7 +301,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
         this.recyclerView.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.VERTICAL, AppHelper.dpToPx(this.activity, 5.0f)));
         super.initViews();
         initHeader();
-        PullRecyclerHelper.addHeader(this.recyclerView, this.headerView);
+        PullRecyclerHelper.setupWithHeader(this.recyclerView, this.headerView);
     }
 
     protected void requestData() {

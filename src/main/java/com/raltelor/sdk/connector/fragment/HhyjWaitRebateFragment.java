@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.raltelor.sdk.connector.R;
-import com.raltelor.sdk.connector.adapter.WaitOrderListAdapter;
+import com.raltelor.sdk.connector.adapter.WaitRebateOrderAdapter;
 import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
 import com.raltelor.sdk.connector.entity.HhyjWaitRebateOrderListEntity;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class HhyjWaitRebateFragment extends HhyjBaseFragment {
     private static HhyjWaitRebateFragment instance = null;
-    private WaitOrderListAdapter adapter;
+    private WaitRebateOrderAdapter adapter;
     View.OnClickListener clickListener = new WaitRebateFooterClickListener(this);
     HhyjPullRecyclerView pullRecyclerView;
     private ArrayList<HhyjOrderItemEntity> orderItems;
@@ -45,7 +45,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
 
     private void setupRecyclerView() {
         this.orderItems = new ArrayList<>();
-        this.adapter = new WaitOrderListAdapter(this.activity);
+        this.adapter = new WaitRebateOrderAdapter(this.activity);
         this.adapter.addItems(this.orderItems);
         this.wrapperAdapter = new PullRecyclerAdapter(this.activity, this.adapter);
         this.pullRecyclerView.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.VERTICAL, AppHelper.dpToPx(this.activity, 5.0f)));

@@ -25,8 +25,8 @@ class ItemClickListener implements OnItemClickListener<HhyjGoodsItemEntity> {
     if (entity == null) {
       throw new NullPointerException("Item" + position + "HhyjGoodsItemEntity cannt null");
     }
-    fragment.goodsId = fragment.trimText(entity.getGoods_id());
-    fragment.goodsTitle = fragment.trimText(entity.getGoods_title());
+    fragment.errorMessage = fragment.trimText(entity.getGoods_id());
+    fragment.emptyMessage = fragment.trimText(entity.getGoods_title());
     if (!MoccaPreferences.IsLogin.get()) {
       fragment.openRegister();
     } else {
@@ -59,14 +59,14 @@ class ItemClickListener implements OnItemClickListener<HhyjGoodsItemEntity> {
           new Handler().postDelayed(new Runnable() {
             public void run() {
               mProgressHUD.dismiss();
-              NavigationHelper.openGoods(fragment.activity,
+              NavigationHelper.openTaobaoGoods(fragment.activity,
                   fragment.trimText(entity.getGoods_id()));
             }
           },
               PriceFormatter.toLong(entity.getShow_millisecond()) < 500 ? 500
                   : PriceFormatter.toLong(entity.getShow_millisecond()));
         } else {
-          NavigationHelper.openGoods(fragment.activity, fragment.trimText(entity.getGoods_id()));
+          NavigationHelper.openTaobaoGoods(fragment.activity, fragment.trimText(entity.getGoods_id()));
         }
       }
     }

@@ -18,6 +18,6 @@ class MiddlePageDismissRunnable2 implements Runnable {
     @Override
     public void run() {
         this.progressHUD.dismiss();
-        NavigationHelper.openTaobaoGoods(this.listener.fragment.activity, this.listener.fragment.trimValue(this.goods.getGoods_id()));
+        NavigationHelper.openTaobaoGoods(this.listener.fragment.activity, this.listener.fragment.trimText(this.goods.getGoods_id()));
     }
 }

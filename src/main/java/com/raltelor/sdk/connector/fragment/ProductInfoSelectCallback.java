@@ -9,9 +9,9 @@ class ProductInfoSelectCallback implements ProductQuantityCallback {
     fragment = ref;
   }
 
-  @Override public void onSelect(int quantity) {
+  @Override public void onQuantityChanged(int quantity) {
     if (fragment.moveListener != null) {
-      fragment.moveListener.onMove(quantity);
+      fragment.moveListener.onQuantityChanged(quantity);
     }
   }
 }

@@ -1,16 +1,16 @@
 package com.raltelor.sdk.connector.fragment;
 
-import com.raltelor.sdk.connector.view.ChannelItemClickListener;
+import com.raltelor.sdk.connector.view.OnBannerClickListener;
 import com.raltelor.sdk.connector.utils.AppHelper;
 
-class ProductInfoStateCallback implements ChannelItemClickListener {
+class ProductInfoStateCallback implements OnBannerClickListener {
   final HhyjChannelProductInfoFragment fragment;
 
   ProductInfoStateCallback(HhyjChannelProductInfoFragment ref) {
     fragment = ref;
   }
 
-  @Override public void onStateChanged(int state) {
+  @Override public void onBannerClick(int state) {
     if (!AppHelper.isDoubleClick()) {
     }
   }

@@ -14,8 +14,8 @@ class ScrollLoadListener extends HhyjRecyclerOnScrollListener {
     fragment = ref;
   }
 
-  @Override public void onScrollIdle(View view) {
-    super.onScrollIdle(view);
+  @Override public void onLoadNextPage(View view) {
+    super.onLoadNextPage(view);
     if (!fragment.requestPending && !fragment.refreshing) {
       HhyjLoadingFooter.State state = LoadingFooterHelper.getState(fragment.recyclerView);
       Log.i("@ListLoader", "the state is Loading, just wait.." + state.toString());

@@ -46,7 +46,7 @@ class SecKillItemClickListener implements
           intent.putExtra("goods_name", fragment.trimText(data.getTitle()));
           fragment.channelSdk.CallBackEvent(fragment.activity, intent);
           fragment.reportEvent("jump", "0", "跳转淘宝商品");
-          NavigationHelper.openGoodsPage(fragment.activity,
+          NavigationHelper.openTaobaoGoods(fragment.activity,
               fragment.trimText(data.getNumId()));
         }
       }

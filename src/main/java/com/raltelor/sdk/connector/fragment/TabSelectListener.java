@@ -15,7 +15,7 @@ class TabSelectListener implements OrderTabListener {
       fragment.viewPager.setCurrentItem(tab.getPosition());
     }
     if (fragment.cateAdapter != null) {
-      fragment.cateAdapter.setSelectedPosition(tab.getPosition());
+      fragment.cateAdapter.selectItem(tab.getPosition());
     }
   }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer;
-import com.raltelor.sdk.connector.utils.GlobalState;
-import com.raltelor.sdk.connector.utils.NetworkUtils;
-import com.raltelor.sdk.connector.utils.ToastUtils;
+import com.raltelor.sdk.connector.utils.ScreenSize;
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.ToastHelper;
 
 class TrackAutoFetchOrdersClickListener implements View.OnClickListener {
     final HhyjTrackAutoFragment fragment;
@@ -17,10 +17,10 @@ class TrackAutoFetchOrdersClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (NetworkUtils.getNetworkType((Context) this.fragment.activity) == 0) {
-            ToastUtils.showNetworkUnavailable((Context) this.fragment.activity);
+        if (AppHelper.getNetworkType((Context) this.fragment.activity) == 0) {
+            ToastHelper.showNetworkErrorToast((Context) this.fragment.activity);
         } else {
-            GlobalState.orderFetchRequested = true;
+            ScreenSize.waitingForResult = true;
             HhyjOrderContainer.getInstance().setGotOrderItems(new TrackAutoOrderItemsCallback(this), true);
             this.fragment.openMyOrders(0);
         }

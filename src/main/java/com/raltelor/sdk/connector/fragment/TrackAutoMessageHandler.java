@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.raltelor.sdk.connector.adapter.HhyjRenLingSuccessListAdapter;
-import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter.State;
-import com.raltelor.sdk.connector.pull_recyclerview.RecyclerViewStateUtils;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter;
+import com.raltelor.sdk.connector.pull_recyclerview.LoadingFooterHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,24 +40,24 @@ class TrackAutoMessageHandler extends Handler {
                     this.hostFragment.initViews();
                     return;
                 case -4:
-                    RecyclerViewStateUtils.setFooterViewState(this.hostFragment.activity, this.hostFragment.recyclerView, HhyjTrackAutoFragment.defaultPageSize, HhyjLoadingFooter.State.TheEnd, null);
+                    LoadingFooterHelper.setState(this.hostFragment.activity, this.hostFragment.recyclerView, HhyjTrackAutoFragment.defaultPageSize, HhyjLoadingFooter.State.TheEnd, null);
                     return;
                 case -3:
-                    RecyclerViewStateUtils.setFooterViewState(this.hostFragment.activity, this.hostFragment.recyclerView, HhyjTrackAutoFragment.defaultPageSize, HhyjLoadingFooter.State.NetWorkError, this.hostFragment.clickListener);
+                    LoadingFooterHelper.setState(this.hostFragment.activity, this.hostFragment.recyclerView, HhyjTrackAutoFragment.defaultPageSize, HhyjLoadingFooter.State.NetWorkError, this.hostFragment.clickListener);
                     return;
                 case -2:
                     this.hostFragment.notifyListChanged();
                     return;
                 case -1:
-                    this.hostFragment.currentPage++;
+                    this.hostFragment.pageIndex++;
                     if (this.hostFragment.waitRebateOrderList.getData() != null && this.hostFragment.waitRebateOrderList.getData().getWait_order_list().size() > 0) {
                         this.hostFragment.loadCount = this.hostFragment.waitRebateOrderList.getData().getWait_order_list().size();
                         this.hostFragment.setOrderList((ArrayList) this.hostFragment.waitRebateOrderList.getData().getWait_order_list());
-                        RecyclerViewStateUtils.setFooterViewState(this.hostFragment.recyclerView, HhyjLoadingFooter.State.Normal);
+                        LoadingFooterHelper.setState(this.hostFragment.recyclerView, HhyjLoadingFooter.State.Normal);
                     }
                     this.hostFragment.promotionText.setVisibility(0);
                     this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.LoadSuccess);
-                    this.hostFragment.orderAdapter.refreshFooter();
+                    this.hostFragment.orderAdapter.disablePlaceholder();
                     this.hostFragment.notifyListChanged();
                     return;
                 default:

@@ -3,9 +3,9 @@ package com.raltelor.sdk.connector.fragment;
 import android.content.Intent;
 
 import com.raltelor.sdk.connector.activity.HhyjWebViewActivity;
-import com.raltelor.sdk.connector.utils.OnTagClickListener;
+import com.raltelor.sdk.connector.utils.OnSpanClickListener;
 
-class TrackAutoTipsListener implements OnTagClickListener {
+class TrackAutoTipsListener implements OnSpanClickListener {
     final HhyjTrackAutoFragment fragment;
 
     TrackAutoTipsListener(HhyjTrackAutoFragment fragment) {

@@ -30,15 +30,15 @@ class TrackOrderHandler extends Handler {
                     fragment.pageIndex += 1;
                     if (fragment.waitRebateOrderList.getData() != null && fragment.waitRebateOrderList.getData().getWait_order_list().size() > 0) {
                         fragment.totalCount = fragment.waitRebateOrderList.getData().getWait_order_list().size();
-                        fragment.updateOrderList((ArrayList) fragment.waitRebateOrderList.getData().getWait_order_list());
+                        fragment.updateData((ArrayList) fragment.waitRebateOrderList.getData().getWait_order_list());
                         LoadingFooterHelper.setState(fragment.recyclerView, HhyjLoadingFooter.State.Normal);
                     }
                     fragment.adapter2.refresh();
-                    fragment.refreshList();
+                    fragment.notifyListChanged();
                     break;
 
                 case -2:
-                    fragment.refreshList();
+                    fragment.notifyListChanged();
                     break;
 
                 case -3:

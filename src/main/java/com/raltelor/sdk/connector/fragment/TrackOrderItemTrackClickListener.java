@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
-import com.raltelor.sdk.connector.utils.NetworkUtils;
-import com.raltelor.sdk.connector.utils.ToastUtils;
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.ToastHelper;
 
 class TrackOrderItemTrackClickListener implements View.OnClickListener {
     final HhyjOrderItemEntity entity;
@@ -21,12 +21,12 @@ class TrackOrderItemTrackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (NetworkUtils.getNetworkType((Context) this.fragment.activity) == 0) {
-            ToastUtils.showNetworkError(this.fragment.activity);
+        if (AppHelper.getNetworkType((Context) this.fragment.activity) == 0) {
+            ToastHelper.showNetworkErrorToast(this.fragment.activity);
             this.fragment.claimPromationView.setVisibility(0);
             this.fragment.claimPromationView.setText("亲，网络不给力，请稍后再试~");
             return;
         }
-        HhyjTrackOrderFragment.claimRebate(this.fragment, this.fragment.trimText(this.entity.getOrder_id()), this.textView, this.fragment.claimPromationView);
+        this.fragment.claimRebate(this.fragment.trimText(this.entity.getOrder_id()), this.textView, this.fragment.claimPromationView);
     }
 }

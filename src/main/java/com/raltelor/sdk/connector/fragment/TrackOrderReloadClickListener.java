@@ -3,8 +3,8 @@ package com.raltelor.sdk.connector.fragment;
 import android.content.Context;
 import android.view.View;
 
-import com.raltelor.sdk.connector.utils.NetworkUtils;
-import com.raltelor.sdk.connector.utils.ToastUtils;
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.ToastHelper;
 
 class TrackOrderReloadClickListener implements View.OnClickListener {
     final HhyjTrackOrderFragment fragment;
@@ -15,8 +15,8 @@ class TrackOrderReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (NetworkUtils.getNetworkType((Context) this.fragment.activity) == 0) {
-            ToastUtils.showNetworkError(this.fragment.activity);
+        if (AppHelper.getNetworkType((Context) this.fragment.activity) == 0) {
+            ToastHelper.showNetworkErrorToast(this.fragment.activity);
         } else {
             this.fragment.openOrdersPage(0);
         }

@@ -23,7 +23,7 @@ class TrackOrderResponseCallback implements ResponseCallback<Object> {
             if ("1".equals(this.fragment.trackOrder.getStatus())) {
                 this.fragment.claimPromationView.setVisibility(0);
                 this.fragment.claimPromationView.setText(this.fragment.trackOrder.getMsg());
-                HhyjTrackOrderFragment.fillOrderItem(this.fragment, this.fragment.trackOrder.getData());
+                this.fragment.fillOrderItem(this.fragment.trackOrder.getData());
             } else {
                 this.fragment.claimPromationView.setVisibility(0);
                 this.contentView.setText(this.fragment.trimText(this.fragment.trackOrder.getMsg()));

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.raltelor.sdk.connector.utils.NetworkUtils;
-import com.raltelor.sdk.connector.utils.ToastUtils;
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.ToastHelper;
 
 class TrackOrderSearchClickListener implements View.OnClickListener {
     final HhyjTrackOrderFragment fragment;
@@ -18,11 +18,11 @@ class TrackOrderSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String inputValue = this.fragment.trackInput.getText().toString().trim();
         if (TextUtils.isEmpty(inputValue)) {
-            ToastUtils.showToast(this.fragment.activity, "请输入订单编号！");
-        } else if (NetworkUtils.getNetworkType((Context) this.fragment.activity) == 0) {
-            ToastUtils.showNetworkError(this.fragment.activity);
+            ToastHelper.showToast(this.fragment.activity, "请输入订单编号！");
+        } else if (AppHelper.getNetworkType((Context) this.fragment.activity) == 0) {
+            ToastHelper.showNetworkErrorToast(this.fragment.activity);
         } else {
-            HhyjTrackOrderFragment.queryTrackOrder(this.fragment, this.fragment.trimText(inputValue), this.fragment.claimPromationView);
+            this.fragment.queryTrackOrder(this.fragment.trimText(inputValue), this.fragment.claimPromationView);
         }
     }
 }

@@ -30,9 +30,9 @@ class TrackOrderStatusCallback implements ResponseCallback<Object> {
         } else if ("1".equals(baseEntity.getStatus())) {
             this.checkStatusView.setVisibility(8);
             this.contentView.setText(this.fragment.trimText(baseEntity.getMsg()));
-            this.fragment.eventReporter.report(this.orderId, MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", this.fragment.trimText(baseEntity.getMsg()));
+            this.fragment.eventReporter.postTrackOrder(this.orderId, MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", this.fragment.trimText(baseEntity.getMsg()));
         } else {
-            this.fragment.eventReporter.report(this.orderId, MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "1", this.fragment.trimText(baseEntity.getMsg()));
+            this.fragment.eventReporter.postTrackOrder(this.orderId, MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "1", this.fragment.trimText(baseEntity.getMsg()));
             this.checkStatusView.setVisibility(8);
             this.contentView.setText(this.fragment.trimText(baseEntity.getMsg()));
         }

@@ -3,9 +3,9 @@ package com.raltelor.sdk.connector.fragment;
 import android.content.Intent;
 
 import com.raltelor.sdk.connector.activity.HhyjWebViewActivity;
-import com.raltelor.sdk.connector.utils.OnTagClickListener;
+import com.raltelor.sdk.connector.utils.OnSpanClickListener;
 
-class TrackOrderTipsListener2 implements OnTagClickListener {
+class TrackOrderTipsListener2 implements OnSpanClickListener {
     final HhyjTrackOrderFragment fragment;
 
     TrackOrderTipsListener2(HhyjTrackOrderFragment fragment) {

@@ -2,7 +2,7 @@ package com.raltelor.sdk.connector.fragment;
 
 import com.raltelor.sdk.connector.entity.HhyjWaitRebateOrderListEntity;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
-import com.raltelor.sdk.connector.utils.GlobalState;
+import com.raltelor.sdk.connector.utils.ScreenSize;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
@@ -65,9 +65,9 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
                     this.fragment.trackHelper.sendEmptyMessage(-4);
                 }
             }
-            if (GlobalState.clipOrderTrackPending && this.fragment.isClipOrderAbsent()) {
-                GlobalState.clipOrderTrackPending = false;
-                HhyjTrackOrderFragment.queryTrackOrder(this.fragment, this.fragment.trimText(MoccaPreferences.clipOrderId.get()), this.fragment.claimPromationView);
+            if (ScreenSize.needsClaimCheck && this.fragment.isClipOrderAbsent()) {
+                ScreenSize.needsClaimCheck = false;
+                this.fragment.queryTrackOrder(this.fragment.trimText(MoccaPreferences.clipOrderId.get()), this.fragment.claimPromationView);
             }
         } else {
             this.fragment.showLoadResult(false);

@@ -33,11 +33,11 @@ class WaitRebateHandler extends Handler {
                         fragment.setOrderItems((ArrayList) fragment.waitRebateList.getData().getWait_order_list());
                         LoadingFooterHelper.setState(fragment.pullRecyclerView, HhyjLoadingFooter.State.Normal);
                     }
-                    fragment.initViews();
+                    fragment.notifyListChanged();
                     break;
 
                 case -2:
-                    fragment.initViews();
+                    fragment.notifyListChanged();
                     break;
 
                 case -3:

@@ -25,7 +25,7 @@ class WaitRebateResponseCallback implements ResponseCallback<Object> {
 
             if ("1".equals(fragment.waitRebateList.getStatus())) {
                 if (fragment.waitRebateList.getData() != null && fragment.waitRebateList.getData().getWait_order_list() != null && fragment.waitRebateList.getData().getWait_order_list().size() > 0) {
-                    fragment.setLoadSuccess(true);
+                    fragment.showLoadResult(true);
                     if (fragment.loading) {
                         fragment.clearAdapterData();
                     }
@@ -33,7 +33,7 @@ class WaitRebateResponseCallback implements ResponseCallback<Object> {
                 } else {
                     fragment.totalCount = 0;
                     if (fragment.pageIndex == 1) {
-                        fragment.showEmptyState("您还没有相关订单哦", R.mipmap.hhyj_no_order);
+                        fragment.showNoDataWithIcon("您还没有相关订单哦", R.mipmap.hhyj_no_order);
                     } else {
                         fragment.loadHelper.sendEmptyMessage(-4);
                     }
@@ -42,19 +42,19 @@ class WaitRebateResponseCallback implements ResponseCallback<Object> {
             } else {
                 fragment.totalCount = 0;
                 if (fragment.pageIndex == 1) {
-                    fragment.showEmptyState("您还没有相关订单哦", R.mipmap.hhyj_no_order);
+                    fragment.showNoDataWithIcon("您还没有相关订单哦", R.mipmap.hhyj_no_order);
                 } else {
                     fragment.loadHelper.sendEmptyMessage(-4);
                 }
             }
 
         } else {
-            fragment.setLoadSuccess(false);
+            fragment.showLoadResult(false);
         }
 
         if (fragment.loading) {
             fragment.loading = false;
-            fragment.pullRecyclerView.finishRefresh();
+            fragment.pullRecyclerView.refreshComplete();
         }
     }
 }

@@ -276,7 +276,7 @@ public class ApiService extends BaseRequest {
     public void getGoodsDetail(String cateId, String goodsId, RequestBuilder callback) {
         RequestParams requestParams = buildCommonParams();
         try {
-            requestParams.put(HhyjDefines.Jsonkey.MediaId.getValue(), ScreenSize.mediaId != null && ScreenSize.mediaId.length() > 0 ? ScreenSize.mediaId : MoccaPreferences.ad_id.get());
+            requestParams.put(HhyjDefines.Jsonkey.MediaId.getValue(), ScreenSize.mediaId != null && ScreenSize.mediaId.length() > 0 ? ScreenSize.mediaId : MoccaPreferences.media_id.get());
             requestParams.put(HhyjDefines.Jsonkey.CateId.getValue(), nullToEmpty(cateId));
             requestParams.put(HhyjDefines.Jsonkey.GoodsId.getValue(), goodsId);
             buildRequest(requestParams, HhyjDefines.RequestPath.GetGoodsDetailUrl.getUrl(), callback).send();
@@ -560,6 +560,26 @@ public class ApiService extends BaseRequest {
             e.printStackTrace();
         }
         buildRequest(requestParams, HhyjDefines.RequestPath.ClaimOrderUrl.getUrl(), callback).send();
+    }
+
+    /**
+     * 提交新订单
+     * order_id
+     * user_id
+     *
+     * @param userId
+     * @param orderNo
+     * @param callback
+     */
+    public void submitOrder(String userId, String orderNo, RequestBuilder callback) {
+        RequestParams requestParams = buildBaseParams();
+        try {
+            requestParams.put(HhyjDefines.Jsonkey.OrderId.getValue(), nullToEmpty(orderNo));
+            requestParams.put(HhyjDefines.Jsonkey.UserId.getValue(), nullToEmpty(userId));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        buildRequest(requestParams, HhyjDefines.RequestPath.SubmitOrderUrl.getUrl(), callback).send();
     }
 
     /**

@@ -123,6 +123,7 @@ public class AccountManager {
             reportUserState("0", "退出登录");
         }
         MoccaPreferences.UserStateData.removeUserInfoEntity();
+        MoccaPreferences.IsLogin.put(false);
     }
 
     public void bindPhone(String number) {
@@ -137,6 +138,13 @@ public class AccountManager {
             }
             MoccaPreferences.UserStateData.setIsBindPhonePrefs("1");
         }
+    }
+
+    /**
+     * 更换手机号
+     */
+    public void modifyPhone(String phone, String newPhone, LoginListener listener) {
+        bindPhone(newPhone);
     }
 
     /**

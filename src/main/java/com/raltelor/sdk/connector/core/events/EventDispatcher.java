@@ -61,6 +61,7 @@ public class EventDispatcher implements Runnable {
 
                 for (Iterator iterator = this.pendingRequests.iterator(); iterator.hasNext(); sender.save(pendingRequest)) {
                     pendingRequest = (HttpRequest) iterator.next();
+                    iterator.remove();
                 }
 
                 int time = retryCount++;

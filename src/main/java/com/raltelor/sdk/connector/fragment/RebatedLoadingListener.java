@@ -1,0 +1,21 @@
+package com.raltelor.sdk.connector.fragment;
+
+import com.raltelor.sdk.connector.pull_recyclerview.OnRefreshListener;
+
+/**
+ * 刷新
+ */
+class RebatedLoadingListener implements OnRefreshListener {
+    final HhyjRebatedFragment fragment;
+
+    RebatedLoadingListener(HhyjRebatedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.isLoading = true;
+        fragment.pageIndex = 1;
+        fragment.showNetworkError();
+    }
+}

@@ -1,0 +1,30 @@
+package com.raltelor.sdk.connector.fragment;
+
+import android.util.Log;
+import android.view.View;
+
+import com.raltelor.sdk.connector.listener.HhyjRecyclerOnScrollListener;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter;
+import com.raltelor.sdk.connector.pull_recyclerview.LoadingFooterHelper;
+
+class RebatedScrollListener extends HhyjRecyclerOnScrollListener {
+    final HhyjRebatedFragment fragment;
+
+    RebatedScrollListener(HhyjRebatedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadNextPage(View view) {
+        super.onLoadNextPage(view);
+        HhyjLoadingFooter.State state = LoadingFooterHelper.getState(fragment.pullRecyclerView);
+        if (state == HhyjLoadingFooter.State.Loading) {
+            Log.i("@Dev", "the state is Loading, just wait..");
+        } else if (fragment.lastCount == fragment.pageSize) {
+            LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.Loading, null);
+            fragment.retryLoad();
+        } else if (!fragment.hasMore) {
+            LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.TheEnd, null);
+        }
+    }
+}

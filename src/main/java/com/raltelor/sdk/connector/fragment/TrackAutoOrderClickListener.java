@@ -1,0 +1,24 @@
+package com.raltelor.sdk.connector.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.ToastHelper;
+
+class TrackAutoOrderClickListener implements View.OnClickListener {
+    final HhyjTrackAutoFragment fragment;
+
+    TrackAutoOrderClickListener(HhyjTrackAutoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (AppHelper.getNetworkType((Context) this.fragment.activity) == 0) {
+            ToastHelper.showNetworkErrorToast(this.fragment.activity);
+        } else {
+            this.fragment.openMyOrders(0);
+        }
+    }
+}

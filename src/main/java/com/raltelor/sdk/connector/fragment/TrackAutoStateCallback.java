@@ -1,0 +1,41 @@
+package com.raltelor.sdk.connector.fragment;
+
+import android.widget.TextView;
+
+import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
+
+class TrackAutoStateCallback implements ResponseCallback<Object> {
+    final TextView checkStatusView;
+    final TextView contentView;
+    final HhyjTrackAutoFragment fragment;
+    final String orderId;
+
+    TrackAutoStateCallback(HhyjTrackAutoFragment fragment, TextView textView, TextView textView2, String str) {
+        this.fragment = fragment;
+        this.checkStatusView = textView;
+        this.contentView = textView2;
+        this.orderId = str;
+    }
+
+    @Override
+    public void onResponse(Object v) {
+        HhyjBaseEntity baseEntity = null;
+        if (v instanceof HhyjBaseEntity) {
+            baseEntity = (HhyjBaseEntity) v;
+        }
+        if (baseEntity == null) {
+            this.contentView.setText("亲，服务器没有响应，请稍后再试！");
+        } else if ("1".equals(baseEntity.getStatus())) {
+            this.checkStatusView.setVisibility(8);
+            this.contentView.setText(this.fragment.trimText(baseEntity.getMsg()));
+            this.fragment.eventTracker.postTrackOrder(this.orderId, MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", this.fragment.trimText(baseEntity.getMsg()));
+        } else {
+            this.fragment.eventTracker.postTrackOrder(this.orderId, MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "1", this.fragment.trimText(baseEntity.getMsg()));
+            this.checkStatusView.setVisibility(8);
+            this.contentView.setText(this.fragment.trimText(baseEntity.getMsg()));
+        }
+        this.fragment.hideLoading();
+    }
+}

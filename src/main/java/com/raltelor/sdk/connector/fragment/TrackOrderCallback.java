@@ -1,0 +1,34 @@
+package com.raltelor.sdk.connector.fragment;
+
+import android.widget.TextView;
+
+import com.raltelor.sdk.connector.entity.HhyjTrackOrderEntity;
+import com.raltelor.sdk.connector.net.http.ResponseCallback;
+
+class TrackOrderCallback implements ResponseCallback<Object> {
+    final TextView contentView;
+    final HhyjTrackAutoFragment fragment;
+
+    TrackOrderCallback(HhyjTrackAutoFragment fragment, TextView textView) {
+        this.fragment = fragment;
+        this.contentView = textView;
+    }
+
+    @Override
+    public void onResponse(Object result) {
+        if (result instanceof HhyjTrackOrderEntity) {
+            this.fragment.trackOrder = (HhyjTrackOrderEntity) result;
+        }
+        if (this.fragment.trackOrder != null) {
+            if ("1".equals(this.fragment.trackOrder.getStatus())) {
+                this.fragment.claimPromotionText.setVisibility(0);
+                this.fragment.claimPromotionText.setText(this.fragment.trackOrder.getMsg());
+                this.fragment.fillOrderCard(this.fragment.trackOrder.getData());
+            } else {
+                this.fragment.claimPromotionText.setVisibility(0);
+                this.contentView.setText(this.fragment.trimText(this.fragment.trackOrder.getMsg()));
+            }
+        }
+        this.fragment.hideLoading();
+    }
+}

@@ -1,0 +1,14 @@
+package com.raltelor.sdk.connector.utils;
+
+import android.app.Activity;
+
+/**
+ * 状态栏高度
+ */
+public class StatusBarUtils {
+
+    public static int getStatusBarHeight(Activity activity) {
+        int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? activity.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+}

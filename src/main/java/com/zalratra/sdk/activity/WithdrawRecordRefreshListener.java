@@ -1,0 +1,18 @@
+package com.zalratra.sdk.activity;
+
+import com.raltelor.sdk.connector.pull_recyclerview.OnRefreshListener;
+
+class WithdrawRecordRefreshListener implements OnRefreshListener {
+    final HhyjWithdrawRecordListActivity activity;
+
+    WithdrawRecordRefreshListener(HhyjWithdrawRecordListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        activity.isLoadingMore = true;
+        activity.currentPage = 1;
+        activity.loadRecords();
+    }
+}//下拉刷新

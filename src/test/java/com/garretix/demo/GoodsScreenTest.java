@@ -1,0 +1,150 @@
+package com.garretix.demo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.raltelor.sdk.connector.HhyjChannelSDK;
+import com.raltelor.sdk.connector.activity.HhyjAliSdkWebViewActivity;
+import com.raltelor.sdk.connector.activity.HhyjChannelProductDetailActivity;
+import com.raltelor.sdk.connector.activity.HhyjRegisterActivity;
+import com.raltelor.sdk.connector.activity.HhyjWebViewActivity;
+import com.raltelor.sdk.connector.listener.HhyjOnClickEventListence;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter;
+import com.raltelor.sdk.connector.pull_recyclerview.LoadingFooterHelper;
+import com.raltelor.sdk.connector.pull_recyclerview.PullRecyclerAdapter;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
+import com.raltelor.sdk.connector.view.HhyjTabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** C4: the goods screen — categories as tabs, the goods of each, refresh, load more, picker, rule page, clicks. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class GoodsScreenTest {
+    private final DemoStart app = new DemoStart();
+
+    @Before
+    public void setUp() throws Exception {
+        DemoStart.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        DemoStart.stopServer();
+    }
+
+    private static RecyclerView list(Activity goods, int tab) {
+        Fragment main = ((FragmentActivity) goods).getSupportFragmentManager().getFragments().get(0);
+        List<Fragment> pages = main.getChildFragmentManager().getFragments();
+        return (RecyclerView) pages.get(tab).getView().findViewById(R.id.pull_recyclerview);
+    }
+
+    private static int goodsShown(RecyclerView list) {
+        return ((PullRecyclerAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
+    }
+
+    private static void scrollToEnd(RecyclerView list) throws Exception {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        DemoStart.waitIdle();
+    }
+
+    private static void pullDown(RecyclerView list) throws Exception {
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 500, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 500, 0));
+        DemoStart.waitIdle();
+    }
+
+    @Test
+    public void categoriesAsTabsGoodsPagedToTheEndRefreshPickerAndRulePage() throws Exception {
+        app.launch("MainActivity");
+        Activity goods = app.step("goods_view");
+        HhyjTabLayout tabs = (HhyjTabLayout) goods.findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("美食", tabs.getTabAt(2).getText().toString());
+
+        RecyclerView women = list(goods, 0);
+        assertEquals(6, goodsShown(women));
+        assertEquals(6, goodsShown(list(goods, 1)));
+        scrollToEnd(women);
+        assertEquals(12, goodsShown(women));
+        scrollToEnd(women);
+        assertEquals(14, goodsShown(women));
+        scrollToEnd(women);
+        assertEquals(14, goodsShown(women));
+        assertEquals(HhyjLoadingFooter.State.TheEnd, LoadingFooterHelper.getState(women));
+        pullDown(women);
+        assertEquals(6, goodsShown(women));
+
+        app.step("hhyj_tabLayout_arrow");
+        View picker = goods.findViewById(R.id.hhyj_include_select_kind);
+        assertEquals(View.VISIBLE, picker.getVisibility());
+        app.step("hhyj_tv_item_title#2");
+        assertEquals(View.GONE, picker.getVisibility());
+        assertEquals(2, ((ViewPager) goods.findViewById(R.id.viewPager)).getCurrentItem());
+
+        Activity rule = app.step("hhyj_tv_right_actionbar");
+        assertTrue(rule instanceof HhyjWebViewActivity);
+        assertEquals("返现规则", rule.getIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void goodsClickOpensTaobaoTellsTheHostAndSkipsGoodsNotOnSale() throws Exception {
+        final Intent[] told = new Intent[1];
+        app.launch("MainActivity");
+        Activity goods = app.step("goods_view");
+        HhyjChannelSDK.getInstance().setHhyjOnClickDataListence(new HhyjOnClickEventListence<Intent>() {
+            @Override
+            public void ClickEvent(Context context, Intent data) {
+                told[0] = data;
+            }
+        });
+        assertSame(goods, app.step("rl_item_root#2"));
+        assertSame(goods, app.step("rl_item_root#4"));
+        Activity taobao = app.step("rl_item_root#0");
+        assertTrue(taobao instanceof HhyjAliSdkWebViewActivity);
+        assertEquals("5600001", taobao.getIntent().getStringExtra("goods_id"));
+        assertEquals("女装 连衣裙", told[0].getStringExtra("goods_name"));
+
+        app.step("BACK");
+        taobao = app.step("rl_item_root#1");
+        assertTrue(taobao instanceof HhyjAliSdkWebViewActivity);
+        assertEquals("5600002", taobao.getIntent().getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void goodsClickOpensDetailWhenAskedAndTheLoginFormWhenLoggedOut() throws Exception {
+        app.launch("MainActivity");
+        app.step("detail");
+        app.step("goods_view");
+        Activity detail = app.step("rl_item_root#0");
+        assertTrue(detail instanceof HhyjChannelProductDetailActivity);
+        assertEquals("5600001", detail.getIntent().getStringExtra("goods_id"));
+        app.step("BACK");
+        app.step("BACK");
+
+        app.step("tv_dialog");
+        app.step("goods_view");
+        Activity login = app.step("rl_item_root#0");
+        assertTrue(login instanceof HhyjRegisterActivity);
+        assertEquals(10, login.getIntent().getIntExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), 0));
+    }
+}

@@ -1,0 +1,147 @@
+package com.raltelor.sdk.connector;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.raltelor.sdk.connector.core.BaseComponent;
+import com.raltelor.sdk.connector.core.events.EventPublisher;
+import com.raltelor.sdk.connector.db.DbManager;
+import com.raltelor.sdk.connector.listener.CallBackMark;
+import com.raltelor.sdk.connector.listener.HhyjOnClickEventListence;
+import com.raltelor.sdk.connector.network.http.RequestSenderFactory;
+import com.raltelor.sdk.connector.utils.NetConfig;
+import com.raltelor.sdk.connector.utils.ScreenSize;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
+import com.raltelor.sdk.connector.utils.sp.MoccaPreferences.UserStateData;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import stubserver.StandInServer;
+
+/** The SDK core's jobs (A1–A3), the app booted from the manifest (DemoApplication) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreJobsTest {
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start();
+        NetConfig.serverUrl = server.getUrl();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The SDK keeps the JVM's first Application; Robolectric gives each test a new one (and closes the old database). */
+    @Before
+    public void databaseOfThisApp() throws Exception {
+        Field app = BaseComponent.class.getDeclaredField("application");
+        app.setAccessible(true);
+        app.set(DbManager.getInstance(), RuntimeEnvironment.getApplication());
+        Field db = DbManager.class.getDeclaredField("database");
+        db.setAccessible(true);
+        db.set(DbManager.getInstance(), null);
+    }
+
+    static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.call());
+    }
+
+    @Test
+    public void initStoresIdInfoAndRefusesEmptyKey() throws Exception {
+        final JSONObject app = StandInServer.find(server.list("apps"), "appKey", "app-ourapp1");
+        await(() -> app.getString("pid").equals(MoccaPreferences.alPid.get()));
+        assertEquals(app.getString("mediaId"), MoccaPreferences.media_id.get());
+        assertEquals(app.getString("pid"), ScreenSize.pid);
+        assertEquals("app-ourapp1", MoccaPreferences.app_key.get());
+        try {
+            HhyjChannelSDK.getInstance().init(RuntimeEnvironment.getApplication(), new HhyjChannelParam(" "));
+            fail("empty key accepted");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void hostCalls() throws Exception {
+        HhyjChannelSDK sdk = HhyjChannelSDK.getInstance();
+        sdk.setUserInfo("7", "小明");
+        assertTrue(MoccaPreferences.IsLogin.get());
+        final String userId = "hhyj_app-ourapp1_7";
+        assertEquals(userId, UserStateData.getUser_id());
+        sdk.setPhone("13800138000");
+        sdk.setModifyPhone("13800138000", "13900139000", null);
+        assertEquals("13900139000", UserStateData.getMobile());
+        sdk.setAdId("57766976");
+        sdk.setCateId("1");
+        assertEquals("57766976", MoccaPreferences.ad_id.get());
+        assertEquals("1", MoccaPreferences.cate_id.get());
+        sdk.setInsideNet(true);
+        assertTrue(NetConfig.insideNet);
+
+        sdk.setRefresh();
+        await(() -> MoccaPreferences.isRefreshUserInfo.get());
+        assertEquals(userId, UserStateData.getUserInfo().getData().getUser_info().getUser_id());
+
+        final CallBackMark[] got = new CallBackMark[2];
+        sdk.setOnClickEventListence((Context c, CallBackMark m) -> got[0] = m);
+        sdk.setOnClickEventListence((Context c, CallBackMark m) -> got[1] = m);
+        sdk.CallBackEvent(RuntimeEnvironment.getApplication(), CallBackMark.GOLOGIN);
+        assertNull("a later listener replaces the first", got[0]);
+        assertEquals(CallBackMark.GOLOGIN, got[1]);
+        try {
+            sdk.logoutTaobao(null);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+
+        final int before = server.list("events").length();
+        sdk.removeUserInfo();
+        assertFalse(MoccaPreferences.IsLogin.get());
+        assertEquals("", UserStateData.getMobile());
+        await(() -> server.list("events").length() == before + 1);
+        assertTrue(server.list("events").getJSONObject(before).getString("className").endsWith("LogoutEvent"));
+    }
+
+    /** Events sent while the log endpoint is down are cached in the database, then sent once each. */
+    @Test
+    public void eventLogCachesOfflineAndSendsLater() throws Exception {
+        await(() -> RequestSenderFactory.getSender().loadAll().isEmpty());
+        final JSONArray received = server.list("events");
+        final int before = received.length();
+        server.on("GetLogEventUrl", null);
+        EventPublisher events = EventPublisher.getInstance(RuntimeEnvironment.getApplication());
+        events.postEventG("hhyj_app-ourapp1_8", "13800138000", "0", "跳转订单跟踪页面");
+        events.postMyRecord("hhyj_app-ourapp1_8", "13800138000", "0", "进入我的提现记录页面");
+        await(() -> RequestSenderFactory.getSender().loadAll().size() > 0);
+
+        server.on("GetLogEventUrl", request -> {
+            received.put(request);
+            return StandInServer.ok(null);
+        });
+        await(() -> received.length() == before + 2 && RequestSenderFactory.getSender().loadAll().isEmpty());
+        Thread.sleep(1500);
+        assertEquals("each event is sent once", before + 2, received.length());
+        String sent = received.toString();
+        assertTrue(sent.contains("ydtm_go_track_order") && sent.contains("ydtm_my_record"));
+    }
+}

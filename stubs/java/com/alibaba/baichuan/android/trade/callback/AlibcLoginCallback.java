@@ -1,0 +1,8 @@
+/* Stand-in for Alibaba's Baichuan trade SDK (not to be had here): a plain sign-in and shopping service that lets the code run. */
+package com.alibaba.baichuan.android.trade.callback;
+
+public interface AlibcLoginCallback {
+    void onSuccess();
+
+    void onFailure(int code, String msg);
+}

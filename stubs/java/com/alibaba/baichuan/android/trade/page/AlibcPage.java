@@ -1,0 +1,15 @@
+/* Stand-in for Alibaba's Baichuan trade SDK (not to be had here): a plain sign-in and shopping service that lets the code run. */
+package com.alibaba.baichuan.android.trade.page;
+
+public class AlibcPage extends AlibcBasePage {
+    private final String url;
+
+    public AlibcPage(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
+    }
+}
