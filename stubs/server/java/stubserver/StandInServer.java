@@ -90,6 +90,7 @@ public class StandInServer {
     private void registerAll() {
         CoreEndpoints.register(this);
         GoodsEndpoints.register(this);
+        ProductEndpoints.register(this);
         AccountEndpoints.register(this);
         WalletEndpoints.register(this);
         OrderEndpoints.register(this);

@@ -133,6 +133,9 @@ public class MainGoodsNewActivity extends FragmentActivity {
                     fragment = (Fragment) mFragments[position].newInstance();
                     Bundle bundle = new Bundle();
                     bundle.putString("key_bundle", position == 0 ? "神奇折扣" : "8块8包邮");
+                    bundle.putString("canonical_name", MainActivity.class.getCanonicalName());
+                    bundle.putString("type", "bind");
+                    bundle.putString("title", "绑定手机号");
                     fragment.setArguments(bundle);
                     mFragmentMaps.put(position, fragment);
                     transaction.add(R.id.ll_content, fragment).commit();
@@ -171,6 +174,7 @@ public class MainGoodsNewActivity extends FragmentActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         CallbackContext.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -65,6 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
  * showing that text;</li>
  * <li>{@code id_name=text} types the text into it;</li>
  * <li>{@code ~text} taps the link of that text on the web page shown;</li>
+ * <li>{@code >Name?key=value} the host opens that activity by its Intent, on top;</li>
  * <li>{@code BACK} presses back.</li>
  * </ul>
  * Each page a WebView is asked to load is reported loaded to its clients (Robolectric's WebView loads nothing).
@@ -202,6 +203,8 @@ public class DemoStart {
             } else {
                 top().onBackPressed();
             }
+        } else if (step.startsWith(">")) {
+            return launch(step.substring(1));
         } else if (step.startsWith("~")) {
             followLink(step.substring(1));
         } else if (step.startsWith("@")) {

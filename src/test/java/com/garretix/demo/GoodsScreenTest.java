@@ -3,6 +3,7 @@ package com.garretix.demo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -28,12 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** C4: the goods screen — categories as tabs, the goods of each, refresh, load more, picker, rule page, clicks. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,7 @@ public class GoodsScreenTest {
 
     private static void scrollToEnd(RecyclerView list) throws Exception {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         DemoStart.waitIdle();
     }
 
@@ -118,14 +123,17 @@ public class GoodsScreenTest {
             }
         });
         assertSame(goods, app.step("rl_item_root#2"));
-        assertSame(goods, app.step("rl_item_root#4"));
+        assertSame(goods, app.step("rl_item_root#3"));
         Activity taobao = app.step("rl_item_root#0");
         assertTrue(taobao instanceof HhyjAliSdkWebViewActivity);
         assertEquals("5600001", taobao.getIntent().getStringExtra("goods_id"));
         assertEquals("女装 连衣裙", told[0].getStringExtra("goods_name"));
 
         app.step("BACK");
-        taobao = app.step("rl_item_root#1");
+        assertSame(goods, app.step("rl_item_root#1"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        taobao = app.step("hhyj_tv_title");
         assertTrue(taobao instanceof HhyjAliSdkWebViewActivity);
         assertEquals("5600002", taobao.getIntent().getStringExtra("goods_id"));
     }

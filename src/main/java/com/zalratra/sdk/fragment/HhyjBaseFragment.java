@@ -46,7 +46,7 @@ public class HhyjBaseFragment extends Fragment {
 
     protected void initExtras() {}
 
-    // 初始化视图之后设置监听
+    // 初始化视图
     protected void initOthers() {}
 
     protected void initData() {}

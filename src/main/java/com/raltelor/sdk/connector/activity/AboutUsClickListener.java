@@ -3,6 +3,8 @@ package com.raltelor.sdk.connector.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.raltelor.sdk.connector.utils.NetConfig;
+
 /**
  * 关于我们
  */
@@ -18,7 +20,7 @@ class AboutUsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent webViewIntent = new Intent(personalCenterFragment.activity, HhyjWebViewActivity.class);
         webViewIntent.putExtra("title", "关于我们");
-        webViewIntent.putExtra("url", "http://192.168.1.159:8680/operation/testHtml");
+        webViewIntent.putExtra("url", NetConfig.serverUrl + "/operation/testHtml");
         personalCenterFragment.startActivity(webViewIntent);
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.listener.OnItemClickListener;
 import com.raltelor.sdk.connector.utils.AppHelper;
+import com.raltelor.sdk.connector.utils.ScreenSize;
 import com.zalratra.sdk.entity.response.HhyjSecKillGoodsList;
 
 import hhyj.imageloader.core.HhyjImageLoader;
@@ -23,6 +24,7 @@ public class SecKillAdapter extends RecyclerView.Adapter{
     private ArrayList<HhyjSecKillGoodsList> goodsList = new ArrayList<>();
     OnItemClickListener<HhyjSecKillGoodsList> clickListener;
     private boolean hasMore = false;
+    private boolean doubleMode = false;
 
     public ArrayList<HhyjSecKillGoodsList> getGoodsList() {
         return goodsList;
@@ -43,6 +45,13 @@ public class SecKillAdapter extends RecyclerView.Adapter{
     public void setHasMore(boolean more) {
         hasMore = more;
     }
+
+    /**
+     * 只有两件商品时各占半屏
+     */
+    public void setDoubleMode(boolean doubleMode) {
+        this.doubleMode = doubleMode;
+    }
     @Override
     public int getItemCount() {
         if (hasMore) {
@@ -59,6 +68,12 @@ public class SecKillAdapter extends RecyclerView.Adapter{
             viewHolder.hintLayout.setVisibility(View.VISIBLE);
         } else {
             viewHolder.hintLayout.setVisibility(View.GONE);
+            if (doubleMode) {
+                if (ScreenSize.width == 0) {
+                    AppHelper.initScreenSize(activity);
+                }
+                viewHolder.rootLayout.getLayoutParams().width = ScreenSize.width / 2;
+            }
             HhyjSecKillGoodsList killGoodsList = goodsList.get(position);
             viewHolder.titleView.setText(AppHelper.trimOrEmpty(killGoodsList.getTitle()));
             viewHolder.priceView.setText("¥" + AppHelper.trimOrEmpty(killGoodsList.getZkFinalPrice()));

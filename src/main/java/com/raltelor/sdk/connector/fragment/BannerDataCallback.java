@@ -28,7 +28,7 @@ class BannerDataCallback implements ResponseCallback<Object> {
         if (bannerEntity.getData() != null && bannerEntity.getData().size() > 0) {
           List<String> urls = new ArrayList<>();
 
-          this.fragment.initBanner(fragment.activity,
+          this.fragment.showBanner(fragment.activity,
               bannerEntity.getData());
         }
       } else {

@@ -41,7 +41,7 @@ class GoodsListDataCallback implements ResponseCallback<Object> {
                 && !HhyjBaseGoodsListFragment.cateId.equals(this.fragment.mainPageResponse.getData()
                 .getHhyjMainPageListControl()
                 .getOpenCategoryId())) {
-              HhyjBaseGoodsListFragment.observerHolder.notifyObservers("categroy");
+              HhyjBaseGoodsListFragment.observerHolder.onString("categroy");
             }
             this.fragment.clearData();
           }

@@ -86,7 +86,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
         }
     }
 
-    private void showBanner(Context context, List<HhyjBannerEntity.DataEntity> bannerEntities) {
+    void showBanner(Context context, List<HhyjBannerEntity.DataEntity> bannerEntities) {
 
         List<String> imgUrlList = new ArrayList<>();
         if (bannerEntities == null || bannerEntities.size() < 1) return;

@@ -35,9 +35,9 @@ class SecKillDataCallback implements
           this.fragment.connectedAdapter.setDoubleMode(false);
         }
         if (this.fragment.refreshing) {
-          this.fragment.connectedAdapter.getItems().clear();
+          this.fragment.connectedAdapter.getGoodsList().clear();
         }
-        this.fragment.connectedAdapter.getItems().addAll(
+        this.fragment.connectedAdapter.getGoodsList().addAll(
             killGoodsInfo.getData().getSecKillGoodsList());
         this.fragment.connectedAdapter.notifyDataSetChanged();
       }

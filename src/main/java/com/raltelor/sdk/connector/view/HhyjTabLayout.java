@@ -89,7 +89,11 @@ public class HhyjTabLayout extends HorizontalScrollView implements View.OnClickL
         int previous = selectedPosition;
         selectedPosition = position;
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
-            tabStrip.getChildAt(i).setSelected(i == position);
+            View tab = tabStrip.getChildAt(i);
+            tab.setSelected(i == position);
+            if (tab instanceof TextView) {
+                ((TextView) tab).setTextColor(getResources().getColor(i == position ? R.color.mainColor : R.color.gray_333));
+            }
         }
         View tabView = tabStrip.getChildAt(position);
         smoothScrollTo(tabView.getLeft() - (getWidth() - tabView.getWidth()) / 2, 0);

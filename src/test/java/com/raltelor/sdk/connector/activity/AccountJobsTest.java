@@ -60,12 +60,11 @@ public class AccountJobsTest {
     /** Taps the view, then waits until the requests that follow are answered and their answers handled. */
     static void tap(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
-        long answered;
-        do {
+        for (long answered = -1; answered != server.answered(); ) {
             answered = server.answered();
-            server.awaitIdle(300);
+            server.awaitIdle(600);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (server.answered() != answered);
+        }
     }
 
     static String toast() {

@@ -12,7 +12,11 @@ import android.widget.TextView;
 import com.garretix.demo.DemoStart;
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.activity.AliTradeWebviewActivity;
+import com.raltelor.sdk.connector.activitycallback.ApplicationHooks;
+import com.raltelor.sdk.connector.core.BaseComponent;
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +38,13 @@ public class TrackJobsTest {
 
     @Before
     public void start() throws Exception {
+        // the activity hooks keep the Application they were started with (one a process on a device); each test boots a new one
+        Field application = BaseComponent.class.getDeclaredField("application");
+        application.setAccessible(true);
+        application.set(ApplicationHooks.getInstance(), null);
+        Field started = ApplicationHooks.class.getDeclaredField("started");
+        started.setAccessible(true);
+        started.set(ApplicationHooks.getInstance(), false);
         DemoStart.startServer();
         app = new DemoStart();
         app.launch("");
@@ -80,9 +91,6 @@ public class TrackJobsTest {
     public void autoTabBatchClaimsTheOrdersOnTheMyOrdersPageAndManualTabRefusesAnotherUsersOrder() throws Exception {
         Activity track = app.launch("HhyjTrackAutoActivity");
         app.step("hhyj_tv_go_trackorder");
-        System.out.println("DBG top=" + app.top() + " screen=" + DemoStart.screenText(app.top()));
-        android.view.View c = ((android.view.ViewGroup) app.top().findViewById(android.R.id.content)).getChildAt(0);
-        System.out.println("DBG client=" + shadowOf((WebView) c).getWebViewClient() + " url=" + shadowOf((WebView) c).getLastLoadedUrl());
         assertSame(track, app.top());
         HhyjTrackAutoFragment auto = OrderJobsTest.tab(track, HhyjTrackAutoFragment.class, null);
         StringBuilder claimed = new StringBuilder();

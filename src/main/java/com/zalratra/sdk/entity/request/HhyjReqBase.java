@@ -1,0 +1,10 @@
+package com.zalratra.sdk.entity.request;
+
+public class HhyjReqBase {
+
+    private String appId;
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalratra.sdk.entity.request;
+
+public class HhyjRequestGoodsListBase {
+}
