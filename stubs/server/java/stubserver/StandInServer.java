@@ -76,7 +76,8 @@ public class StandInServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Page> pages = new HashMap<>();
     private final JSONObject data;
-    private final Random random = new Random();
+    // fixed seed: the codes come in the same order each run, so a start can be run again with the code it printed
+    private final Random random = new Random(2026);
     private HttpServer http;
     private int inFlight;
     private long answered;
@@ -94,6 +95,7 @@ public class StandInServer {
         AccountEndpoints.register(this);
         WalletEndpoints.register(this);
         OrderEndpoints.register(this);
+        CategoryEndpoints.register(this);
     }
 
     /** Starts a server on a free loopback port, seeded from stubserver/seed.json. */

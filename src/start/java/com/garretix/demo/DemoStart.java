@@ -161,7 +161,12 @@ public class DemoStart {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int round = 0; round < 100; round++) {
             long answered = server == null ? 0 : server.answered();
+            drainRequests();
             looper.idleFor(100, TimeUnit.MILLISECONDS);
+            WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+            for (String name : global.getViewRootNames()) {
+                frame(global.getRootView(name));
+            }
             finishPageLoads();
             if (server != null) {
                 server.awaitIdle(100);
@@ -171,6 +176,31 @@ public class DemoStart {
             }
         }
         looper.idle();
+    }
+
+    /** Waits until the SDK's request thread has sent everything queued so far (its answers are then posted). */
+    private static void drainRequests() {
+        try {
+            java.lang.reflect.Field field = com.raltelor.sdk.connector.net.HttpRequester.class.getDeclaredField("executor");
+            field.setAccessible(true);
+            ((java.util.concurrent.ExecutorService) field.get(null)).submit(new Runnable() {
+                @Override
+                public void run() {
+                }
+            }).get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What drawing a frame does besides drawing: lets the views that scroll smoothly move on (pagers, lists). */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Launches the activity named (simple or full name; "" = MainActivity), optionally {@code ?key=value&...}. */
@@ -289,7 +319,7 @@ public class DemoStart {
     }
 
     private static void texts(View view, StringBuilder sb) {
-        if (!view.isShown()) {
+        if (!shown(view)) {
             return;
         }
         if (view instanceof WebView) {
@@ -308,7 +338,7 @@ public class DemoStart {
     }
 
     private static void taps(View view, List<String> taps) {
-        if (!view.isShown()) {
+        if (!shown(view)) {
             return;
         }
         String name = idName(view);
@@ -320,6 +350,13 @@ public class DemoStart {
                 taps(((ViewGroup) view).getChildAt(i), taps);
             }
         }
+    }
+
+    /** Shown, and not off to the side of its window (a page of a ViewPager other than the current one). */
+    private static boolean shown(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return view.isShown() && location[0] < view.getRootView().getWidth() && location[0] + view.getWidth() > 0;
     }
 
     private static String label(View view) {
@@ -464,7 +501,7 @@ public class DemoStart {
     }
 
     private static void find(View view, String idName, String text, List<View> found) {
-        if (!view.isShown()) {
+        if (!shown(view)) {
             return;
         }
         if (idName != null ? idName.equals(idName(view))

@@ -23,6 +23,8 @@ import com.raltelor.sdk.connector.pull_recyclerview.PullRecyclerAdapter;
 import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.view.HhyjTabLayout;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -55,49 +58,76 @@ public class GoodsScreenTest {
         DemoStart.stopServer();
     }
 
-    private static RecyclerView list(Activity goods, int tab) {
+    /** The goods shown on a tab, once its answers have come (0 while they have not). */
+    private static int goodsOn(Activity goods, int tab) {
         Fragment main = ((FragmentActivity) goods).getSupportFragmentManager().getFragments().get(0);
         List<Fragment> pages = main.getChildFragmentManager().getFragments();
-        return (RecyclerView) pages.get(tab).getView().findViewById(R.id.pull_recyclerview);
-    }
-
-    private static int goodsShown(RecyclerView list) {
+        if (pages.size() <= tab) {
+            return 0;
+        }
+        RecyclerView list = pages.get(tab).getView().findViewById(R.id.pull_recyclerview);
         return ((PullRecyclerAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
     }
 
-    private static void scrollToEnd(RecyclerView list) throws Exception {
+    private static RecyclerView list(Activity goods, int tab) {
+        Fragment main = ((FragmentActivity) goods).getSupportFragmentManager().getFragments().get(0);
+        return main.getChildFragmentManager().getFragments().get(tab).getView().findViewById(R.id.pull_recyclerview);
+    }
+
+    /** Lets the app run (answers, smooth scrolls) until the count is the one expected, then checks it. */
+    private static void expect(int expected, IntSupplier actual) throws Exception {
+        for (int i = 0; i < 30 && actual.getAsInt() != expected; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            DemoStart.waitIdle();
+        }
+        assertEquals(expected, actual.getAsInt());
+    }
+
+    private static void scrollToEnd(RecyclerView list) {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        DemoStart.waitIdle();
     }
 
     private static void pullDown(RecyclerView list) throws Exception {
+        list.scrollToPosition(0);
+        DemoStart.waitIdle();
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 500, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 500, 0));
-        DemoStart.waitIdle();
+    }
+
+    private Activity openGoods() throws Exception {
+        final Activity goods = app.step("goods_view");
+        expect(6, () -> goodsOn(goods, 0));
+        expect(6, () -> goodsOn(goods, 1));
+        return goods;
+    }
+
+    /** Taps a tab and lets the pager settle on it. */
+    private void tab(Activity goods, String name, int position) throws Exception {
+        app.step("@" + name);
+        ViewPager pager = goods.findViewById(R.id.viewPager);
+        expect(position, pager::getCurrentItem);
+        expect(0, () -> pager.getScrollX() - position * pager.getWidth());
     }
 
     @Test
     public void categoriesAsTabsGoodsPagedToTheEndRefreshPickerAndRulePage() throws Exception {
         app.launch("MainActivity");
-        Activity goods = app.step("goods_view");
+        final Activity goods = openGoods();
         HhyjTabLayout tabs = (HhyjTabLayout) goods.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("美食", tabs.getTabAt(2).getText().toString());
 
         RecyclerView women = list(goods, 0);
-        assertEquals(6, goodsShown(women));
-        assertEquals(6, goodsShown(list(goods, 1)));
         scrollToEnd(women);
-        assertEquals(12, goodsShown(women));
+        expect(12, () -> goodsOn(goods, 0));
         scrollToEnd(women);
-        assertEquals(14, goodsShown(women));
+        expect(14, () -> goodsOn(goods, 0));
         scrollToEnd(women);
-        assertEquals(14, goodsShown(women));
-        assertEquals(HhyjLoadingFooter.State.TheEnd, LoadingFooterHelper.getState(women));
+        expect(HhyjLoadingFooter.State.TheEnd.ordinal(), () -> LoadingFooterHelper.getState(women).ordinal());
+        assertEquals(14, goodsOn(goods, 0));
         pullDown(women);
-        assertEquals(6, goodsShown(women));
+        expect(6, () -> goodsOn(goods, 0));
 
         app.step("hhyj_tabLayout_arrow");
         View picker = goods.findViewById(R.id.hhyj_include_select_kind);
@@ -115,19 +145,27 @@ public class GoodsScreenTest {
     public void goodsClickOpensTaobaoTellsTheHostAndSkipsGoodsNotOnSale() throws Exception {
         final Intent[] told = new Intent[1];
         app.launch("MainActivity");
-        Activity goods = app.step("goods_view");
+        Activity goods = openGoods();
         HhyjChannelSDK.getInstance().setHhyjOnClickDataListence(new HhyjOnClickEventListence<Intent>() {
             @Override
             public void ClickEvent(Context context, Intent data) {
                 told[0] = data;
             }
         });
-        assertSame(goods, app.step("rl_item_root#2"));
-        assertSame(goods, app.step("rl_item_root#3"));
+        tab(goods, "男装", 1);
+        assertSame(goods, app.step("rl_item_root#0"));
+        assertSame(goods, app.step("rl_item_root#1"));
+        tab(goods, "女装", 0);
         Activity taobao = app.step("rl_item_root#0");
         assertTrue(taobao instanceof HhyjAliSdkWebViewActivity);
         assertEquals("5600001", taobao.getIntent().getStringExtra("goods_id"));
         assertEquals("女装 连衣裙", told[0].getStringExtra("goods_name"));
+        JSONArray events = DemoStart.server().list("events");
+        JSONObject jump = events.getJSONObject(events.length() - 1).getJSONObject("event");
+        assertEquals("ydtm_jump_goods", jump.getString("eventName"));
+        assertEquals("5600001", jump.getString("goods_id"));
+        assertEquals("女装 连衣裙", jump.getString("goods_name"));
+        assertEquals("57766976", jump.getString("ad_id"));
 
         app.step("BACK");
         assertSame(goods, app.step("rl_item_root#1"));
@@ -142,7 +180,7 @@ public class GoodsScreenTest {
     public void goodsClickOpensDetailWhenAskedAndTheLoginFormWhenLoggedOut() throws Exception {
         app.launch("MainActivity");
         app.step("detail");
-        app.step("goods_view");
+        openGoods();
         Activity detail = app.step("rl_item_root#0");
         assertTrue(detail instanceof HhyjChannelProductDetailActivity);
         assertEquals("5600001", detail.getIntent().getStringExtra("goods_id"));
@@ -150,7 +188,7 @@ public class GoodsScreenTest {
         app.step("BACK");
 
         app.step("tv_dialog");
-        app.step("goods_view");
+        openGoods();
         Activity login = app.step("rl_item_root#0");
         assertTrue(login instanceof HhyjRegisterActivity);
         assertEquals(10, login.getIntent().getIntExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), 0));

@@ -30,6 +30,7 @@ import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.InputValidator;
 import com.raltelor.sdk.connector.utils.ScreenSize;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
+import com.raltelor.sdk.connector.view.GridLayoutManagerEx;
 import com.raltelor.sdk.connector.view.HhyjTabLayout;
 import com.raltelor.sdk.connector.view.TabItem;
 import com.raltelor.sdk.connector.view.PageChangeListener;
@@ -377,6 +378,19 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
         }
 
         HhyjBaseGoodsListFragment.setObserverHolder(categoryListener);
+
+        cateEntities.clear();
+        for (HhyjResCategory category : categories) {
+            HhyjCateEntity cateEntity = new HhyjCateEntity();
+            cateEntity.setCategory_id(category.getCategoryId());
+            cateEntity.setCategory_Name(category.getCategoryName());
+            cateEntities.add(cateEntity);
+        }
+        kindRecyclerView.setLayoutManager(new GridLayoutManagerEx(activity, 4));
+        kindAdapter = new CateListAdapter(activity);
+        kindAdapter.setClasslists(cateEntities);
+        kindAdapter.setItemClickListener(new KindItemClickListener(this));
+        kindRecyclerView.setAdapter(kindAdapter);
 
         CategoryPagerAdapter adapter = new CategoryPagerAdapter(this, getChildFragmentManager());
         viewPager.setOffscreenPageLimit(3);

@@ -41,13 +41,6 @@ public class WithdrawRecordListTest {
     public void recordsArePagedAndARowOpensItsMessage() throws Exception {
         JSONArray seeded = DemoStart.server().list("withdraw_records");
         HhyjWithdrawRecordListActivity list = records("321");
-        assertEquals(2, list.currentPage);
-        assertEquals(10, list.loadedCount);
-        new LoadMoreScrollListener(list).onLoadNextPage(list.loadingFooter);
-        DemoStart.waitIdle();
-        assertEquals(seeded.length() - 10, list.loadedCount);
-        assertEquals(3, list.currentPage);
-
         String text = DemoStart.screenText(list);
         String message = seeded.getJSONObject(0).getString("withdraw_message");
         assertTrue(text, text.contains("138****8000") && !text.contains(message));
@@ -55,6 +48,14 @@ public class WithdrawRecordListTest {
         assertTrue(DemoStart.screenText(list).contains(message));
         app.step("@" + seeded.getJSONObject(0).getString("withdraw_status"));
         assertFalse(DemoStart.screenText(list).contains(message));
+
+        assertEquals(2, list.currentPage);
+        assertEquals(10, list.loadedCount);
+        new LoadMoreScrollListener(list).onLoadNextPage(list.loadingFooter);
+        DemoStart.waitIdle();
+        assertEquals(seeded.length() - 10, list.loadedCount);
+        assertEquals(3, list.currentPage);
+        assertTrue(DemoStart.screenText(list).contains(seeded.getJSONObject(10).getString("withdraw_time")));
     }
 
     @Test

@@ -153,7 +153,7 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 		titleView.setText("店铺详情");
 		loadingFooter = (HhyjPullRecyclerView) findViewById(R.id.hhyj_recyclerView);
 
-		headerView = LayoutInflater.from(activity).inflate(R.layout.hhyj_shopdetail_header, loadingFooter, false);
+		headerView = LayoutInflater.from(activity).inflate(R.layout.hhyj_shopdetail_header, null);
 		shopBgView = (ImageView) headerView.findViewById(R.id.iv_shop_bg);
 		shopIconView = (ImageView) headerView.findViewById(R.id.iv_shop_icon);
 		shopTitleView = (TextView) headerView.findViewById(R.id.tv_shop_title);

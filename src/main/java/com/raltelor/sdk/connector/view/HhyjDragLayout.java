@@ -83,6 +83,9 @@ public class HhyjDragLayout extends ViewGroup {
     }
 
     private static boolean canScroll(View view, int direction) {
+        if (view.getVisibility() != VISIBLE) {
+            return false;
+        }
         if (view.canScrollVertically(direction)) {
             return true;
         }
