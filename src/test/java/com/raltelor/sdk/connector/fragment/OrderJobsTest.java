@@ -85,7 +85,7 @@ public class OrderJobsTest {
         assertEquals("PPPPPP", statuses(tab(list, HhyjOrderListFragment.class, "待收货")));
         HhyjOrderListFragment received = tab(list, HhyjOrderListFragment.class, "已收货");
         assertEquals("CC", statuses(received));
-        assertTrue(DemoStart.screenText(list).contains("2026-12-10可提现"));
+        assertTrue(DemoStart.screenText(app.step("@已收货")).contains("2026-12-10可提现"));
     }
 
     @Test
