@@ -66,7 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@code id_name=text} types the text into it;</li>
  * <li>{@code ~text} taps the link of that text on the web page shown;</li>
  * <li>{@code >Name?key=value} the host opens that activity by its Intent, on top;</li>
- * <li>{@code BACK} presses back.</li>
+ * <li>{@code BACK} presses back;</li>
+ * <li>{@code SCROLL} scrolls each list shown to its last item, {@code WAIT} lets a second pass.</li>
  * </ul>
  * Each page a WebView is asked to load is reported loaded to its clients (Robolectric's WebView loads nothing).
  * Each activity started is followed (results handed back when it finishes). The application is created lazily, so
@@ -178,6 +179,28 @@ public class DemoStart {
         looper.idle();
     }
 
+    private static List<android.support.v7.widget.RecyclerView> lists(View view, List<android.support.v7.widget.RecyclerView> found) {
+        if (view.isShown() && view instanceof android.support.v7.widget.RecyclerView) {
+            found.add((android.support.v7.widget.RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    /** Scrolls the list to its last item and lets it come to rest there, as a fling does. */
+    public static void scrollToEnd(android.support.v7.widget.RecyclerView list) throws InterruptedException {
+        list.scrollToPosition(0);
+        waitIdle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitIdle();
+        list.smoothScrollBy(0, 1);
+        list.stopScroll();
+        waitIdle();
+    }
+
     /** Waits until the SDK's request thread has sent everything queued so far (its answers are then posted). */
     private static void drainRequests() {
         try {
@@ -233,6 +256,12 @@ public class DemoStart {
             } else {
                 top().onBackPressed();
             }
+        } else if ("SCROLL".equals(step)) {
+            for (android.support.v7.widget.RecyclerView list : lists(top().getWindow().getDecorView(), new ArrayList<android.support.v7.widget.RecyclerView>())) {
+                scrollToEnd(list);
+            }
+        } else if ("WAIT".equals(step)) {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         } else if (step.startsWith(">")) {
             return launch(step.substring(1));
         } else if (step.startsWith("~")) {

@@ -102,11 +102,11 @@ public abstract class HhyjBaseActivity extends FragmentActivity {
     }
 
     protected void onConnected() {
-
+        ToastHelper.showLoadFailedToast(activity);
     }
 
     protected void onDisconnected() {
-        ToastHelper.showLoadFailedToast(activity);
+
     }
 
     @Override

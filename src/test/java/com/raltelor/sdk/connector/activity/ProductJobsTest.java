@@ -56,16 +56,9 @@ public class ProductJobsTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, toY, 0));
     }
 
-    /** Scrolls the list to its last item and lets it come to rest there, as a fling does. */
     static RecyclerView scrollToEnd(Activity a, int id) throws Exception {
         RecyclerView list = (RecyclerView) a.findViewById(id);
-        list.scrollToPosition(0);
-        DemoStart.waitIdle();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        DemoStart.waitIdle();
-        list.smoothScrollBy(0, 1);
-        list.stopScroll();
-        DemoStart.waitIdle();
+        DemoStart.scrollToEnd(list);
         return list;
     }
 
