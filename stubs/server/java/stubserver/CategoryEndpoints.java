@@ -1,7 +1,6 @@
 package stubserver;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**

@@ -13,33 +13,18 @@ final class CoreEndpoints {
     static void register(final StandInServer server) {
         server.on("GetIdInfoUrl", request -> {
             JSONObject app = StandInServer.find(server.list("apps"), "appKey", request.optString("app_key"));
-            if (app == null) {
-                return StandInServer.fail("appKey无效");
-            }
-            return StandInServer.ok(new JSONObject()
-                    .put("appKey", app.getString("appKey"))
-                    .put("mediaId", app.getString("mediaId"))
-                    .put("pid", app.getString("pid")));
+            return app == null ? StandInServer.fail("appKey无效") : StandInServer.ok(app);
         });
-        server.on("getUserInfoUrl", request -> {
+        StandInServer.Endpoint userInfo = request -> {
             JSONObject user = account(server, request.optString("user_id"), request.optString("phone"));
             return user == null ? StandInServer.fail("用户不存在") : StandInServer.ok(server.userData(user));
-        });
-        server.on("getUserAccountInfoUrl", request -> {
-            JSONObject user = account(server, request.optString("user_id"), request.optString("phone"));
-            if (user == null) {
-                return StandInServer.fail("用户不存在");
-            }
-            if (!request.optString("user_name").isEmpty()) {
-                user.put("user_name", request.getString("user_name"));
-            }
-            return StandInServer.ok(server.userData(user));
-        });
+        };
+        server.on("getUserInfoUrl", userInfo);
+        server.on("getUserAccountInfoUrl", userInfo);
         server.on("GetLogEventUrl", request -> {
-            String eventJson = request.optString("eventJson");
             server.list("events").put(new JSONObject()
-                    .put("className", request.optString("className"))
-                    .put("event", eventJson.startsWith("{") ? new JSONObject(eventJson) : eventJson));
+                    .put("className", request.getString("className"))
+                    .put("event", new JSONObject(request.getString("eventJson"))));
             return StandInServer.ok(null);
         });
     }

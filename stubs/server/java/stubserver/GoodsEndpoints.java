@@ -1,12 +1,11 @@
 package stubserver;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Part of the stand-in for the SDK's server (see {@link StandInServer}): the goods lists and the carousel.
- * Data: "categories" (category_id, category_Name, codeId, up_category_id, and the list's header title),
+ * Data: "categories" (category_id, category_Name and the list's header title),
  * "goods" (HhyjGoodsItemEntity's fields plus the category_id it is listed under), "banners", "goods_list_prompt".
  */
 final class GoodsEndpoints {
@@ -36,9 +35,7 @@ final class GoodsEndpoints {
                 }
             }
             return StandInServer.ok(data
-                    .put("category_name", category == null ? "" : category.optString("category_Name"))
                     .put("title", category == null ? "" : category.optString("title"))
-                    .put("goods_total", String.valueOf(listed.length()))
                     .put("goods_list", StandInServer.page(listed, page, pageSize)));
         });
         server.on("GetCarouselPictureUrl", request -> StandInServer.ok(server.list("banners")));

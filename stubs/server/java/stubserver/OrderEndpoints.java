@@ -106,11 +106,11 @@ final class OrderEndpoints {
             String price = goods.optString("zk_final_price");
             JSONObject child = new JSONObject().put("title", goods.optString("goods_title")).put("amount", "1")
                     .put("real_pay", price).put("rebate_money", goods.optString("rebate_money"))
-                    .put("auction_id", goods.optString("goods_id")).put("is_return", "").put("picture_url", "");
+                    .put("is_return", "").put("picture_url", "");
             orders.put(new JSONObject().put("order_id", orderId).put("user_id", "").put("order_status", WAIT_PAY)
                     .put("order_create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
                     .put("order_price", price).put("rabate_price", goods.optString("rebate_money")).put("total", "1")
-                    .put("not_rebate_number", "0").put("seller_nike", goods.optString("shop_name"))
+                    .put("not_rebate_number", "0")
                     .put("first_goods_title", goods.optString("goods_title"))
                     .put("childOrderInfoList", new JSONArray().put(child)));
             return "Location: /taobao/mlapp/odetail.html?bizOrderId=" + orderId;
@@ -173,9 +173,7 @@ final class OrderEndpoints {
         return StandInServer.ok(new JSONObject()
                 .put(key, StandInServer.page(mine, request.optString("current_page", "1"), request.optString("page_size", "6")))
                 .put("prompt", server.data().optString("order_prompt"))
-                .put("usable_amount", user.optString("usable_amount"))
-                .put("soon_usable_amount", user.optString("soon_usable_amount"))
-                .put("waiting_return_amount", user.optString("waiting_return_amount")));
+                .put("usable_amount", user.optString("usable_amount")));
     }
 
     private static String item(JSONObject order) {

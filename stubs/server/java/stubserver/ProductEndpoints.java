@@ -53,7 +53,7 @@ final class ProductEndpoints {
                     .put("desc_url", server.getUrl() + "/goods/desc?goods_id=" + goods.optString("goods_id"))
                     .put("product_recommend", recommend));
         });
-        // a shop's goods by sales ("sales": DESC or ASC), a page
+        // a shop's goods, best sellers first, a page
         server.on("GetShopProductUrl", request -> {
             final JSONObject shop = StandInServer.find(server.list("shops"), "shop_id", request.optString("shop_id"));
             if (shop == null) {
@@ -66,8 +66,7 @@ final class ProductEndpoints {
                     goods.add(all.getJSONObject(i));
                 }
             }
-            final int order = "ASC".equals(request.optString("sales")) ? 1 : -1;
-            goods.sort((a, b) -> order * Integer.compare(a.optInt("sale_count"), b.optInt("sale_count")));
+            goods.sort((a, b) -> Integer.compare(b.optInt("sale_count"), a.optInt("sale_count")));
             JSONObject data = new JSONObject();
             for (Iterator<String> keys = shop.keys(); keys.hasNext(); ) {
                 String key = keys.next();

@@ -56,7 +56,7 @@ import java.util.TreeMap;
  *
  * <p>Use: {@code StandInServer server = StandInServer.start();} then point {@code NetConfig.serverUrl} at
  * {@link #getUrl()}; after a request, {@link #awaitIdle} waits until every request has been answered;
- * {@link #stop()} at the end. {@code main} runs it alone.
+ * {@link #stop()} at the end.
  */
 public class StandInServer {
 
@@ -398,11 +398,5 @@ public class StandInServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
-    }
-
-    /** Runs the server alone until stopped (Ctrl-C). */
-    public static void main(String[] args) throws IOException {
-        StandInServer server = start();
-        System.out.println("stand-in server at " + server.getUrl());
     }
 }

@@ -18,28 +18,8 @@ final class WalletEndpoints {
     static void register(final StandInServer server) {
         server.on("SettingWithdrawPWUrl", request -> setWithdrawPassword(server, request, "提现密码设置成功"));
         server.on("ChangeWithdrawPWUrl", request -> setWithdrawPassword(server, request, "提现密码修改成功"));
-        server.on("BindAlipayNumberUrl", request -> {
-            JSONObject user = server.user(request.optString("user_id"));
-            if (user == null) {
-                return StandInServer.fail("用户不存在");
-            }
-            boolean byCode = request.has("verify_code");
-            if (byCode ? !server.checkSms(request.optString("mobile"), request.optString("verify_code"))
-                    : !checkWithdrawPassword(user, request)) {
-                return StandInServer.fail(byCode ? "验证码错误" : "提现密码错误");
-            }
-            return setAlipay(user, request, "支付宝绑定成功");
-        });
-        server.on("ChangeAlipayNumberUrl", request -> {
-            JSONObject user = server.user(request.optString("user_id"));
-            if (user == null) {
-                return StandInServer.fail("用户不存在");
-            }
-            if (!server.checkSms(request.optString("mobile"), request.optString("verify_code"))) {
-                return StandInServer.fail("验证码错误");
-            }
-            return setAlipay(user, request, "支付宝修改成功");
-        });
+        server.on("BindAlipayNumberUrl", request -> setAlipay(server, request, "支付宝绑定成功"));
+        server.on("ChangeAlipayNumberUrl", request -> setAlipay(server, request, "支付宝修改成功"));
         server.on("SubmitWithdrawUrl", request -> {
             JSONObject user = server.user(request.optString("user_id"));
             if (user == null) {
@@ -107,7 +87,14 @@ final class WalletEndpoints {
         return !password.isEmpty() && password.equals(request.optString("withdraw_pw"));
     }
 
-    private static JSONObject setAlipay(JSONObject user, JSONObject request, String msg) throws JSONException {
+    private static JSONObject setAlipay(StandInServer server, JSONObject request, String msg) throws JSONException {
+        JSONObject user = server.user(request.optString("user_id"));
+        if (user == null) {
+            return StandInServer.fail("用户不存在");
+        }
+        if (!server.checkSms(request.optString("mobile"), request.optString("verify_code"))) {
+            return StandInServer.fail("验证码错误");
+        }
         user.put("alipay_number", request.optString("alipay_number"));
         user.put("alipay_name", request.optString("alipay_name"));
         return StandInServer.ok(msg, null);

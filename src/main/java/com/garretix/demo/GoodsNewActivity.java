@@ -18,6 +18,7 @@ import com.raltelor.sdk.connector.activity.HhyjWebViewActivity;
 import com.raltelor.sdk.connector.fragment.HhyjMainGoodsFragment;
 import com.raltelor.sdk.connector.listener.CallBackMark;
 import com.raltelor.sdk.connector.listener.HhyjOnClickEventListence;
+import com.raltelor.sdk.connector.utils.StatusBarUtils;
 
 public class GoodsNewActivity extends FragmentActivity {
     private static final String Tag = "MainActivity";
@@ -75,7 +76,7 @@ public class GoodsNewActivity extends FragmentActivity {
         hhyj_tv_right_actionbar.setText("返现规则");
         hhyj_tv_title.setText("全场包邮");
         hhyj_statusbar_view = (View) findViewById(R.id.hhyj_statusbar_view);
-        int statusBarHeight = SystemBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams statusParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
         //给状态栏设置颜色
         hhyj_statusbar_view.setBackgroundColor(getResources().getColor(R.color.mainColor));

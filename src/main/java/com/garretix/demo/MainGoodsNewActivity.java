@@ -16,6 +16,7 @@ import com.ali.auth.third.ui.context.CallbackContext;
 import com.raltelor.sdk.connector.HhyjChannelSDK;
 import com.raltelor.sdk.connector.activity.HhyjPersonalCenterFragment;
 import com.raltelor.sdk.connector.fragment.HhyjMainGoodsFragment;
+import com.raltelor.sdk.connector.utils.StatusBarUtils;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 import com.zalratra.sdk.fragment.HhyjTypeGoodsListFragment;
 
@@ -89,7 +90,7 @@ public class MainGoodsNewActivity extends FragmentActivity {
 
     private void initView() {
         hhyj_statusbar_view = findViewById(R.id.hhyj_statusbar_view);
-        int temp1 = SystemBarUtils.getStatusBarHeight(this);
+        int temp1 = StatusBarUtils.getStatusBarHeight(this);
         RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, temp1);
         hhyj_statusbar_view.setBackgroundColor(getResources().getColor(R.color.mainColor));
         hhyj_statusbar_view.setLayoutParams(ll);

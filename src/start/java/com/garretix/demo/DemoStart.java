@@ -20,6 +20,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.baichuan.android.trade.AlibcTrade;
+import com.raltelor.sdk.connector.activitycallback.ApplicationHooks;
+import com.raltelor.sdk.connector.core.BaseComponent;
+import com.raltelor.sdk.connector.db.DbManager;
 import com.raltelor.sdk.connector.utils.NetConfig;
 
 import org.junit.Test;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -135,12 +139,25 @@ public class DemoStart {
 
     // ---- helpers for the start and the tests
 
-    /** Starts the stand-in server and points the SDK at it. */
-    public static StandInServer startServer() throws IOException {
+    /**
+     * Starts the stand-in server and points the SDK at it. The SDK's singletons keep the first Application (one a
+     * process on a device) and its database; each test boots a new one, so they let go of the old first.
+     */
+    public static StandInServer startServer() throws Exception {
+        field(BaseComponent.class, "application").set(DbManager.getInstance(), null);
+        field(DbManager.class, "database").set(DbManager.getInstance(), null);
+        field(BaseComponent.class, "application").set(ApplicationHooks.getInstance(), null);
+        field(ApplicationHooks.class, "started").set(ApplicationHooks.getInstance(), false);
         server = StandInServer.start();
         NetConfig.serverUrl = server.getUrl();
         AlibcTrade.siteUrl = server.getUrl() + "/taobao";
         return server;
+    }
+
+    private static Field field(Class<?> cls, String name) throws NoSuchFieldException {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     public static StandInServer server() {
@@ -204,9 +221,7 @@ public class DemoStart {
     /** Waits until the SDK's request thread has sent everything queued so far (its answers are then posted). */
     private static void drainRequests() {
         try {
-            java.lang.reflect.Field field = com.raltelor.sdk.connector.net.HttpRequester.class.getDeclaredField("executor");
-            field.setAccessible(true);
-            ((java.util.concurrent.ExecutorService) field.get(null)).submit(new Runnable() {
+            ((java.util.concurrent.ExecutorService) field(com.raltelor.sdk.connector.net.HttpRequester.class, "executor").get(null)).submit(new Runnable() {
                 @Override
                 public void run() {
                 }

@@ -6,9 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.raltelor.sdk.connector.core.BaseComponent;
+import com.garretix.demo.DemoStart;
 import com.raltelor.sdk.connector.core.events.EventPublisher;
-import com.raltelor.sdk.connector.db.DbManager;
 import com.raltelor.sdk.connector.listener.CallBackMark;
 import com.raltelor.sdk.connector.listener.HhyjOnClickEventListence;
 import com.raltelor.sdk.connector.network.http.RequestSenderFactory;
@@ -19,44 +18,33 @@ import com.raltelor.sdk.connector.utils.sp.MoccaPreferences.UserStateData;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubserver.StandInServer;
 
 /** The SDK core's jobs (A1–A3), the app booted from the manifest (DemoApplication) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class CoreJobsTest {
-    static StandInServer server;
+    StandInServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start();
-        NetConfig.serverUrl = server.getUrl();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** The SDK keeps the JVM's first Application; Robolectric gives each test a new one (and closes the old database). */
     @Before
-    public void databaseOfThisApp() throws Exception {
-        Field app = BaseComponent.class.getDeclaredField("application");
-        app.setAccessible(true);
-        app.set(DbManager.getInstance(), RuntimeEnvironment.getApplication());
-        Field db = DbManager.class.getDeclaredField("database");
-        db.setAccessible(true);
-        db.set(DbManager.getInstance(), null);
+    public void start() throws Exception {
+        server = DemoStart.startServer();
+        RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stop() {
+        DemoStart.stopServer();
     }
 
     static void await(Callable<Boolean> done) throws Exception {

@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.activity;
 
-import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.view.OnBannerClickListener;
 
 class ChannelListItemListener implements OnBannerClickListener {
@@ -12,7 +11,5 @@ class ChannelListItemListener implements OnBannerClickListener {
 
     @Override
     public void onBannerClick(int position) {
-        if (!AppHelper.isDoubleClick()) {
-        }
     }
 }

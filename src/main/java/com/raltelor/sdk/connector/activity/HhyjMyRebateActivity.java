@@ -33,7 +33,7 @@ public class HhyjMyRebateActivity extends HhyjBaseActivity {
 
     private int layoutId = 0;
 
-    // 1:未绑定手机号 3:未设置提现密码 7:未绑定支付宝 0:提现
+    // 1:未绑定手机号(宿主绑定) 9:未绑定手机号(无宿主绑定页) 3:未设置提现密码 7:未绑定支付宝 0:提现
     int bindState = 1;
 
     HhyjUserInfoEntity userInfo;
@@ -147,7 +147,7 @@ public class HhyjMyRebateActivity extends HhyjBaseActivity {
             userNameText.setText(trimText(user.getUser_name()));
             balanceText.setText(PriceFormatter.formatPrice(user.getUser_balance()));
             if (!"1".equals(user.getIs_binding_mobile())) {
-                bindState = 1;
+                bindState = canonicalName == null ? 9 : 1;
             } else if (!"1".equals(user.getIs_set_password())) {
                 bindState = 3;
             } else if (!"1".equals(user.getIs_binding_alipay())) {

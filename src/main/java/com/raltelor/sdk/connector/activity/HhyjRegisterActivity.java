@@ -174,10 +174,6 @@ public class HhyjRegisterActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onDisconnected() {
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         if (registerType == 0) {

@@ -8,7 +8,6 @@ import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
-import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 class PersonalCenterWithdrawClickListener implements View.OnClickListener {
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.HhyjDefines;
-import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 

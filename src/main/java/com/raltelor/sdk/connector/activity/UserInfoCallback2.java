@@ -4,7 +4,6 @@ import com.raltelor.sdk.connector.entity.HhyjUserInfoEntity;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
-import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
 class UserInfoCallback2 implements ResponseCallback<Object> {
 

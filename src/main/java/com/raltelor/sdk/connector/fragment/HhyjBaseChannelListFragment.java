@@ -170,8 +170,9 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
             adviceContentView.setVisibility(View.GONE);
             bannerIncludeView.setVisibility(View.GONE);
             PullRecyclerHelper.setupWithHeader(recyclerView,bannerLayout);
+        }
 
-        }else if("4".equals(channelType)){
+        if("4".equals(channelType)){
             requestData();
             adviceContentView.setVisibility(View.GONE);
             bannerIncludeView.setVisibility(View.GONE);

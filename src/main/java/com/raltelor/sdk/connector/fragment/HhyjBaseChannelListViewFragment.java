@@ -222,7 +222,9 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
             loadBanners();
 
             PullRecyclerHelper.setupWithHeader(recyclerView, bannerLayout);
-        } else if ("4".equals(channelType)) {
+        }
+
+        if ("4".equals(channelType)) {
             initBannerView();
             bannerIncludeView.setVisibility(View.GONE);
             PullRecyclerHelper.setupWithHeader(recyclerView, bannerLayout);

@@ -185,7 +185,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 			TextView childOrderState = (TextView) itemView.findViewById(R.id.hhyj_child_order_state); // 子订单的退货状态
 
 			// 点击详情
-			itemView.setOnClickListener(new TrackAutoGetOrderClickListener(this));
+			itemView.setOnClickListener(new TrackAutoOrderClickListener(this));
 
 			// 子订单的退货状态
 			if ("没有退货".equals(getReturnStateText(trimText(entity.getIs_return())))) {

@@ -27,7 +27,7 @@ public class HttpRequester {
             public void run() {
                 Object entity = null;
                 try {
-                    String body = NetworkClient.getInstance().post(url, params == null ? "{}" : params.toString());
+                    String body = NetworkClient.getInstance().post(url, params.toString());
                     entity = JsonParser.parse(body, builder.getResponseClass());
                 } catch (Exception e) {
                     Logger.logException(e);

@@ -18,16 +18,8 @@ public class HhyjPullRecyclerView extends RecyclerView {
     private float lastY = -1;
     private float pullDistance = 0;
 
-    public HhyjPullRecyclerView(Context context) {
-        super(context);
-    }
-
     public HhyjPullRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public HhyjPullRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setLoadingListener(OnRefreshListener listener) {

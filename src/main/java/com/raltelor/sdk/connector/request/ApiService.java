@@ -5,7 +5,6 @@ import android.content.Context;
 import com.raltelor.sdk.connector.core.SdkEnvironment;
 import com.raltelor.sdk.connector.net.http.RequestBuilder;
 import com.raltelor.sdk.connector.utils.HhyjDefines;
-import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.ScreenSize;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 

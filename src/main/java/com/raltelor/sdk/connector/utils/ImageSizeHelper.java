@@ -4,9 +4,7 @@ package com.raltelor.sdk.connector.utils;
  * 商品详情图片尺寸的辅助对象,属于一个 ProductDetailManager
  */
 class ImageSizeHelper {
-    private final ProductDetailManager manager;
 
     ImageSizeHelper(ProductDetailManager manager) {
-        this.manager = manager;
     }
 }

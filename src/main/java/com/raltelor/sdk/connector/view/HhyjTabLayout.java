@@ -28,10 +28,6 @@ public class HhyjTabLayout extends HorizontalScrollView implements View.OnClickL
     private ViewPager viewPager;
     private OrderTabListener tabSelectedListener;
 
-    public HhyjTabLayout(Context context) {
-        this(context, null);
-    }
-
     public HhyjTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);

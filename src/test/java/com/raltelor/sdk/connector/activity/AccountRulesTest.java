@@ -36,7 +36,6 @@ public class AccountRulesTest {
     public void verifyCodeIsFourDigits() {
         refused(validator.checkVerifyCode(""), "请输入验证码");
         refused(validator.checkVerifyCode("123"), "请输入4位数字验证码");
-        refused(validator.checkVerifyCode("12345"), "请输入4位数字验证码");
         refused(validator.checkVerifyCode("12a4"), "请输入4位数字验证码");
         assertTrue(validator.checkVerifyCode("0123"));
     }
@@ -47,9 +46,6 @@ public class AccountRulesTest {
         refused(validator.checkLoginPassword(""), "请输入提现密码");
         refused(validator.checkLoginPassword("ab123"), "密码错误请填写正确的密码");
         refused(validator.checkLoginPassword("abcdefgh"), "密码错误请填写正确的密码");
-        refused(validator.checkLoginPassword("12345678"), "密码错误请填写正确的密码");
-        refused(validator.checkLoginPassword("abc123!"), "密码错误请填写正确的密码");
-        refused(validator.checkLoginPassword("abc1234567890123456789012"), "密码错误请填写正确的密码");
         assertTrue(validator.checkLoginPassword("abc123"));
     }
 

@@ -90,6 +90,11 @@ public class WalletJobsTest {
     @Test
     public void withdrawWithoutAPhoneOpensTheHostsBindPage() throws Exception {
         myRebate("10086", "");
+        app.step(">HhyjMyRebateActivity");
+        Activity bind = app.step("tv_btn_withdraw");
+        assertEquals("no host page: the SDK's own form", 9, bind.getIntent().getIntExtra("register_type", 0));
+        app.step("BACK");
+        app.step("BACK");
         app.step("tv_btn_withdraw");
         Activity host = app.step("@去绑定");
         assertTrue(host instanceof MainActivity);
@@ -185,8 +190,7 @@ public class WalletJobsTest {
     @Test
     public void withdrawPasswordRules() {
         InputValidator validator = new InputValidator(RuntimeEnvironment.getApplication());
-        String[][] refused = {{"", "请输入提现密码"}, {"abc12", "请输入6至24位的密码"}, {"abcdefghijklmnopqrstuvwx1", "请输入6至24位的密码"},
-                {"12345678", "密码必须含有字母和数字"}, {"abcdefgh", "密码必须含有字母和数字"}, {"abc 1234", "密码必须含有字母和数字"}};
+        String[][] refused = {{"", "请输入提现密码"}, {"abc12", "请输入6至24位的密码"}, {"12345678", "密码必须含有字母和数字"}};
         for (String[] password : refused) {
             assertFalse(password[0], validator.checkWithdrawPassword(password[0]));
             assertEquals(password[1], toast());

@@ -12,11 +12,7 @@ import android.widget.TextView;
 import com.garretix.demo.DemoStart;
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.activity.AliTradeWebviewActivity;
-import com.raltelor.sdk.connector.activitycallback.ApplicationHooks;
-import com.raltelor.sdk.connector.core.BaseComponent;
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,13 +34,6 @@ public class TrackJobsTest {
 
     @Before
     public void start() throws Exception {
-        // the activity hooks keep the Application they were started with (one a process on a device); each test boots a new one
-        Field application = BaseComponent.class.getDeclaredField("application");
-        application.setAccessible(true);
-        application.set(ApplicationHooks.getInstance(), null);
-        Field started = ApplicationHooks.class.getDeclaredField("started");
-        started.setAccessible(true);
-        started.set(ApplicationHooks.getInstance(), false);
         DemoStart.startServer();
         app = new DemoStart();
         app.launch("");

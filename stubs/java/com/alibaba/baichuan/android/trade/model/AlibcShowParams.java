@@ -2,11 +2,7 @@
 package com.alibaba.baichuan.android.trade.model;
 
 public class AlibcShowParams {
-    private final OpenType openType;
-    private final boolean needBackUrl;
 
     public AlibcShowParams(OpenType openType, boolean needBackUrl) {
-        this.openType = openType;
-        this.needBackUrl = needBackUrl;
     }
 }

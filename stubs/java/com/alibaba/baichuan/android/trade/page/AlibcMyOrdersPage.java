@@ -4,11 +4,9 @@ package com.alibaba.baichuan.android.trade.page;
 /** Taobao's my-orders page, on the tab of the given order status (0 = all orders). */
 public class AlibcMyOrdersPage extends AlibcBasePage {
     private final int status;
-    private final boolean allOrder;
 
     public AlibcMyOrdersPage(int status, boolean allOrder) {
         this.status = status;
-        this.allOrder = allOrder;
     }
 
     @Override

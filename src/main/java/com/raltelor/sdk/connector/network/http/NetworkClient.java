@@ -51,6 +51,6 @@ public class NetworkClient {
      * 发送事件请求,失败抛出 IOException
      */
     public void send(HttpRequest request) throws IOException {
-        post(request.getUrl(), request.getBody() == null ? "{}" : request.getBody().toString());
+        post(request.getUrl(), request.getBody().toString());
     }
 }

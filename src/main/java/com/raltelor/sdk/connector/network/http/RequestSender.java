@@ -32,7 +32,7 @@ public class RequestSender {
     public Long save(HttpRequest request) {
         ContentValues values = new ContentValues();
         values.put("localTime", System.currentTimeMillis());
-        values.put("body", request.getBody() == null ? "{}" : request.getBody().toString());
+        values.put("body", request.getBody().toString());
         return database().insert(TABLE, null, values);
     }
 

@@ -21,7 +21,7 @@ public class JsonParser {
         return parseObject(new JSONObject(json), cls);
     }
 
-    public static <T> T parseObject(JSONObject json, Class<T> cls) throws JSONException {
+    private static <T> T parseObject(JSONObject json, Class<T> cls) throws JSONException {
         try {
             java.lang.reflect.Constructor<T> constructor = cls.getDeclaredConstructor();
             constructor.setAccessible(true);

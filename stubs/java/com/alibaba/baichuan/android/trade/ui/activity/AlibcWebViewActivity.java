@@ -7,13 +7,12 @@ import android.webkit.WebView;
 
 /** The SDK's own page for a Taobao page opened without a WebView of the caller's: a WebView loading the URL. */
 public class AlibcWebViewActivity extends Activity {
-    public static final String URL = "url";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WebView webView = new WebView(this);
         setContentView(webView);
-        webView.loadUrl(getIntent().getStringExtra(URL));
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }
