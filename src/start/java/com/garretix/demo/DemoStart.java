@@ -189,6 +189,7 @@ public class DemoStart {
             if (server != null) {
                 server.awaitIdle(100);
             }
+            drainRequests();
             if ((server == null || server.answered() == answered) && looper.isIdle()) {
                 break;
             }

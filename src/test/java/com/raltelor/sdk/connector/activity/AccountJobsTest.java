@@ -5,20 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garretix.demo.DemoStart;
 import com.raltelor.sdk.connector.HhyjChannelSDK;
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.utils.HhyjDefines;
-import com.raltelor.sdk.connector.utils.NetConfig;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences.UserStateData;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +32,14 @@ import stubserver.StandInServer;
 public class AccountJobsTest {
     static StandInServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start();
-        NetConfig.serverUrl = server.getUrl();
+    @Before
+    public void startServer() throws Exception {
+        server = DemoStart.startServer();
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    @After
+    public void stopServer() {
+        DemoStart.stopServer();
     }
 
     static HhyjRegisterActivity open(int type) {
@@ -60,11 +58,7 @@ public class AccountJobsTest {
     /** Taps the view, then waits until the requests that follow are answered and their answers handled. */
     static void tap(Activity a, int id) throws Exception {
         a.findViewById(id).performClick();
-        for (long answered = -1; answered != server.answered(); ) {
-            answered = server.answered();
-            server.awaitIdle(600);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        DemoStart.waitIdle();
     }
 
     static String toast() {
