@@ -51,10 +51,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import rx.Scheduler;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stubserver.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +87,7 @@ import static org.robolectric.Shadows.shadowOf;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DemoStart {
     private static StandInServer server;
+    private static final ExecutorService io = Executors.newSingleThreadExecutor();
 
     private final List<Screen> stack = new ArrayList<>();
     private int toastsSeen;
@@ -141,7 +148,8 @@ public class DemoStart {
 
     /**
      * Starts the stand-in server and points the SDK at it. The SDK's singletons keep the first Application (one a
-     * process on a device) and its database; each test boots a new one, so they let go of the old first.
+     * process on a device) and its database; each test boots a new one, so they let go of the old first. RxJava's io
+     * work goes to one thread that the start can wait on.
      */
     public static StandInServer startServer() throws Exception {
         field(BaseComponent.class, "application").set(DbManager.getInstance(), null);
@@ -151,6 +159,12 @@ public class DemoStart {
         server = StandInServer.start();
         NetConfig.serverUrl = server.getUrl();
         AlibcTrade.siteUrl = server.getUrl() + "/taobao";
+        RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
+            @Override
+            public Scheduler call(Scheduler scheduler) {
+                return Schedulers.from(io);
+            }
+        });
         return server;
     }
 
@@ -219,14 +233,21 @@ public class DemoStart {
         waitIdle();
     }
 
-    /** Waits until the SDK's request thread has sent everything queued so far (its answers are then posted). */
+    /**
+     * Waits until the SDK's threads that ask the server (its request thread, the Taobao order page reader, RxJava's
+     * io scheduler, here one thread) have sent everything queued so far (their answers are then posted).
+     */
     private static void drainRequests() {
         try {
-            ((java.util.concurrent.ExecutorService) field(com.raltelor.sdk.connector.net.HttpRequester.class, "executor").get(null)).submit(new Runnable() {
-                @Override
-                public void run() {
-                }
-            }).get(10, TimeUnit.SECONDS);
+            for (ExecutorService worker : Arrays.asList(io,
+                    (ExecutorService) field(com.raltelor.sdk.connector.net.HttpRequester.class, "executor").get(null),
+                    (ExecutorService) field(com.raltelor.sdk.connector.activitycallback.HhyjWebViewClient.class, "reader").get(null))) {
+                worker.submit(new Runnable() {
+                    @Override
+                    public void run() {
+                    }
+                }).get(10, TimeUnit.SECONDS);
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

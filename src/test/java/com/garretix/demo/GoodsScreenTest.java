@@ -141,6 +141,20 @@ public class GoodsScreenTest {
         assertEquals("返现规则", rule.getIntent().getStringExtra("title"));
     }
 
+    /** The goods' jump event the server got; the SDK sends its events from a thread of its own. */
+    static JSONObject jumpEvent(String goodsId) throws Exception {
+        for (int tries = 0; tries < 100; tries++, Thread.sleep(100)) {
+            JSONArray events = DemoStart.server().list("events");
+            for (int i = events.length() - 1; i >= 0; i--) {
+                JSONObject event = events.getJSONObject(i).getJSONObject("event");
+                if ("ydtm_jump_goods".equals(event.optString("eventName")) && goodsId.equals(event.optString("goods_id"))) {
+                    return event;
+                }
+            }
+        }
+        throw new AssertionError("no jump event for " + goodsId);
+    }
+
     @Test
     public void goodsClickOpensTaobaoTellsTheHostAndSkipsGoodsNotOnSale() throws Exception {
         final Intent[] told = new Intent[1];
@@ -160,10 +174,7 @@ public class GoodsScreenTest {
         assertTrue(taobao instanceof HhyjAliSdkWebViewActivity);
         assertEquals("5600001", taobao.getIntent().getStringExtra("goods_id"));
         assertEquals("女装 连衣裙", told[0].getStringExtra("goods_name"));
-        JSONArray events = DemoStart.server().list("events");
-        JSONObject jump = events.getJSONObject(events.length() - 1).getJSONObject("event");
-        assertEquals("ydtm_jump_goods", jump.getString("eventName"));
-        assertEquals("5600001", jump.getString("goods_id"));
+        JSONObject jump = jumpEvent("5600001");
         assertEquals("女装 连衣裙", jump.getString("goods_name"));
         assertEquals("57766976", jump.getString("ad_id"));
 

@@ -15,6 +15,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,6 +27,7 @@ import java.util.regex.Pattern;
  */
 public class HhyjWebViewClient extends WebViewClient {
 	private static final String TAG = "HhyjWebViewClient";
+	private static final ExecutorService reader = Executors.newSingleThreadExecutor();
 	private static final Pattern ORDER_PATTERN = Pattern.compile("data-order=\"(\\d+)\"\\s+data-status=\"(\\w+)\"");
 
 	protected Activity activity;
@@ -42,7 +45,7 @@ public class HhyjWebViewClient extends WebViewClient {
 		if (url == null || !(url.contains("olist") || url.contains("odetail"))) {
 			return;
 		}
-		new Thread(new Runnable() {
+		reader.execute(new Runnable() {
 			@Override
 			public void run() {
 				final List<TaobaoOrderItem> orderItems = readOrders(url);
@@ -65,7 +68,7 @@ public class HhyjWebViewClient extends WebViewClient {
 					}
 				});
 			}
-		}).start();
+		});
 	}
 
 	private static List<TaobaoOrderItem> readOrders(String url) {
