@@ -29,11 +29,14 @@ final class CoreEndpoints {
         });
     }
 
-    /** The user of this id (a host's user is new to the server at first), else the one of this mobile. */
+    /**
+     * The user of this id (a host's user is new to the server at first, with the phone sent when no other account
+     * holds it), else the one of this mobile.
+     */
     private static JSONObject account(StandInServer server, String userId, String mobile) throws JSONException {
         JSONObject user = server.user(userId);
         if (user == null && !userId.isEmpty()) {
-            user = server.newUser(userId, "", "");
+            user = server.newUser(userId, "", server.userByMobile(mobile) == null ? mobile : "");
         }
         return user != null ? user : server.userByMobile(mobile);
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.baichuan.android.trade.AlibcTrade;
+import com.raltelor.sdk.connector.HhyjChannelSDK;
 import com.raltelor.sdk.connector.activitycallback.ApplicationHooks;
 import com.raltelor.sdk.connector.core.BaseComponent;
 import com.raltelor.sdk.connector.db.DbManager;
@@ -67,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: does the host's part of running the demo, with Robolectric as the Android host. Starts the stand-in
- * server, points {@code NetConfig.serverUrl} at it, boots the app from the manifest (DemoApplication), launches
+ * server, points {@code NetConfig.serverUrl} (and the inner network's {@code insideServerUrl}) at it, boots the app from the manifest (DemoApplication), launches
  * MainActivity or the activity named by the first argument ({@code Name?key=value&key=int:5} gives extras), then
  * performs one step per further argument and prints the screen after each:
  * <ul>
@@ -148,7 +149,8 @@ public class DemoStart {
 
     /**
      * Starts the stand-in server and points the SDK at it. The SDK's singletons keep the first Application (one a
-     * process on a device) and its database; each test boots a new one, so they let go of the old first. RxJava's io
+     * process on a device), its database and the host's listeners; each test boots a new one, so they let go of the
+     * old first. The outer network is 127.0.0.1, the inner one localhost, both the stand-in server. RxJava's io
      * work goes to one thread that the start can wait on.
      */
     public static StandInServer startServer() throws Exception {
@@ -158,6 +160,10 @@ public class DemoStart {
         field(ApplicationHooks.class, "started").set(ApplicationHooks.getInstance(), false);
         server = StandInServer.start();
         NetConfig.serverUrl = server.getUrl();
+        NetConfig.insideServerUrl = server.getUrl().replace("127.0.0.1", "localhost");
+        NetConfig.insideNet = false;
+        field(HhyjChannelSDK.class, "clickEventListener").set(null, null);
+        field(HhyjChannelSDK.class, "dataEventListener").set(null, null);
         AlibcTrade.siteUrl = server.getUrl() + "/taobao";
         RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
             @Override
@@ -385,7 +391,7 @@ public class DemoStart {
     }
 
     private static void texts(View view, StringBuilder sb) {
-        if (!shown(view)) {
+        if (view instanceof WebView ? !view.isShown() : !shown(view)) {
             return;
         }
         if (view instanceof WebView) {
@@ -459,7 +465,7 @@ public class DemoStart {
 
     private static final Map<WebView, String> loadedPages = new WeakHashMap<>();
 
-    /** Each page a shown WebView was asked to load has loaded: its clients are told, once a page. */
+    /** Each page a shown WebView was asked to load has loaded: its clients are told, once a load. */
     private static void finishPageLoads() {
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
@@ -513,6 +519,7 @@ public class DemoStart {
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(page, link.group(1)).openConnection();
         read(connection);
+        loadedPages.remove(webView);
         webView.loadUrl(connection.getURL().toString());
     }
 

@@ -17,6 +17,7 @@ import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter;
 import com.raltelor.sdk.connector.pull_recyclerview.LoadingFooterHelper;
 import com.raltelor.sdk.connector.pull_recyclerview.PullRecyclerAdapter;
 import com.raltelor.sdk.connector.utils.HhyjDefines;
+import com.raltelor.sdk.connector.utils.NetConfig;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 import com.raltelor.sdk.connector.view.HhyjTabLayout;
 
@@ -140,7 +141,7 @@ public class CategoryAppTest {
         Activity withdraw = app.step("tv_btn_withdraw");
         assertEquals(0, withdraw.getIntent().getIntExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), -1));
         app.step("BACK");
-        assertEquals(DemoStart.server().getUrl() + "/operation/testHtml",
+        assertEquals(NetConfig.insideServerUrl + "/operation/testHtml",
                 app.step("ll_rebate_rule").getIntent().getStringExtra("url"));
         app.step("BACK");
         app.step("hhyj_tv_tuichu");

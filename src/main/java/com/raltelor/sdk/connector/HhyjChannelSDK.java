@@ -230,13 +230,17 @@ public class HhyjChannelSDK {
    * ClickEvent点击回调:每次点击的基本数据回调接口
    */
   public void setHhyjOnClickDataListence(HhyjOnClickEventListence<Intent> eventListener){
-    HhyjChannelSDK.dataEventListener = eventListener;
+    if (HhyjChannelSDK.dataEventListener == null) {
+      HhyjChannelSDK.dataEventListener = eventListener;
+    }
   }
 
   /**
    * ClickEvent点击回调:每次点击的基本数据回调接口
    */
   public void setOnClickEventListence(HhyjOnClickEventListence<CallBackMark> eventListener){
-    clickEventListener = eventListener;
+    if (clickEventListener == null) {
+      clickEventListener = eventListener;
+    }
   }
 }

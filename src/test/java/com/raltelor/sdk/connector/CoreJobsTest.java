@@ -11,6 +11,7 @@ import com.raltelor.sdk.connector.core.events.EventPublisher;
 import com.raltelor.sdk.connector.listener.CallBackMark;
 import com.raltelor.sdk.connector.listener.HhyjOnClickEventListence;
 import com.raltelor.sdk.connector.network.http.RequestSenderFactory;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.NetConfig;
 import com.raltelor.sdk.connector.utils.ScreenSize;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
@@ -84,7 +85,8 @@ public class CoreJobsTest {
         assertEquals("57766976", MoccaPreferences.ad_id.get());
         assertEquals("1", MoccaPreferences.cate_id.get());
         sdk.setInsideNet(true);
-        assertTrue(NetConfig.insideNet);
+        assertEquals(NetConfig.insideServerUrl + "/getUserInfoUrl", HhyjDefines.RequestPath.getUserInfoUrl.getUrl());
+        assertNotEquals(NetConfig.serverUrl, NetConfig.insideServerUrl);
 
         sdk.setRefresh();
         await(() -> MoccaPreferences.isRefreshUserInfo.get());
@@ -94,8 +96,8 @@ public class CoreJobsTest {
         sdk.setOnClickEventListence((Context c, CallBackMark m) -> got[0] = m);
         sdk.setOnClickEventListence((Context c, CallBackMark m) -> got[1] = m);
         sdk.CallBackEvent(RuntimeEnvironment.getApplication(), CallBackMark.GOLOGIN);
-        assertNull("a later listener replaces the first", got[0]);
-        assertEquals(CallBackMark.GOLOGIN, got[1]);
+        assertEquals("the first listener is kept", CallBackMark.GOLOGIN, got[0]);
+        assertNull(got[1]);
         try {
             sdk.logoutTaobao(null);
             fail();

@@ -20,7 +20,7 @@ class AboutUsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent webViewIntent = new Intent(personalCenterFragment.activity, HhyjWebViewActivity.class);
         webViewIntent.putExtra("title", "关于我们");
-        webViewIntent.putExtra("url", NetConfig.serverUrl + "/operation/testHtml");
+        webViewIntent.putExtra("url", NetConfig.insideServerUrl + "/operation/testHtml");
         personalCenterFragment.startActivity(webViewIntent);
     }
 }

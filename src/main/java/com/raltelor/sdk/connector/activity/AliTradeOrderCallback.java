@@ -2,6 +2,7 @@ package com.raltelor.sdk.connector.activity;
 
 import com.raltelor.sdk.connector.activitycallback.GotOrderItems;
 import com.raltelor.sdk.connector.activitycallback.TaobaoOrderItem;
+import com.raltelor.sdk.connector.utils.HhyjDefines;
 
 import java.util.List;
 
@@ -10,6 +11,7 @@ import java.util.List;
  */
 class AliTradeOrderCallback implements GotOrderItems {
     final AliTradeWebviewActivity webActivity;
+    private HhyjDefines.OrderStatus shownStatus;
 
     AliTradeOrderCallback(AliTradeWebviewActivity aliTradeWebviewActivity) {
         this.webActivity = aliTradeWebviewActivity;
@@ -17,12 +19,12 @@ class AliTradeOrderCallback implements GotOrderItems {
 
     @Override
     public void paiedOrderItem(TaobaoOrderItem orderItem) {
-        showOrderStatus();
+        showOrderStatus(orderItem);
     }
 
     @Override
     public void cancelOrderItem(TaobaoOrderItem orderItem) {
-        showOrderStatus();
+        showOrderStatus(orderItem);
     }
 
     @Override
@@ -30,9 +32,10 @@ class AliTradeOrderCallback implements GotOrderItems {
         return false;
     }
 
-    private void showOrderStatus() {
-        if (!webActivity.dialogShown) {
-            webActivity.dialogShown = true;
+    // 同一付款状态的提示只弹一次
+    private void showOrderStatus(TaobaoOrderItem orderItem) {
+        if (orderItem.getOrderStatus() != shownStatus) {
+            shownStatus = orderItem.getOrderStatus();
             webActivity.mainHandler.post(new OrderStatusTask(this));
         }
     }

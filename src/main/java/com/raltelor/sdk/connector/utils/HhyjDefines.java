@@ -44,7 +44,7 @@ public class HhyjDefines {
     }
 
     /**
-     * 服务器接口:地址 = NetConfig.serverUrl + "/" + 接口名
+     * 服务器接口:地址 = NetConfig.serverUrl(内部网络为 insideServerUrl) + "/" + 接口名
      */
     public enum RequestPath {
         GetIdInfoUrl,
@@ -83,7 +83,7 @@ public class HhyjDefines {
         GetLogEventUrl;
 
         public String getUrl() {
-            return NetConfig.serverUrl + "/" + name();
+            return (NetConfig.insideNet ? NetConfig.insideServerUrl : NetConfig.serverUrl) + "/" + name();
         }
     }
 

@@ -10,6 +10,11 @@ public class NetConfig {
     public static String serverUrl = "http://127.0.0.1:8080";
 
     /**
+     * 联调测试环境(内部网络)的服务器地址,insideNet 时使用
+     */
+    public static String insideServerUrl = "http://127.0.0.1:8080";
+
+    /**
      * 是否是联调测试环境
      */
     public static boolean insideNet = false;

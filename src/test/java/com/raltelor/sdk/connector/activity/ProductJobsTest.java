@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -85,6 +86,9 @@ public class ProductJobsTest {
 
         Activity shop = app.step("hhyj_ll_go_shop");
         assertEquals("女装旗舰店", text(shop, R.id.tv_shop_title));
+        app.step("@销量");
+        TextView sales = (TextView) ((ViewGroup) shop.findViewById(R.id.ll_choice_btn)).getChildAt(1);
+        assertEquals(shop.getResources().getColor(R.color.mainColor), sales.getCurrentTextColor());
         assertSame(detail, app.step("BACK"));
 
         app.step("tv_go_buy");

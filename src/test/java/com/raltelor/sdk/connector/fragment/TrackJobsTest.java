@@ -97,7 +97,7 @@ public class TrackJobsTest {
     }
 
     @Test
-    public void anOrderOnTheGoodsPageIsSubmittedAndItsPageAsksForPayment() throws Exception {
+    public void anOrderOnTheGoodsPageIsSubmittedAskedForPaymentThenSaysWhenTheRebateComes() throws Exception {
         Activity goods = app.launch("HhyjAliSdkWebViewActivity?goods_id=5600001");
         WebView web = (WebView) goods.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/taobao/item.htm?id=5600001"));
@@ -106,14 +106,11 @@ public class TrackJobsTest {
         String orderId = order.getIntent().getStringExtra("orderId");
         assertEquals(USER, owner(orderId));
         assertTrue(DemoStart.screenText(order).contains("亲，您的订单未付款"));
-    }
-
-    @Test
-    public void aPaidOrdersPageSaysWhenTheRebateComesAndCloses() throws Exception {
-        Activity order = app.launch("AliTradeWebviewActivity?orderId=2026110100000003");
+        app.step("confirm");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        app.step("~立即付款");
         assertTrue(DemoStart.screenText(order).contains("确认收货后马上发放"));
         app.step("confirm");
         assertTrue(order.isFinishing());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
