@@ -68,9 +68,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: does the host's part of running the demo, with Robolectric as the Android host. Starts the stand-in
- * server, points {@code NetConfig.serverUrl} (and the inner network's {@code insideServerUrl}) at it, boots the app from the manifest (DemoApplication), launches
- * MainActivity or the activity named by the first argument ({@code Name?key=value&key=int:5} gives extras), then
- * performs one step per further argument and prints the screen after each:
+ * server, points {@code NetConfig.serverUrl} (and the inner network's {@code insideServerUrl}) at it, boots the app
+ * from the manifest (DemoApplication), launches MainActivity or the activity named by the first argument
+ * ({@code Name?key=value&key=int:5} gives extras), then performs one step per further argument and prints the screen
+ * after each:
  * <ul>
  * <li>{@code id_name} clicks the view of that id ({@code id_name#2}: the third one shown), {@code @text} the view
  * showing that text;</li>
