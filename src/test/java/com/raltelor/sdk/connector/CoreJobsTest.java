@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.garretix.demo.DemoStart;
+import com.raltelor.sdk.connector.core.events.EventDispatcher;
 import com.raltelor.sdk.connector.core.events.EventPublisher;
 import com.raltelor.sdk.connector.listener.CallBackMark;
 import com.raltelor.sdk.connector.listener.HhyjOnClickEventListence;
@@ -27,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StandInServer;
 
@@ -115,6 +119,10 @@ public class CoreJobsTest {
     /** Events sent while the log endpoint is down are cached in the database, then sent once each. */
     @Test
     public void eventLogCachesOfflineAndSendsLater() throws Exception {
+        // the SDK's event thread opens the database at boot: let it finish before this thread opens it too
+        Field executor = EventDispatcher.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        ((ExecutorService) executor.get(EventDispatcher.getInstance())).submit(() -> { }).get(10, TimeUnit.SECONDS);
         await(() -> RequestSenderFactory.getSender().loadAll().isEmpty());
         final JSONArray received = server.list("events");
         final int before = received.length();
