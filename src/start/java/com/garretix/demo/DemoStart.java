@@ -175,7 +175,7 @@ public class DemoStart {
         return server;
     }
 
-    private static Field field(Class<?> cls, String name) throws NoSuchFieldException {
+    public static Field field(Class<?> cls, String name) throws NoSuchFieldException {
         Field field = cls.getDeclaredField(name);
         field.setAccessible(true);
         return field;

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -120,9 +119,8 @@ public class CoreJobsTest {
     @Test
     public void eventLogCachesOfflineAndSendsLater() throws Exception {
         // the SDK's event thread opens the database at boot: let it finish before this thread opens it too
-        Field executor = EventDispatcher.class.getDeclaredField("executor");
-        executor.setAccessible(true);
-        ((ExecutorService) executor.get(EventDispatcher.getInstance())).submit(() -> { }).get(10, TimeUnit.SECONDS);
+        ((ExecutorService) DemoStart.field(EventDispatcher.class, "executor").get(EventDispatcher.getInstance()))
+                .submit(() -> { }).get(10, TimeUnit.SECONDS);
         await(() -> RequestSenderFactory.getSender().loadAll().isEmpty());
         final JSONArray received = server.list("events");
         final int before = received.length();
