@@ -48,7 +48,7 @@ final class OrderEndpoints {
         server.on("GetUnclaimedOrderUrl", request -> {
             JSONObject order = StandInServer.find(server.list("orders"), "order_id", request.optString("order_id"));
             String refused = refuse(server, request, order);
-            return refused != null ? StandInServer.fail(refused) : StandInServer.ok("查到订单，正在为您认领", order);
+            return refused != null ? StandInServer.fail(refused) : StandInServer.ok("查到订单，点击认领订单领取返利", order);
         });
         server.on("ClaimOrderUrl", request -> {
             JSONObject order = StandInServer.find(server.list("orders"), "order_id", request.optString("order_id"));

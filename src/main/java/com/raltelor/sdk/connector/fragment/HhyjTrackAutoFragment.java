@@ -257,7 +257,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 			orderDetail.setVisibility(View.VISIBLE);
 		}
 
-		submitClaim(trimText(item.getOrder_id()), orderClaimButton, claimPromotionText);
+		orderClaimButton.setVisibility(View.VISIBLE);
 		orderClaimButton.setOnClickListener(new TrackAutoOrderItemClickListener(this, item, orderClaimButton));
 		orderDetail.setOnClickListener(new TrackAutoOrderClickListener(this));
 		checkContentLayout.addView(itemView);
@@ -492,7 +492,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 		// 剪切板中的订单号显示到输入框中
 		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 		ClipData clip = clipboard.getPrimaryClip();
-		if (clip != null && clip.getItemCount() > 0 && mode == 1) {
+		if (clip != null && clip.getItemCount() > 0 && mode == 1 && clip.getItemAt(0).getText() != null) {
 			String curCode = trimText(clip.getItemAt(0).getText().toString());
 			if (clipboardChecker.isBankCardNumber(curCode)) {
 				if (MoccaPreferences.IsLogin.get()) // 已经登录，且上一次填的不一样

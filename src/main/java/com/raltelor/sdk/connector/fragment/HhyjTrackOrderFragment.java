@@ -177,7 +177,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
             } else {
                 goDetailTextView.setVisibility(0);
             }
-            claimRebate(trimText(item.getOrder_id()), claimOrderTextView, this.claimPromationView);
+            claimOrderTextView.setVisibility(0);
             claimOrderTextView.setOnClickListener(new TrackOrderItemTrackClickListener(this, item, claimOrderTextView));
             goDetailTextView.setOnClickListener(new TrackOrderRetryClickListener(this));
             this.checkContentLayout.addView(itemView);

@@ -18,6 +18,8 @@ class TrackOrderResponseCallback implements ResponseCallback<Object> {
     public void onResponse(Object result) {
         if (result instanceof HhyjTrackOrderEntity) {
             this.fragment.trackOrder = (HhyjTrackOrderEntity) result;
+        } else {
+            this.fragment.trackOrder = null;
         }
         if (this.fragment.trackOrder != null) {
             if ("1".equals(this.fragment.trackOrder.getStatus())) {

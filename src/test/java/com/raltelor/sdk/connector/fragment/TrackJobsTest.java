@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -59,6 +61,8 @@ public class TrackJobsTest {
         Activity track = app.launch("HhyjTrackOrderActivity");
         assertEquals("2026110100000015", text(track, R.id.hhyj_et_track));
         app.step("hhyj_tv_check_order");
+        assertEquals("", owner("2026110100000015"));
+        app.step("hhyj_tv_claim");
         assertEquals(USER, owner("2026110100000015"));
         assertEquals("认领成功，返利将在确认收货后发放", text(track, R.id.hhyj_tv_claim_promation));
         assertTrue(DemoStart.screenText(track).contains("订单号:2026110100000015"));
@@ -94,6 +98,20 @@ public class TrackJobsTest {
         app.step("hhyj_et_track=2026110100000018");
         app.step("hhyj_tv_check_order");
         assertEquals("该订单已被认领", text(track, R.id.hhyj_tv_claim_promation));
+    }
+
+    @Test
+    public void manualTabWithALinkOnTheClipboardClaimsTheFoundOrderOnlyWhenAsked() throws Exception {
+        ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newRawUri("", Uri.parse("https://example.com/item")));
+        Activity track = app.launch("HhyjTrackAutoActivity");
+        app.step("tv_title2");
+        app.step("hhyj_et_track=2026110100000016");
+        app.step("hhyj_tv_check_order");
+        assertEquals("", owner("2026110100000016"));
+        app.step("hhyj_tv_claim");
+        assertEquals(USER, owner("2026110100000016"));
+        assertEquals("认领成功，返利将在确认收货后发放", text(track, R.id.hhyj_tv_claim_promation));
     }
 
     @Test
