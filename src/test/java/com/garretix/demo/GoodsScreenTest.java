@@ -141,6 +141,19 @@ public class GoodsScreenTest {
         assertEquals("返现规则", rule.getIntent().getStringExtra("title"));
     }
 
+    @Test
+    public void aNextPageThatFailsToLoadAddsNoGoods() throws Exception {
+        app.launch("MainActivity");
+        final Activity goods = openGoods();
+        DemoStart.server().on("GetGoodsListUrl", null); // the server fails the next page (HTTP 404)
+        scrollToEnd(list(goods, 0));
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            DemoStart.waitIdle();
+        }
+        assertEquals(6, goodsOn(goods, 0));
+    }
+
     /** The goods' jump event the server got; the SDK sends its events from a thread of its own. */
     static JSONObject jumpEvent(String goodsId) throws Exception {
         for (int tries = 0; tries < 100; tries++, Thread.sleep(100)) {

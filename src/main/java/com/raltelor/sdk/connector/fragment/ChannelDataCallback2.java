@@ -22,6 +22,8 @@ class ChannelDataCallback2 implements ResponseCallback<Object> {
     if (responseResult instanceof HhyjChannelEntity) {
 
       fragment.channelEntity = (HhyjChannelEntity) responseResult;
+    } else {
+      fragment.channelEntity = null;
     }
 
     if (fragment.channelEntity != null) {
@@ -29,7 +31,7 @@ class ChannelDataCallback2 implements ResponseCallback<Object> {
 
         fragment.channelListData = fragment.channelEntity.getData();
 
-        if (fragment.channelListData != null
+        if (fragment.channelListData != null && fragment.channelListData.getGoods_list() != null
             && fragment.channelListData.getGoods_list().size() > 0) {
           if (fragment.hasMore) {
             fragment.reportEvent("", "0", fragment.trimText(fragment.channelEntity.getMsg()));

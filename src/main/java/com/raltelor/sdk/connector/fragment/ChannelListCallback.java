@@ -19,11 +19,14 @@ class ChannelListCallback implements ResponseCallback<Object> {
         }
         if (result instanceof HhyjChannelEntity) {
             this.fragment.channelEntity = (HhyjChannelEntity) result;
+        } else {
+            this.fragment.channelEntity = null;
         }
         if (this.fragment.channelEntity != null) {
             if ("1".equals(this.fragment.channelEntity.getStatus())) {
                 this.fragment.channelListData = this.fragment.channelEntity.getData();
-                if (this.fragment.channelListData == null || this.fragment.channelListData.getGoods_list().size() <= 0) {
+                if (this.fragment.channelListData == null || this.fragment.channelListData.getGoods_list() == null
+                        || this.fragment.channelListData.getGoods_list().size() <= 0) {
                     this.fragment.totalCount = 0;
                     if (this.fragment.pageIndex == 1) {
                         this.fragment.showNoData("更多精品即将上新，敬请关注");

@@ -21,12 +21,15 @@ class GoodsListDataCallback implements ResponseCallback<Object> {
     if (responseResult instanceof HhyjMainPageGoodsResponse) {
 
       this.fragment.mainPageResponse = (HhyjMainPageGoodsResponse) responseResult;
+    } else {
+      this.fragment.mainPageResponse = null;
     }
 
     if (this.fragment.mainPageResponse != null) {
       if ("1".equals(this.fragment.mainPageResponse.getStatus())) {
 
         if (this.fragment.mainPageResponse.getData() != null
+            && this.fragment.mainPageResponse.getData().getGoodsList() != null
             && this.fragment.mainPageResponse.getData().getGoodsList().size() > 0) {
           if (this.fragment.hasMore) {
             this.fragment.reportEvent("", "0",

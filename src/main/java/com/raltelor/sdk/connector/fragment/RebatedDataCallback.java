@@ -20,6 +20,8 @@ class RebatedDataCallback implements ResponseCallback<Object> {
         }
         if (object instanceof HhyjRebatedOrderListEntity) {
             fragment.rebatedEntity = (HhyjRebatedOrderListEntity) object;
+        } else {
+            fragment.rebatedEntity = null;
         }
         if (fragment.rebatedEntity != null) {
             if ("1".equals(fragment.rebatedEntity.getStatus()) && fragment.rebatedEntity.getData() != null

@@ -21,6 +21,8 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
         }
         if (result instanceof HhyjWaitRebateOrderListEntity) {
             this.fragment.waitRebateOrderList = (HhyjWaitRebateOrderListEntity) result;
+        } else {
+            this.fragment.waitRebateOrderList = null;
         }
         if (this.fragment.waitRebateOrderList != null) {
             if ("1".equals(this.fragment.waitRebateOrderList.getStatus())) {

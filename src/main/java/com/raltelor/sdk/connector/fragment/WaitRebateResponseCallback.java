@@ -20,6 +20,8 @@ class WaitRebateResponseCallback implements ResponseCallback<Object> {
         }
         if (object instanceof HhyjWaitRebateOrderListEntity) {
             fragment.waitRebateList = (HhyjWaitRebateOrderListEntity) object;
+        } else {
+            fragment.waitRebateList = null;
         }
         if (fragment.waitRebateList != null) {
 

@@ -3,6 +3,7 @@ package com.raltelor.sdk.connector.fragment;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.activity.HhyjOrderListActivity;
 import com.raltelor.sdk.connector.activity.HhyjTrackAutoActivity;
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
+import com.raltelor.sdk.connector.pull_recyclerview.HhyjPullRecyclerView;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
 
@@ -112,5 +115,21 @@ public class OrderJobsTest {
         HhyjRebatedFragment rebated = tab(list, HhyjRebatedFragment.class, null);
         assertEquals(2, rebated.rebatedEntity.getData().getRebated_order_list().size());
         assertTrue(DemoStart.screenText(list).contains("已返利"));
+    }
+
+    @Test
+    public void rebatedListRefreshThatFailsSaysSoInsteadOfShowingTheOldPageAgain() throws Exception {
+        Activity list = app.launch("HhyjRebateOrderListActivity");
+        app.step("tv_backed_order");
+        HhyjRebatedFragment rebated = tab(list, HhyjRebatedFragment.class, null);
+        DemoStart.server().on("GetRebatedOrderListUrl", null); // the server fails the list (HTTP 404)
+        HhyjPullRecyclerView pull = rebated.pullRecyclerView;
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 60, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 10, 500, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 10, 500, 0));
+        DemoStart.waitIdle();
+        assertEquals(list.getString(R.string.hhyj_net_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rebated.pageIndex);
     }
 }
