@@ -2,6 +2,7 @@ package com.raltelor.sdk.connector.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -60,6 +61,10 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
 
     public static Fragment newInstance(String bundle, int index) {
         HhyjBaseChannelListFragment fragment = new HhyjBaseChannelListFragment();
+        Bundle args = new Bundle();
+        args.putString(HhyjDefines.TransferKey.Key_bundle.getValue(), bundle);
+        args.putInt(HhyjDefines.TransferKey.Key_index.getValue(), index);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -3,6 +3,7 @@ package com.raltelor.sdk.connector.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -59,7 +60,12 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
     static String cateId = "";
 
     public static Fragment newInstance(String content, int index) {
-        return new HhyjBaseGoodsListFragment();
+        Fragment fragment = new HhyjBaseGoodsListFragment();
+        Bundle args = new Bundle();
+        args.putString(HhyjDefines.TransferKey.Key_bundle.getValue(), content);
+        args.putInt(HhyjDefines.TransferKey.Key_index.getValue(), index);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
