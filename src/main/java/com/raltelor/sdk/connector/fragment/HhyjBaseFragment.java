@@ -333,7 +333,9 @@ public class HhyjBaseFragment extends Fragment {
     }
 
     public void closeAnimation() {
-        loadingIcon.clearAnimation();
+        if (loadingIcon != null) {
+            loadingIcon.clearAnimation();
+        }
     }
 
 

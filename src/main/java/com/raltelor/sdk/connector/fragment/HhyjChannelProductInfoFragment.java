@@ -189,14 +189,15 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
 
     @Override
     protected void showNetworkError() {
-        if (goodInfo != null && goodInfo.getProduct_recommend() != null
-                && goodInfo.getProduct_recommend().size() > 0) {
+        if (goodInfo != null) {
             showLoadResult(true);
             smallImages = (ArrayList<String>) goodInfo.getSmall_images();
             showBanner(activity, smallImages);
             bindGoodInfo(goodInfo);
             initState();
-            recommendAdapter.getRecommendList().addAll(goodInfo.getProduct_recommend());
+            if (goodInfo.getProduct_recommend() != null) {
+                recommendAdapter.getRecommendList().addAll(goodInfo.getProduct_recommend());
+            }
             recommendAdapter.notifyDataSetChanged();
         } else {
             showEmptyView();

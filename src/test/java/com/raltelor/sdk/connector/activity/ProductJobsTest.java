@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
+import stubserver.StandInServer;
+
 /** F1–F4: product detail, shop, coupons and the new-user list, run from the app booted from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -102,6 +104,14 @@ public class ProductJobsTest {
 
         assertFalse(app.step("hhyj_ll_back_home") instanceof HhyjChannelProductDetailActivity);
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void goodsWithNothingToRecommendStillShowsItsDetail() throws Exception {
+        StandInServer.find(DemoStart.server().list("goods"), "goods_id", "5600001").put("category_id", "9");
+        Activity detail = app.launch("HhyjChannelProductDetailActivity?goods_id=5600001");
+        assertEquals("女装 连衣裙", text(detail, R.id.hhyj_tv_detail_title));
+        assertEquals("￥2.19", text(detail, R.id.tv_rebate_price));
     }
 
     @Test
