@@ -21,7 +21,8 @@ class ChannelDataCallback implements ResponseCallback<Object> {
     if (fragment.channelEntity != null) {
       if ("1".equals(fragment.channelEntity.getStatus())) {
         fragment.channelListData = fragment.channelEntity.getData();
-        if (fragment.channelListData != null && fragment.channelListData.getCategory_list().size() > 0) {
+        if (fragment.channelListData != null && fragment.channelListData.getCategory_list() != null
+            && fragment.channelListData.getCategory_list().size() > 0) {
           HhyjMainGoodsFragment.currentKindName = fragment.trimText(fragment.channelListData.getList_prompt());
           HhyjMainGoodsFragment.currentKindId = fragment.trimText(fragment.channelListData.getIs_open_detail());
           fragment.isLoaded = true;
@@ -34,6 +35,8 @@ class ChannelDataCallback implements ResponseCallback<Object> {
           fragment.cateAdapter.selectItem(0);
           fragment.cateAdapter.notifyDataSetChanged();
           fragment.setupTabs();
+        } else {
+          fragment.showEmptyView();
         }
       } else {
         fragment.showEmptyView();
