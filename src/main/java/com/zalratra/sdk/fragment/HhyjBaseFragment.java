@@ -30,6 +30,7 @@ public class HhyjBaseFragment extends Fragment {
     private boolean           isFirstLoad = true;
     protected String          loadState   = "1";     // 0代表加载失败，1代表加载中，2代表加载成功
     private boolean           isLoading   = false;
+    private final Handler     handler     = new Handler();
 
     ImageView          loadingIcon;                               //加载中
     private Animation         rotateAnimation;
@@ -96,7 +97,7 @@ public class HhyjBaseFragment extends Fragment {
         if (AppHelper.getNetworkType((Context) activity) == 0) {
             onNetworkAvailable();
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     initData();
@@ -139,6 +140,7 @@ public class HhyjBaseFragment extends Fragment {
 
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         Log.i("BaseFragment", "onDestroy------>");
     }
 

@@ -395,6 +395,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
         CategoryPagerAdapter adapter = new CategoryPagerAdapter(this, getChildFragmentManager());
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(adapter);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new PageChangeListener(tabLayout));
         tabLayout.setCumtomView(R.layout.hhyj_item_tabview);
         tabLayout.setTabsFromPagerAdapter(adapter);
