@@ -86,7 +86,7 @@ public class HhyjCommonDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_dialogactivity);
+        setContentView(layout_id);
         setCancelable(false);
         tv_content = (TextView) findViewById(R.id.tv_content);
         tv_cancel = (TextView) findViewById(R.id.cancel);

@@ -183,12 +183,12 @@ public class MainActivity extends AppCompatActivity {
                         if (selfStr1.length() < 1) {
                             Toast.makeText(MainActivity.this, "您好，请您先输入登录Id！", Toast.LENGTH_SHORT).show();
                         } else {
-                            isLogin = true;
-                            tv_refresh.setText("已登录");
-                            HhyjChannelSDK.getInstance().setUserInfo(selfStr1, "佚名");
                             if (selfStr2.length() > 0 && !checkPhone(selfStr2)) {
                                 Toast.makeText(MainActivity.this, "您好，请您输入正确格式的手机号！", Toast.LENGTH_SHORT).show();
                             } else {
+                                isLogin = true;
+                                tv_refresh.setText("已登录");
+                                HhyjChannelSDK.getInstance().setUserInfo(selfStr1, "佚名");
                                 HhyjChannelSDK.getInstance().setPhone(selfStr2);
                                 xinDaoDialog.dismiss();
                                 Toast.makeText(MainActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
