@@ -20,6 +20,8 @@ class WithdrawRecordCallback implements ResponseCallback<Object> {
         }
         if (result instanceof HhyjWithdrawRecordEntity) {
             activity.recordEntity = (HhyjWithdrawRecordEntity) result;
+        } else {
+            activity.recordEntity = null;
         }
         if (activity.recordEntity != null) {
             if ("1".equals(activity.recordEntity.getStatus())) {

@@ -59,6 +59,15 @@ public class WithdrawRecordListTest {
     }
 
     @Test
+    public void aNextPageThatFailsToLoadAddsNoRecords() throws Exception {
+        HhyjWithdrawRecordListActivity list = records("321");
+        DemoStart.server().on("GetWithdrawRecordListUrl", null); // the server fails the next page (HTTP 404)
+        new LoadMoreScrollListener(list).onLoadNextPage(list.loadingFooter);
+        DemoStart.waitIdle();
+        assertEquals(2, list.currentPage);
+    }
+
+    @Test
     public void noRecordsShowsTheEmptyState() throws Exception {
         assertTrue(DemoStart.screenText(records("10086")).contains("您还没有相关提现记录哦"));
     }
