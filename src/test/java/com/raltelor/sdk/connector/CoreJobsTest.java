@@ -113,6 +113,7 @@ public class CoreJobsTest {
         assertEquals("", UserStateData.getMobile());
         await(() -> server.list("events").length() == before + 1);
         assertTrue(server.list("events").getJSONObject(before).getString("className").endsWith("LogoutEvent"));
+        assertEquals("退出登录", server.list("events").getJSONObject(before).getJSONObject("event").getString("errorMessage"));
     }
 
     /** Events sent while the log endpoint is down are cached in the database, then sent once each. */

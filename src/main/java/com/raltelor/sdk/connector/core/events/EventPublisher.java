@@ -1,6 +1,7 @@
 package com.raltelor.sdk.connector.core.events;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
 
@@ -19,7 +20,10 @@ public class EventPublisher {
         return instance;
     }
 
-    private String toResultText(String result) {
+    private String toResultText(String result, String message) {
+        if (!TextUtils.isEmpty(message)) {
+            return message;
+        }
         return "0".equals(result) ? "成功" : "失败";
     }
 
@@ -44,7 +48,7 @@ public class EventPublisher {
             userId = "";
         }
         GoodsClickEvent event = new GoodsClickEvent(userId, phone);
-        event.setResultAndMessage(resultCode, toResultText(resultCode));
+        event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
         event.setGoodsDetails(adPageId, adCategoryId, adAttributeId, goodsId, goodsName);
         EventDispatcher.getInstance().trackEvent(event);
     }
@@ -61,7 +65,7 @@ public class EventPublisher {
             userId = "";
         }
         RebateMoneyEvent event = new RebateMoneyEvent(userId, phone);
-        event.setResultAndMessage(resultCode, toResultText(resultCode));
+        event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
         EventDispatcher.getInstance().trackEvent(event);
     }
 
@@ -80,7 +84,7 @@ public class EventPublisher {
             e.printStackTrace();
         }
         RebateStoreEvent event = new RebateStoreEvent(userId, phone);
-        event.setResultAndMessage(resultCode, toResultText(resultCode));
+        event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
         event.setAdAttributes(adPageId, adCategoryId, adAttributeId);
         EventDispatcher.getInstance().trackEvent(event);
     }
@@ -106,7 +110,7 @@ public class EventPublisher {
             userId = "";
         }
         JumpGoodsEvent event = new JumpGoodsEvent(userId, phone);
-        event.setResultAndMessage(resultCode, toResultText(resultCode));
+        event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
         event.setGoodsDetails(adPageId, adCategoryId, adAttributeId, goodsId, goodsName);
         EventDispatcher.getInstance().trackEvent(event);
     }
@@ -123,7 +127,7 @@ public class EventPublisher {
             userId = "";
         }
         TrackOrderEvent event = new TrackOrderEvent(userId, phone);
-        event.setResultAndMessage(resultCode, toResultText(resultCode));
+        event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
         EventDispatcher.getInstance().trackEvent(event);
     }
 
@@ -140,7 +144,7 @@ public class EventPublisher {
             userId = "";
         }
         RebateOrderEvent event = new RebateOrderEvent(userId, phone);
-        event.setResultAndMessage(resultCode, toResultText(resultCode));
+        event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
         EventDispatcher.getInstance().trackEvent(event);
 
     }
@@ -157,7 +161,7 @@ public class EventPublisher {
             userId = "";
         }
         GoWithdrawEvent event = new GoWithdrawEvent(userId, phone);
-        event.setResultAndMessage(resultCode, toResultText(resultCode));
+        event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
         EventDispatcher.getInstance().trackEvent(event);
 
     }
@@ -174,7 +178,7 @@ public class EventPublisher {
             userId = "";
         }
         MyRecordEvent event = new MyRecordEvent(userId, phone);
-        event.setResultAndMessage(resultCode, toResultText(resultCode));
+        event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
         EventDispatcher.getInstance().trackEvent(event);
     }
 
@@ -190,7 +194,7 @@ public class EventPublisher {
             userId = "";
         }
         LogoutEvent event = new LogoutEvent(userId, phone);
-        event.setResultAndMessage(resultCode, toResultText(resultCode));
+        event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
         EventDispatcher.getInstance().trackEvent(event);
 
     }
@@ -208,7 +212,7 @@ public class EventPublisher {
         }
         TrackOrderEvent2 event = new TrackOrderEvent2(userId, phone);
         event.setOrderId(orderId);
-        event.setResultAndMessage(resultCode, toResultText(resultCode));
+        event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
         EventDispatcher.getInstance().trackEvent(event);
     }
 }
