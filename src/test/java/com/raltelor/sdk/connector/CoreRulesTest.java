@@ -14,6 +14,7 @@ import com.raltelor.sdk.connector.utils.jsonparse.JsonParser;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences.UserStateData;
 import com.zalratra.sdk.entity.response.HhyjMainPageGoodsResponse;
 
+import org.json.JSONException;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,6 +62,11 @@ public class CoreRulesTest {
         assertEquals(30, page.getData().getGoodsList().get(0).getVolume());
         assertEquals(2, page.getData().getGoodsList().get(0).getGoodsStatus());
         assertEquals(60, page.getData().getHhyjMainPageListControl().getCountdown());
+        try {
+            JsonParser.parse("{\"status\":\"1\",\"data\":{\"goodsList\":[{\"volume\":\"\"}]}}", HhyjMainPageGoodsResponse.class);
+            fail("an empty number parsed");
+        } catch (JSONException expected) {
+        }
     }
 
     @Test

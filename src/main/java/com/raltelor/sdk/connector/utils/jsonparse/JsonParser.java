@@ -44,6 +44,8 @@ public class JsonParser {
             return entity;
         } catch (ReflectiveOperationException e) {
             throw new JSONException("cannot create " + cls.getName() + ": " + e);
+        } catch (NumberFormatException e) {
+            throw new JSONException("cannot convert " + cls.getName() + ": " + e);
         }
     }
 
