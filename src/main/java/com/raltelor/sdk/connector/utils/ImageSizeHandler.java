@@ -17,6 +17,9 @@ class ImageSizeHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         ProductDetailManager manager = managerRef.get();
+        if (manager == null) {
+            return;
+        }
         Bundle bundle = msg.getData();
         manager.adjustImageHeight(bundle.getString("key"), bundle.getInt("width"), bundle.getInt("height"));
     }
