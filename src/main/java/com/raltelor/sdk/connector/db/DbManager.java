@@ -16,7 +16,7 @@ public class DbManager extends BaseComponent{
 
   private SQLiteDatabase database;
 
-  public SQLiteDatabase getDatabase(){
+  public synchronized SQLiteDatabase getDatabase(){
     validate();
 
     if(database==null){

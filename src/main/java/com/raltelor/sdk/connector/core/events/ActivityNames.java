@@ -15,7 +15,7 @@ public class ActivityNames implements Parcelable {
 
     @Override
     public int describeContents() {
-        return 1;
+        return 0;
     }
 
     @Override

@@ -139,6 +139,7 @@ public class EventDispatcher implements Runnable {
 
                 while (iterator.hasNext()) {
                     HttpRequest request = (HttpRequest) iterator.next();
+                    iterator.remove();
                     this.sender.save(request);
                 }
             }

@@ -22,7 +22,7 @@ class ObjectPreference extends SharedPreference<Object> {
     }
 
     protected Object read(SharedPreferences prefs) {
-        Object result = null;
+        Object result = mDefaultValue;
         if (prefs.contains(mKey)) {
             String value = prefs.getString(mKey, null);
             if (!TextUtils.isEmpty(value)) {
