@@ -73,7 +73,7 @@ public class AliTradeWebviewActivity extends HhyjBaseActivity {
     private void initLoadingViews() {
         AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("YOUR_TAOKE_PID", "YOUR_TAOKE_PID", null);
 
-        String myOrdersUrl = "http://h5.m.taobao.com/mlapp/odetail.html?bizOrderId=" + orderNumber;
+        String myOrdersUrl = "https://h5.m.taobao.com/mlapp/odetail.html?bizOrderId=" + orderNumber;
         AlibcPage page = new AlibcPage(myOrdersUrl);
         AlibcShowParams showParams = new AlibcShowParams(OpenType.H5, false);
         Map<String, String> exParams = new HashMap<>();

@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.garretix.demo.DemoStart;
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.activity.AliTradeWebviewActivity;
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -112,5 +115,14 @@ public class TrackJobsTest {
         assertTrue(DemoStart.screenText(order).contains("确认收货后马上发放"));
         app.step("confirm");
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void theOrderPageIsAskedOfTaobaoOverHttps() throws Exception {
+        AlibcTrade.siteUrl = null;
+        Activity order = Robolectric.buildActivity(AliTradeWebviewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AliTradeWebviewActivity.class).putExtra("orderId", "2026110100000015")).setup().get();
+        assertEquals("https://h5.m.taobao.com/mlapp/odetail.html?bizOrderId=2026110100000015",
+                shadowOf((WebView) order.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }
