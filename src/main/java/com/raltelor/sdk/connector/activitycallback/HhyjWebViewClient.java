@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -75,6 +76,10 @@ public class HhyjWebViewClient extends WebViewClient {
 		List<TaobaoOrderItem> orderItems = new ArrayList<TaobaoOrderItem>();
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			String cookie = CookieManager.getInstance().getCookie(url);
+			if (cookie != null) {
+				connection.setRequestProperty("Cookie", cookie);
+			}
 			InputStream in = connection.getInputStream();
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[4096];
