@@ -1,5 +1,6 @@
 package com.raltelor.sdk.connector.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceError;
@@ -21,7 +22,11 @@ class WebViewLinkClient extends WebViewClient {
             intent.setAction("android.intent.action.VIEW");
             intent.setData(Uri.parse(s));
             intent.addCategory("android.intent.category.DEFAULT");
-            this.activity.startActivity(intent);
+            try {
+                this.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                return true;
+            }
             this.activity.finish();
             return false;
         }

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +62,16 @@ public class SharedScreensJobsTest {
         assertEquals(Intent.ACTION_VIEW, system.getAction());
         assertEquals("tbopen://m.taobao.com/tbopen/index.html", system.getDataString());
         assertTrue("the link leaves the page", page.isFinishing());
+    }
+
+    @Test
+    public void aTaobaoLinkWithoutTaobaoInstalledKeepsThePage() throws Exception {
+        app.launch("GoodsNewActivity");
+        Activity page = app.step("hhyj_tv_right_actionbar");
+        WebView web = (WebView) page.findViewById(R.id.web_view);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tbopen://m.taobao.com/tbopen/index.html"));
+        assertFalse(page.isFinishing());
     }
 
     @Test
