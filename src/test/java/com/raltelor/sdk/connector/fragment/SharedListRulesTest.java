@@ -125,6 +125,22 @@ public class SharedListRulesTest {
         assertEquals(2, list.loads);
     }
 
+    @Test
+    public void aRowRemovedFromTheListReachesTheListView() {
+        page(6);
+        PullRecyclerAdapter shown = (PullRecyclerAdapter) list.recyclerView.getAdapter();
+        final int[] removed = {-1};
+        shown.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] = positionStart;
+            }
+        });
+        ((ArrayList<?>) list.adapter.getItems()).remove(2);
+        list.adapter.notifyItemRemoved(2);
+        assertEquals(shown.getHeaderViewsCount() + 2, removed[0]);
+    }
+
     void pull(float distance) {
         long t = SystemClock.uptimeMillis();
         list.recyclerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
