@@ -124,6 +124,22 @@ public class CategoryAppTest {
     }
 
     @Test
+    public void everyCouponRowShowsItsCouponAfterScrolling() throws Exception {
+        Activity main = app.launch("MainGoodsNewActivity");
+        RecyclerView list = (RecyclerView) page(main, 0).findViewById(R.id.pull_recyclerview);
+        DemoStart.scrollToEnd(list);
+        int coupons = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.tv_promation_listview) != null && text(row, R.id.tv_promation_listview).equals("香哈独家券到手价")) {
+                coupons++;
+                assertEquals(View.VISIBLE, row.findViewById(R.id.tv_quan_price_listview).getVisibility());
+            }
+        }
+        assertTrue(coupons > 0);
+    }
+
+    @Test
     public void personalCenterLoggedOutThenInThenOut() throws Exception {
         Activity main = app.launch("MainGoodsNewActivity");
         app.step("bottom_tab_bar_me");

@@ -83,6 +83,7 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
             if (position % 3 == 0)
             {
                 viewHolder.promotion.setText("香哈独家券到手价");
+                viewHolder.quanPrice.setVisibility(View.VISIBLE);
                 viewHolder.hongbaoText.setVisibility(View.GONE);
                 if ((position % 6 == 0))
                 {
