@@ -140,6 +140,17 @@ public class CategoryAppTest {
     }
 
     @Test
+    public void theCountdownStopsWhenItsScreenCloses() throws Exception {
+        Activity main = app.launch("MainGoodsNewActivity");
+        View timer = page(main, 0).findViewById(R.id.hhyj_down_timer);
+        main.finish();
+        app.step("WAIT");
+        String left = text(timer, R.id.hhyj_tv_min_unit) + text(timer, R.id.hhyj_tv_sec_decade) + text(timer, R.id.hhyj_tv_sec_unit);
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertEquals(left, text(timer, R.id.hhyj_tv_min_unit) + text(timer, R.id.hhyj_tv_sec_decade) + text(timer, R.id.hhyj_tv_sec_unit));
+    }
+
+    @Test
     public void personalCenterLoggedOutThenInThenOut() throws Exception {
         Activity main = app.launch("MainGoodsNewActivity");
         app.step("bottom_tab_bar_me");

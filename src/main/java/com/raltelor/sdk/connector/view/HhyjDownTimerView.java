@@ -2,6 +2,7 @@ package com.raltelor.sdk.connector.view;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ public class HhyjDownTimerView extends LinearLayout implements Runnable {
     private TextView secUnit;
     private int remainSeconds;
     private final Handler handler = new Handler();
+    private long detachedAt;
 
     public HhyjDownTimerView(Context context, AttributeSet attrs) {
         this(context, attrs, R.layout.hhyj_view_countdowntimer);
@@ -49,8 +51,29 @@ public class HhyjDownTimerView extends LinearLayout implements Runnable {
     }
 
     public void start() {
+        detachedAt = 0;
         handler.removeCallbacks(this);
         handler.postDelayed(this, 1000);
+    }
+
+    /**
+     * 离开窗口时停止计时，回到窗口时扣除离开的时间后继续
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detachedAt > 0) {
+            remainSeconds = Math.max(0, remainSeconds - (int) ((SystemClock.elapsedRealtime() - detachedAt) / 1000));
+            showTime();
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(this);
+        detachedAt = SystemClock.elapsedRealtime();
     }
 
     @Override
