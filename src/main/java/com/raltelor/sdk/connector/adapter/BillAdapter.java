@@ -132,7 +132,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
     public int getNextMonthPosition(String month) {
         int index = indexOfYearMonth(month, this.billItems);
 
-        if (this.billItems.size() > index + 1) {
+        if (index >= 0 && this.billItems.size() > index + 1) {
             return this.billItems.get(index + 1).position;
         }
         return -1;
