@@ -78,7 +78,7 @@ public class ChannelListAdapter extends BaseListAdapter<HhyjGoodsItemEntity> {
             viewHolder.hongbaoView.setOnClickListener(new EmptyClickListener(this));
             viewHolder.currentPriceView.setText("￥" + AppHelper.trimOrEmpty(item.getZk_final_price()));
             viewHolder.originalPriceView.setText("￥" + AppHelper.trimOrEmpty(item.getReserve_price()));
-            viewHolder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.originalPriceView.getPaint().setFlags(viewHolder.originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.rebatePriceView.setText(" " + AppHelper.trimOrEmpty(item.getRebate_money()));
             viewHolder.daoshouPriceView.setText("到手价 ￥" + PriceFormatter.calcHandPrice(item.getZk_final_price(),
                     item.getRebate_money()));
