@@ -240,7 +240,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 	final void loadDataWithDelay() {
 
 		if (AppHelper.getNetworkType(activity) == 0) {
-			new Handler().postDelayed(new RefreshDelayTask(this), 1000);
+			handler.postDelayed(new RefreshDelayTask(this), 1000);
 		} else {
 			onDisconnected();
 		}
