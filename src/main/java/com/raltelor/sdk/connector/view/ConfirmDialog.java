@@ -58,7 +58,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
             if (text != null) {
                 textView.setText(text);
             }
-            textView.setOnClickListener(this);
+            if (id != R.id.tv_content) {
+                textView.setOnClickListener(this);
+            }
         }
     }
 
