@@ -183,6 +183,14 @@ public class HhyjRegisterActivity extends HhyjBaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 下一步完成后本页一并关闭；找回密码、更换支付宝、忘记提现密码回到本页
      */
