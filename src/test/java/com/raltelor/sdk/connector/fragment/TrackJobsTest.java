@@ -7,10 +7,12 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.garretix.demo.DemoStart;
 import com.raltelor.sdk.connector.R;
 import com.raltelor.sdk.connector.activity.AliTradeWebviewActivity;
@@ -20,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -130,5 +133,14 @@ public class TrackJobsTest {
         assertTrue(DemoStart.screenText(order).contains("确认收货后马上发放"));
         app.step("confirm");
         assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void theOrderPageIsAskedOfTaobaoOverHttps() throws Exception {
+        AlibcTrade.siteUrl = null;
+        Activity order = Robolectric.buildActivity(AliTradeWebviewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AliTradeWebviewActivity.class).putExtra("orderId", "2026110100000015")).setup().get();
+        assertEquals("https://h5.m.taobao.com/mlapp/odetail.html?bizOrderId=2026110100000015",
+                shadowOf((WebView) order.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }
