@@ -59,7 +59,7 @@ public class ChannelListAdapter3 extends RecyclerView.Adapter {
 
         vh.currentPriceView.setText("￥" + AppHelper.trimOrEmpty(entity.getZk_final_price()));
         vh.originalPriceView.setText("￥" + AppHelper.trimOrEmpty(entity.getReserve_price()));
-        vh.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        vh.originalPriceView.getPaint().setFlags(vh.originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if ("Y".equals(entity.getIs_shipping())) {
             vh.postedView.setText("包邮");
         } else {

@@ -68,7 +68,7 @@ public class GoodsAdapter extends BaseListAdapter<HhyjGoodsItemEntity> {
             viewHolder.currentPriceText.setText(PriceFormatter.formatPrice(AppHelper.trimOrEmpty(item.getZk_final_price())));
             //原价
             viewHolder.originalPriceText.setText("￥" + PriceFormatter.formatPrice(AppHelper.trimOrEmpty(item.getReserve_price())));
-            viewHolder.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.originalPriceText.getPaint().setFlags(viewHolder.originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             //邮费
             if ("Y".equals(item.getIs_shipping())) {
                 viewHolder.postedText.setText("包邮");

@@ -136,7 +136,7 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
             //原价信息
             viewHolder.originalPrice.setText("￥"
                     + AppHelper.trimOrEmpty(GoodsInfo.getReservePrice()));
-            viewHolder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.originalPrice.getPaint().setFlags(viewHolder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             //是否包邮
             if ("Y".equals(GoodsInfo.getIsShipping()))
             {

@@ -78,7 +78,7 @@ public class SecKillAdapter extends RecyclerView.Adapter{
             viewHolder.titleView.setText(AppHelper.trimOrEmpty(killGoodsList.getTitle()));
             viewHolder.priceView.setText("¥" + AppHelper.trimOrEmpty(killGoodsList.getZkFinalPrice()));
             viewHolder.originalPriceView.setText("¥" + AppHelper.trimOrEmpty(killGoodsList.getZkFinalPrice()));
-            viewHolder.originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.originalPriceView.getPaint().setFlags(viewHolder.originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             imageLoader.displayImage(AppHelper.trimOrEmpty(killGoodsList.getImageUrl()), viewHolder.iconView);
             viewHolder.actionView.setText(AppHelper.trimOrEmpty(killGoodsList.getSellTime()));
             viewHolder.rootLayout.setOnClickListener(new SecKillItemClickListener(this,position,killGoodsList));

@@ -115,7 +115,7 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
         titleView = (TextView) rootView.findViewById(R.id.hhyj_tv_detail_title);
         currentPriceView = (TextView) rootView.findViewById(R.id.tv_current_price);
         originalPriceView = (TextView) rootView.findViewById(R.id.tv_original_price);
-        originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         postedView = (TextView) rootView.findViewById(R.id.tv_posted);
         salesView = (TextView) rootView.findViewById(R.id.tv_saled);
         productInfoView = (TextView) rootView.findViewById(R.id.tv_product_info);
