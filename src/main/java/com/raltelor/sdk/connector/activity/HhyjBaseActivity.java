@@ -25,13 +25,13 @@ import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.StatusBarUtils;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 
-import hhyj.imageloader.cache.memory.impl.WeakMemoryCache;
-import hhyj.imageloader.core.HhyjDisplayImageOptions;
-import hhyj.imageloader.core.HhyjImageLoader;
-import hhyj.imageloader.core.HhyjImageLoaderConfiguration;
-import hhyj.imageloader.core.assist.ImageScaleType;
-import hhyj.imageloader.core.assist.QueueProcessingType;
-import hhyj.imageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 /**
  * the base activity for all activities
@@ -154,7 +154,7 @@ public abstract class HhyjBaseActivity extends FragmentActivity {
     }
 
     protected void initImageLoader() {
-        HhyjDisplayImageOptions options = new HhyjDisplayImageOptions.Builder()
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .resetViewBeforeLoading(false)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .showImageForEmptyUri(R.drawable.picture_loading)
@@ -165,7 +165,7 @@ public abstract class HhyjBaseActivity extends FragmentActivity {
                 .cacheOnDisk(true)
                 .build();
 
-        HhyjImageLoaderConfiguration config = new HhyjImageLoaderConfiguration.Builder(getApplicationContext())
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
                 .memoryCache(new WeakMemoryCache())
                 .memoryCacheSize(10 * 1024 * 1024)
                 .memoryCacheSizePercentage(20).memoryCacheExtraOptions(600, 800)
@@ -177,7 +177,7 @@ public abstract class HhyjBaseActivity extends FragmentActivity {
                 .imageDownloader(new BaseImageDownloader(activity, 10000, 30000)) // connect and read timeouts in ms
                 .build();
 
-        HhyjImageLoader.getInstance().init(config);
+        ImageLoader.getInstance().init(config);
     }
 
     protected EditText findEditText(int resId) {

@@ -24,7 +24,7 @@ import com.raltelor.sdk.connector.request.ApiService;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -105,8 +105,8 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 	// 填充店铺头部
 	final void initLoadingViews() {
 		shopTitleView.setText(trimText(productData.getShop_title()));
-		HhyjImageLoader.getInstance().displayImage(trimText(productData.getShop_bg()), shopBgView);
-		HhyjImageLoader.getInstance().displayImage(trimText(productData.getShop_icon()), shopIconView);
+		ImageLoader.getInstance().displayImage(trimText(productData.getShop_bg()), shopBgView);
+		ImageLoader.getInstance().displayImage(trimText(productData.getShop_icon()), shopIconView);
 	}
 
 	final void refreshList() {

@@ -18,7 +18,7 @@ import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.PriceFormatter;
 import com.raltelor.sdk.connector.utils.ScreenSize;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ChannelListAdapter extends BaseListAdapter<HhyjGoodsItemEntity> {
     OnItemClickListener<HhyjGoodsItemEntity> clickListener;
@@ -93,7 +93,7 @@ public class ChannelListAdapter extends BaseListAdapter<HhyjGoodsItemEntity> {
                 viewHolder.saledView.setText("已售" + AppHelper.trimOrEmpty(item.getSale_count()));
             }
             viewHolder.titleView.setText(AppHelper.trimOrEmpty(item.getGoods_title()));
-            HhyjImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(item.getPict_url()), viewHolder
+            ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(item.getPict_url()), viewHolder
                     .iconView);
             //限量标签
             if (PriceFormatter.parseSaleCount(AppHelper.trimOrEmpty(item.getSale_count())) < 100) {

@@ -19,7 +19,7 @@ import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.PriceFormatter;
 import com.raltelor.sdk.connector.utils.ScreenSize;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
                     holder1.rebatePriceLayout1.setVisibility(View.VISIBLE);
                     holder1.rebatePrice1.setText("￥" + PriceFormatter.formatPrice(entityLeft.getRebate_money()));
                 }
-                HhyjImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entityLeft.getPict_url()), holder1.icon1);
+                ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entityLeft.getPict_url()), holder1.icon1);
 
                 String status = trimOrEmpty(entityLeft.getSales_status());
                 if ("UPCOMING_SALE".equals(status)) {
@@ -154,7 +154,7 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
                     holder1.rebatePriceLayout2.setVisibility(View.VISIBLE);
                     holder1.rebatePrice2.setText("￥" + PriceFormatter.formatPrice(entityRight.getRebate_money()));
                 }
-                HhyjImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entityRight.getPict_url()), holder1.icon2);
+                ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entityRight.getPict_url()), holder1.icon2);
 
                 String status = trimOrEmpty(entityRight.getSales_status());
                 if ("UPCOMING_SALE".equals(status)) {

@@ -13,7 +13,7 @@ import com.raltelor.sdk.connector.listener.OnItemClickListener;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.PriceFormatter;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class ChannelListAdapter3 extends RecyclerView.Adapter {
         vh.saledView.setText("已售" + AppHelper.trimOrEmpty(entity.getSale_count()));
         vh.titleView.setText(AppHelper.trimOrEmpty(entity.getGoods_title()));
         vh.rebatePriceView.setText("￥" + PriceFormatter.formatPrice(entity.getRebate_money()));
-        HhyjImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entity.getPict_url()), vh.iconView);
+        ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entity.getPict_url()), vh.iconView);
 
         //设置条目点击监听器
         vh.rootLayout.setOnClickListener(new ChannelItemClickListener2(this, position, entity));

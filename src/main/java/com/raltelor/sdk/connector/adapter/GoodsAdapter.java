@@ -18,7 +18,7 @@ import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.PriceFormatter;
 import com.raltelor.sdk.connector.utils.ScreenSize;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class GoodsAdapter extends BaseListAdapter<HhyjGoodsItemEntity> {
     OnItemClickListener<HhyjGoodsItemEntity> clickListener;
@@ -90,7 +90,7 @@ public class GoodsAdapter extends BaseListAdapter<HhyjGoodsItemEntity> {
             viewHolder.daoshouPriceText.setText("到手价 ￥"+ PriceFormatter.calcHandPrice(item.getZk_final_price(),item.getRebate_money()));
 
 
-            HhyjImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(item.getPict_url()), viewHolder.
+            ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(item.getPict_url()), viewHolder.
                     icon);
             if ("UPCOMING_SALE".equals(trimOrEmpty(item.getSales_status()))) {
                 viewHolder.restockImage.setVisibility(View.GONE);

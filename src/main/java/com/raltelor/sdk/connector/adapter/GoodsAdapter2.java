@@ -26,7 +26,7 @@ import com.raltelor.sdk.connector.utils.ScreenSize;
 import com.raltelor.sdk.connector.utils.TextUtils2;
 import com.zalratra.sdk.entity.response.HhyjMainPageGoodsInfo;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
 {
@@ -223,7 +223,7 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
 
             viewHolder.title.setText(spannableString);
             viewHolder.title.setMovementMethod(LinkMovementMethod.getInstance());
-            HhyjImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(GoodsInfo.getPictureUrl()), viewHolder.icon);
+            ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(GoodsInfo.getPictureUrl()), viewHolder.icon);
             viewHolder.limitCount.setVisibility(View.GONE);
             viewHolder.limitCount.setVisibility(View.GONE);
             viewHolder.contentLayout.setOnClickListener(new GoodsClickListener2(this, GoodsInfo, position));

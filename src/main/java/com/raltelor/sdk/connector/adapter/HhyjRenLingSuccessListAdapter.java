@@ -28,7 +28,7 @@ import com.raltelor.sdk.connector.utils.TimeUtils;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 import com.raltelor.sdk.connector.view.ConfirmDialog;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -229,7 +229,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
                 mRebateState.setText(getRefundStateText(trimOrEmpty(childOrderItems.getIs_return())));
             }
 
-            HhyjImageLoader.getInstance().displayImage(trimOrEmpty(childOrderItems.getPicture_url()), mRebateGoodsIcon);
+            ImageLoader.getInstance().displayImage(trimOrEmpty(childOrderItems.getPicture_url()), mRebateGoodsIcon);
             mRebateGoodsPrice.setText("￥" + PriceFormatter.formatPrice(childOrderItems.getReal_pay()));
             mRebateGoodsCount.setText("x" + trimOrEmpty(childOrderItems.getAmount()));
             mRebateGoodsTitle.setText(trimOrEmpty(childOrderItems.getTitle()));

@@ -10,21 +10,21 @@ import com.raltelor.sdk.connector.entity.HhyjRecommendEntity;
 import com.raltelor.sdk.connector.listener.OnItemClickListener;
 import com.raltelor.sdk.connector.utils.AppHelper;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class RecommendAdapter extends RecyclerView.Adapter {
     OnItemClickListener<HhyjRecommendEntity> itemClickListener;
     private Activity activity;
-    private HhyjImageLoader imageLoader;
+    private ImageLoader imageLoader;
     private LayoutInflater inflater;
     private ArrayList<HhyjRecommendEntity> recommendList = new ArrayList<>();
 
     public RecommendAdapter(Activity activity) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
-        imageLoader = HhyjImageLoader.getInstance();
+        imageLoader = ImageLoader.getInstance();
     }
 
 

@@ -13,14 +13,14 @@ import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.ScreenSize;
 import com.zalratra.sdk.entity.response.HhyjSecKillGoodsList;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
 public class SecKillAdapter extends RecyclerView.Adapter{
     private Activity activity;
     private LayoutInflater inflater;
-    private HhyjImageLoader imageLoader;
+    private ImageLoader imageLoader;
     private ArrayList<HhyjSecKillGoodsList> goodsList = new ArrayList<>();
     OnItemClickListener<HhyjSecKillGoodsList> clickListener;
     private boolean hasMore = false;
@@ -36,7 +36,7 @@ public class SecKillAdapter extends RecyclerView.Adapter{
     public SecKillAdapter(Activity activity) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
-        imageLoader = HhyjImageLoader.getInstance();
+        imageLoader = ImageLoader.getInstance();
     }
 
     public void setGoodsList(ArrayList<HhyjSecKillGoodsList> goodsList) {

@@ -26,7 +26,7 @@ import com.raltelor.sdk.connector.utils.TimeUtils;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 import com.raltelor.sdk.connector.view.ConfirmDialog;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -213,7 +213,7 @@ public class WaitRebateOrderAdapter extends BaseListAdapter<HhyjOrderItemEntity>
                 refundState.setText(describeRefund(trimOrEmpty(childItem.getIs_return())));
             }
 
-            HhyjImageLoader.getInstance().displayImage(trimOrEmpty(childItem.getPicture_url()), orderIcon);
+            ImageLoader.getInstance().displayImage(trimOrEmpty(childItem.getPicture_url()), orderIcon);
             goodsPrice.setText("￥" + PriceFormatter.formatPrice(childItem.getReal_pay()));
             goodsCount.setText("x" + trimOrEmpty(childItem.getAmount()));
             title.setText(trimOrEmpty(childItem.getTitle()));

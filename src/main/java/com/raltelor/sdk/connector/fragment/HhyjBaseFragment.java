@@ -24,13 +24,13 @@ import com.raltelor.sdk.connector.core.events.EventPublisher;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 
-import hhyj.imageloader.cache.memory.impl.WeakMemoryCache;
-import hhyj.imageloader.core.HhyjDisplayImageOptions;
-import hhyj.imageloader.core.HhyjImageLoader;
-import hhyj.imageloader.core.HhyjImageLoaderConfiguration;
-import hhyj.imageloader.core.assist.ImageScaleType;
-import hhyj.imageloader.core.assist.QueueProcessingType;
-import hhyj.imageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 public class HhyjBaseFragment extends Fragment {
     ImageView loadingIcon;
@@ -53,7 +53,7 @@ public class HhyjBaseFragment extends Fragment {
 
     protected void initImageLoader() {
 
-        HhyjDisplayImageOptions defaultOptions = new HhyjDisplayImageOptions.Builder()
+        DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
                 .resetViewBeforeLoading(false)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .showImageForEmptyUri(R.drawable.picture_loading)
@@ -63,7 +63,7 @@ public class HhyjBaseFragment extends Fragment {
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                 .cacheOnDisk(true).build();
 
-        HhyjImageLoaderConfiguration config = new HhyjImageLoaderConfiguration.Builder(activity)
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(activity)
                 .memoryCache(new WeakMemoryCache())
                 .memoryCacheSize(10 * 1024 * 1024)
                 .memoryCacheSizePercentage(20)
@@ -77,7 +77,7 @@ public class HhyjBaseFragment extends Fragment {
                 .threadPriority(Thread.NORM_PRIORITY - 1)
                 .imageDownloader(new BaseImageDownloader(activity, 10 * 1000, 30 * 1000))
                 .build();
-        HhyjImageLoader.getInstance().init(config);
+        ImageLoader.getInstance().init(config);
     }
 
     protected void readArguments() {

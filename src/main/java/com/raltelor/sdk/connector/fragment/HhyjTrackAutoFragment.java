@@ -56,7 +56,7 @@ import com.raltelor.sdk.connector.utils.TimeUtils;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 import com.raltelor.sdk.connector.view.BannerContainerView;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -196,7 +196,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 			}
 
 			// 设置图标、实际支付金额、商品数量和商品名字
-			HhyjImageLoader.getInstance().displayImage(trimText(entity.getPicture_url()), goodsIconView);
+			ImageLoader.getInstance().displayImage(trimText(entity.getPicture_url()), goodsIconView);
 			priceTextView.setText("￥" + PriceFormatter.formatPrice(entity.getReal_pay()));
 			factNumView.setText("x" + trimText(entity.getAmount()));
 			titleView.setText(trimText(entity.getTitle()));

@@ -40,7 +40,7 @@ import com.raltelor.sdk.connector.utils.HhyjDefines;
 import com.raltelor.sdk.connector.utils.sp.MoccaPreferences;
 import com.raltelor.sdk.connector.view.BannerContainerView;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,7 +127,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
                     returnState.setVisibility(0);
                     returnState.setText(getReturnStateLabel(trimText(item.getIs_return())));
                 }
-                HhyjImageLoader.getInstance().displayImage(trimText(item.getPicture_url()), imageView);
+                ImageLoader.getInstance().displayImage(trimText(item.getPicture_url()), imageView);
                 priceTextView.setText("￥" + PriceFormatter.formatPrice(item.getReal_pay()));
                 countTextView.setText("x" + trimText(item.getAmount()));
                 titleTextView.setText(trimText(item.getTitle()));

@@ -3,8 +3,8 @@ package com.raltelor.sdk.connector.utils;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import hhyj.imageloader.core.assist.FailReason;
-import hhyj.imageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.raltelor.sdk.connector.utils;
 
 import android.util.Log;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 类功能:日志管理。
@@ -30,7 +30,7 @@ public final class Logger {
                 message = String.format("%1$s\n%2$s", message,
                         Log.getStackTraceString(tr));
             }
-            Log.println(priority, HhyjImageLoader.TAG, message);
+            Log.println(priority, ImageLoader.TAG, message);
         }
     }
 

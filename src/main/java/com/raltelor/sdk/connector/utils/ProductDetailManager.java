@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ public class ProductDetailManager {
     private final String containerKey = "container";
     final private Activity activity;
     private ImageSizeHelper imageSizeHelper;
-    private HhyjImageLoader imageLoader;
+    private ImageLoader imageLoader;
     private int totalHeight = 0;
     private Map<String, WeakReference> viewRefs = new HashMap<String, WeakReference>();
     ImageSizeHandler handler = new ImageSizeHandler(this);
@@ -25,7 +25,7 @@ public class ProductDetailManager {
     public ProductDetailManager(Activity a) {
         this.activity = a;
         imageSizeHelper = new ImageSizeHelper(this);
-        imageLoader = HhyjImageLoader.getInstance();
+        imageLoader = ImageLoader.getInstance();
     }
 
 

@@ -15,7 +15,7 @@ import com.raltelor.sdk.connector.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import hhyj.imageloader.core.HhyjImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 自动轮播的图片广告，切换时更新指示点，点击回调图片位置
@@ -56,7 +56,7 @@ public class BannerView extends FrameLayout implements Runnable, View.OnClickLis
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setTag(i);
             imageView.setOnClickListener(this);
-            HhyjImageLoader.getInstance().displayImage(urls.get(i), imageView);
+            ImageLoader.getInstance().displayImage(urls.get(i), imageView);
             imageViews.add(imageView);
         }
         viewPager.setAdapter(new PagerAdapter() {
