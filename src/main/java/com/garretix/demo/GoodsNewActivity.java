@@ -65,17 +65,17 @@ public class GoodsNewActivity extends FragmentActivity {
         }
 
 
-        hhyj_rl_actionBar = (RelativeLayout) findViewById(R.id.hhyj_rl_actionBar);
-        hhyj_iv_back = (ImageView) findViewById(R.id.hhyj_iv_back);
-        hhyj_iv_share = (ImageView) findViewById(R.id.hhyj_iv_share);
-        hhyj_iv_back_home = (ImageView) findViewById(R.id.hhyj_iv_back_home);
-        hhyj_tv_title = (TextView) findViewById(R.id.hhyj_tv_title);
+        hhyj_rl_actionBar = findViewById(R.id.hhyj_rl_actionBar);
+        hhyj_iv_back = findViewById(R.id.hhyj_iv_back);
+        hhyj_iv_share = findViewById(R.id.hhyj_iv_share);
+        hhyj_iv_back_home = findViewById(R.id.hhyj_iv_back_home);
+        hhyj_tv_title = findViewById(R.id.hhyj_tv_title);
         hhyj_tv_title.setVisibility(View.VISIBLE);
-        hhyj_tv_right_actionbar = (TextView) findViewById(R.id.hhyj_tv_right_actionbar);
+        hhyj_tv_right_actionbar = findViewById(R.id.hhyj_tv_right_actionbar);
         hhyj_tv_right_actionbar.setVisibility(View.VISIBLE);
         hhyj_tv_right_actionbar.setText("返现规则");
         hhyj_tv_title.setText("全场包邮");
-        hhyj_statusbar_view = (View) findViewById(R.id.hhyj_statusbar_view);
+        hhyj_statusbar_view = findViewById(R.id.hhyj_statusbar_view);
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams statusParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
         //给状态栏设置颜色
@@ -83,12 +83,12 @@ public class GoodsNewActivity extends FragmentActivity {
         hhyj_statusbar_view.setLayoutParams(statusParam);
 
 
-        ll_content = (LinearLayout) findViewById(R.id.ll_content);
+        ll_content = findViewById(R.id.ll_content);
 
         vBottomTabs = new View[]{findViewById(R.id.bottom_tab_bar_index), findViewById(R.id.bottom_tab_bar_mall), findViewById(R.id.bottom_tab_bar_find),
                 findViewById(R.id.bottom_tab_bar_xiaoxi), findViewById(R.id.bottom_tab_bar_me)};
-        vTextViews = new TextView[]{(TextView) findViewById(R.id.tv_tab_bar_index), (TextView) findViewById(R.id.tv_tab_bar_mall), (TextView) findViewById(R.id.tv_tab_bar_find),
-                (TextView) findViewById(R.id.tv_tab_bar_xiaoxi), (TextView) findViewById(R.id.tv_tab_bar_me)};
+        vTextViews = new TextView[]{findViewById(R.id.tv_tab_bar_index), findViewById(R.id.tv_tab_bar_mall), findViewById(R.id.tv_tab_bar_find),
+                findViewById(R.id.tv_tab_bar_xiaoxi), findViewById(R.id.tv_tab_bar_me)};
         vBottomTabs[0].setSelected(true);//默认选中
         vTextViews[0].setTextColor(getResources().getColor(R.color.mainColor));
         for (int i = 0; i < vBottomTabs.length; i++) {

@@ -88,9 +88,9 @@ public class HhyjCommonDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(layout_id);
         setCancelable(false);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        tv_cancel = (TextView) findViewById(R.id.cancel);
-        tv_confirm = (TextView) findViewById(R.id.confirm);
+        tv_content = findViewById(R.id.tv_content);
+        tv_cancel = findViewById(R.id.cancel);
+        tv_confirm = findViewById(R.id.confirm);
         selfview = findViewById(R.id.seftview);
 
         if (!TextUtils.isEmpty(content)) {

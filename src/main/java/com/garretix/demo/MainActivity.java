@@ -41,26 +41,26 @@ public class MainActivity extends AppCompatActivity {
         HhyjChannelSDK.getInstance().setUserInfo("321", "佚名");
         Log.i(Tag, "-----onCreate----->");
         setContentView(R.layout.activity_main);
-        tv_textview = (TextView) findViewById(R.id.tv_textview);
-        tv_fanli = (TextView) findViewById(R.id.tv_fanli);
-        et_user_id = (EditText) findViewById(R.id.et_user_id);
-        tv_dialog = (TextView) findViewById(R.id.tv_dialog);
-        tv_refresh = (TextView) findViewById(R.id.tv_refresh);
-        goods_view = (TextView) findViewById(R.id.goods_view);
-        image = (ImageView) findViewById(R.id.image);
-        taobao = (RadioButton) findViewById(R.id.taobao);
-        detail = (RadioButton) findViewById(R.id.detail);
+        tv_textview = findViewById(R.id.tv_textview);
+        tv_fanli = findViewById(R.id.tv_fanli);
+        et_user_id = findViewById(R.id.et_user_id);
+        tv_dialog = findViewById(R.id.tv_dialog);
+        tv_refresh = findViewById(R.id.tv_refresh);
+        goods_view = findViewById(R.id.goods_view);
+        image = findViewById(R.id.image);
+        taobao = findViewById(R.id.taobao);
+        detail = findViewById(R.id.detail);
 
-        noselfdialog = (RadioButton) findViewById(R.id.noselfdialog);
-        selfdialog = (RadioButton) findViewById(R.id.selfdialog);
+        noselfdialog = findViewById(R.id.noselfdialog);
+        selfdialog = findViewById(R.id.selfdialog);
 
-        inside = (RadioButton) findViewById(R.id.inside);
+        inside = findViewById(R.id.inside);
         outside = findViewById(R.id.outside);
         vBottomTabs = new View[]{findViewById(R.id.bottom_tab_bar_index), findViewById(R.id.bottom_tab_bar_mall),
                 findViewById(R.id.bottom_tab_bar_find), findViewById(R.id.bottom_tab_bar_xiaoxi), findViewById(R.id.bottom_tab_bar_me)};
-        vTextViews = new TextView[]{(TextView) findViewById(R.id.tv_tab_bar_index), (TextView) findViewById(R.id.tv_tab_bar_mall),
-                (TextView) findViewById(R.id.tv_tab_bar_find), (TextView) findViewById(R.id.tv_tab_bar_xiaoxi),
-                (TextView) findViewById(R.id.tv_tab_bar_me)};
+        vTextViews = new TextView[]{findViewById(R.id.tv_tab_bar_index), findViewById(R.id.tv_tab_bar_mall),
+                findViewById(R.id.tv_tab_bar_find), findViewById(R.id.tv_tab_bar_xiaoxi),
+                findViewById(R.id.tv_tab_bar_me)};
         vBottomTabs[0].setSelected(true);
         vTextViews[0].setTextColor(getResources().getColor(R.color.mainColor));
         for (int i = 0; i < vBottomTabs.length; i++) {

@@ -94,11 +94,11 @@ public class MainGoodsNewActivity extends FragmentActivity {
         RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, temp1);
         hhyj_statusbar_view.setBackgroundColor(getResources().getColor(R.color.mainColor));
         hhyj_statusbar_view.setLayoutParams(ll);
-        ll_content = (LinearLayout) findViewById(R.id.ll_content);
+        ll_content = findViewById(R.id.ll_content);
         vBottomTabs = new View[]{findViewById(R.id.bottom_tab_bar_index), findViewById(R.id.bottom_tab_bar_mall),
                 findViewById(R.id.bottom_tab_bar_me)};
-        vTextViews = new TextView[]{(TextView) findViewById(R.id.tv_tab_bar_index), (TextView) findViewById(R.id.tv_tab_bar_mall),
-                (TextView) findViewById(R.id.tv_tab_bar_me)};
+        vTextViews = new TextView[]{findViewById(R.id.tv_tab_bar_index), findViewById(R.id.tv_tab_bar_mall),
+                findViewById(R.id.tv_tab_bar_me)};
     }
 
     private void initEvent() {

@@ -110,11 +110,11 @@ public class XinDaoDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_dialogactivity);
         setCancelable(false);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        tv_cancel = (TextView) findViewById(R.id.cancel);
-        tv_confirm = (TextView) findViewById(R.id.confirm);
-        et_user_id = (EditText) findViewById(R.id.et_user_id);
-        et_phone = (EditText) findViewById(R.id.et_phone);
+        tv_content = findViewById(R.id.tv_content);
+        tv_cancel = findViewById(R.id.cancel);
+        tv_confirm = findViewById(R.id.confirm);
+        et_user_id = findViewById(R.id.et_user_id);
+        et_phone = findViewById(R.id.et_phone);
         if(!TextUtils.isEmpty(content)){
             tv_content.setText(content);
         }
