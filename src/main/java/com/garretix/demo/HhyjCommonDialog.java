@@ -64,7 +64,7 @@ public class HhyjCommonDialog extends Dialog {
     private OnClickListener selfClickListener;
 
     //设置确定按钮
-    public HhyjCommonDialog setPostitveButton(String positive, OnClickListener clickListener) {
+    public HhyjCommonDialog setPositiveButton(String positive, OnClickListener clickListener) {
         this.positive = positive;
         positiveClickListener = clickListener;
         return this;

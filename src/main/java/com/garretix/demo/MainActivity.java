@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 final XinDaoDialog xinDaoDialog = new XinDaoDialog(MainActivity.this);
                 xinDaoDialog.setDialogContent("hahahaah");
-                xinDaoDialog.setPostitveButton("确认", new XinDaoDialog.OnClickListener() {
+                xinDaoDialog.setPositiveButton("确认", new XinDaoDialog.OnClickListener() {
                     @Override
                     public void onClick(String selfStr1, String selfStr2) {
                         if (selfStr1.length() < 1) {

@@ -65,7 +65,7 @@ public class XinDaoDialog extends Dialog {
     /*
      * 设置肯定按钮的text和点击监听
      */
-    public void setPostitveButton(String positive, XinDaoDialog.OnClickListener onclickListener){
+    public void setPositiveButton(String positive, XinDaoDialog.OnClickListener onclickListener){
         this.positive = positive;
         this.positiveClickListener = onclickListener;
     }
