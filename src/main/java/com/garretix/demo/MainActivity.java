@@ -179,17 +179,17 @@ public class MainActivity extends AppCompatActivity {
                 xinDaoDialog.setDialogContent("hahahaah");
                 xinDaoDialog.setPositiveButton("确认", new XinDaoDialog.OnClickListener() {
                     @Override
-                    public void onClick(String selfStr1, String selfStr2) {
-                        if (selfStr1.length() < 1) {
+                    public void onClick(String userId, String phone) {
+                        if (userId.length() < 1) {
                             Toast.makeText(MainActivity.this, "您好，请您先输入登录Id！", Toast.LENGTH_SHORT).show();
                         } else {
-                            if (selfStr2.length() > 0 && !checkPhone(selfStr2)) {
+                            if (phone.length() > 0 && !checkPhone(phone)) {
                                 Toast.makeText(MainActivity.this, "您好，请您输入正确格式的手机号！", Toast.LENGTH_SHORT).show();
                             } else {
                                 isLogin = true;
                                 tv_refresh.setText("已登录");
-                                HhyjChannelSDK.getInstance().setUserInfo(selfStr1, "佚名");
-                                HhyjChannelSDK.getInstance().setPhone(selfStr2);
+                                HhyjChannelSDK.getInstance().setUserInfo(userId, "佚名");
+                                HhyjChannelSDK.getInstance().setPhone(phone);
                                 xinDaoDialog.dismiss();
                                 Toast.makeText(MainActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                             }
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity {
                 });
                 xinDaoDialog.setNegativeButton("取消", new XinDaoDialog.OnClickListener() {
                     @Override
-                    public void onClick(String selfStr1, String selfStr2) {
+                    public void onClick(String userId, String phone) {
                     }
                 });
                 xinDaoDialog.show();

@@ -130,7 +130,7 @@ public class XinDaoDialog extends Dialog {
     }
     
     public interface OnClickListener{
-        public void onClick(String clickid, String userid);
+        public void onClick(String userId, String phone);
     }
 
 
