@@ -64,11 +64,11 @@ public class MainActivity extends AppCompatActivity {
         vBottomTabs[0].setSelected(true);
         vTextViews[0].setTextColor(getResources().getColor(R.color.mainColor));
         for (int i = 0; i < vBottomTabs.length; i++) {
-            final int temp = i;
+            final int index = i;
             vBottomTabs[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setSelected(temp);
+                    setSelected(index);
                 }
             });
         }
@@ -297,8 +297,8 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    public void checkBottomBar(int posttion) {
-        switch (posttion) {
+    public void checkBottomBar(int position) {
+        switch (position) {
             case 0:
                 Toast.makeText(MainActivity.this, "学做菜", Toast.LENGTH_SHORT).show();
                 break;

@@ -90,10 +90,10 @@ public class MainGoodsNewActivity extends FragmentActivity {
 
     private void initView() {
         hhyj_statusbar_view = findViewById(R.id.hhyj_statusbar_view);
-        int temp1 = StatusBarUtils.getStatusBarHeight(this);
-        RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, temp1);
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        RelativeLayout.LayoutParams statusParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, statusBarHeight);
         hhyj_statusbar_view.setBackgroundColor(getResources().getColor(R.color.mainColor));
-        hhyj_statusbar_view.setLayoutParams(ll);
+        hhyj_statusbar_view.setLayoutParams(statusParam);
         ll_content = findViewById(R.id.ll_content);
         vBottomTabs = new View[]{findViewById(R.id.bottom_tab_bar_index), findViewById(R.id.bottom_tab_bar_mall),
                 findViewById(R.id.bottom_tab_bar_me)};
@@ -105,11 +105,11 @@ public class MainGoodsNewActivity extends FragmentActivity {
         vBottomTabs[0].setSelected(true);
         vTextViews[0].setTextColor(getResources().getColor(R.color.mainColor));
         for (int i = 0; i < vBottomTabs.length; i++) {
-            final int temp = i;
+            final int index = i;
             vBottomTabs[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setSelected(temp);
+                    setSelected(index);
                 }
             });
         }
@@ -179,8 +179,8 @@ public class MainGoodsNewActivity extends FragmentActivity {
         CallbackContext.onActivityResult(requestCode, resultCode, data);
     }
 
-    public void checkBottomBar(int posttion) {
-        switch (posttion) {
+    public void checkBottomBar(int position) {
+        switch (position) {
             case 0:
                 Toast.makeText(MainGoodsNewActivity.this, "学做菜", Toast.LENGTH_SHORT).show();
                 break;
