@@ -41,34 +41,34 @@ public class MainActivity extends AppCompatActivity {
         HhyjChannelSDK.getInstance().setUserInfo("321", "佚名");
         Log.i(Tag, "-----onCreate----->");
         setContentView(R.layout.activity_main);
-        tv_textview = (TextView) findViewById(R.id.tv_textview);
-        tv_fanli = (TextView) findViewById(R.id.tv_fanli);
-        et_user_id = (EditText) findViewById(R.id.et_user_id);
-        tv_dialog = (TextView) findViewById(R.id.tv_dialog);
-        tv_refresh = (TextView) findViewById(R.id.tv_refresh);
-        goods_view = (TextView) findViewById(R.id.goods_view);
-        image = (ImageView) findViewById(R.id.image);
-        taobao = (RadioButton) findViewById(R.id.taobao);
-        detail = (RadioButton) findViewById(R.id.detail);
+        tv_textview = findViewById(R.id.tv_textview);
+        tv_fanli = findViewById(R.id.tv_fanli);
+        et_user_id = findViewById(R.id.et_user_id);
+        tv_dialog = findViewById(R.id.tv_dialog);
+        tv_refresh = findViewById(R.id.tv_refresh);
+        goods_view = findViewById(R.id.goods_view);
+        image = findViewById(R.id.image);
+        taobao = findViewById(R.id.taobao);
+        detail = findViewById(R.id.detail);
 
-        noselfdialog = (RadioButton) findViewById(R.id.noselfdialog);
-        selfdialog = (RadioButton) findViewById(R.id.selfdialog);
+        noselfdialog = findViewById(R.id.noselfdialog);
+        selfdialog = findViewById(R.id.selfdialog);
 
-        inside = (RadioButton) findViewById(R.id.inside);
+        inside = findViewById(R.id.inside);
         outside = findViewById(R.id.outside);
         vBottomTabs = new View[]{findViewById(R.id.bottom_tab_bar_index), findViewById(R.id.bottom_tab_bar_mall),
                 findViewById(R.id.bottom_tab_bar_find), findViewById(R.id.bottom_tab_bar_xiaoxi), findViewById(R.id.bottom_tab_bar_me)};
-        vTextViews = new TextView[]{(TextView) findViewById(R.id.tv_tab_bar_index), (TextView) findViewById(R.id.tv_tab_bar_mall),
-                (TextView) findViewById(R.id.tv_tab_bar_find), (TextView) findViewById(R.id.tv_tab_bar_xiaoxi),
-                (TextView) findViewById(R.id.tv_tab_bar_me)};
+        vTextViews = new TextView[]{findViewById(R.id.tv_tab_bar_index), findViewById(R.id.tv_tab_bar_mall),
+                findViewById(R.id.tv_tab_bar_find), findViewById(R.id.tv_tab_bar_xiaoxi),
+                findViewById(R.id.tv_tab_bar_me)};
         vBottomTabs[0].setSelected(true);
         vTextViews[0].setTextColor(getResources().getColor(R.color.mainColor));
         for (int i = 0; i < vBottomTabs.length; i++) {
-            final int temp = i;
+            final int index = i;
             vBottomTabs[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setSelected(temp);
+                    setSelected(index);
                 }
             });
         }
@@ -177,19 +177,19 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 final XinDaoDialog xinDaoDialog = new XinDaoDialog(MainActivity.this);
                 xinDaoDialog.setDialogContent("hahahaah");
-                xinDaoDialog.setPostitveButton("确认", new XinDaoDialog.OnClickListener() {
+                xinDaoDialog.setPositiveButton("确认", new XinDaoDialog.OnClickListener() {
                     @Override
-                    public void onClick(String selfStr1, String selfStr2) {
-                        if (selfStr1.length() < 1) {
+                    public void onClick(String userId, String phone) {
+                        if (userId.length() < 1) {
                             Toast.makeText(MainActivity.this, "您好，请您先输入登录Id！", Toast.LENGTH_SHORT).show();
                         } else {
-                            if (selfStr2.length() > 0 && !checkPhone(selfStr2)) {
+                            if (phone.length() > 0 && !checkPhone(phone)) {
                                 Toast.makeText(MainActivity.this, "您好，请您输入正确格式的手机号！", Toast.LENGTH_SHORT).show();
                             } else {
                                 isLogin = true;
                                 tv_refresh.setText("已登录");
-                                HhyjChannelSDK.getInstance().setUserInfo(selfStr1, "佚名");
-                                HhyjChannelSDK.getInstance().setPhone(selfStr2);
+                                HhyjChannelSDK.getInstance().setUserInfo(userId, "佚名");
+                                HhyjChannelSDK.getInstance().setPhone(phone);
                                 xinDaoDialog.dismiss();
                                 Toast.makeText(MainActivity.this, "登录成功", Toast.LENGTH_SHORT).show();
                             }
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity {
                 });
                 xinDaoDialog.setNegativeButton("取消", new XinDaoDialog.OnClickListener() {
                     @Override
-                    public void onClick(String selfStr1, String selfStr2) {
+                    public void onClick(String userId, String phone) {
                     }
                 });
                 xinDaoDialog.show();
@@ -297,8 +297,8 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    public void checkBottomBar(int posttion) {
-        switch (posttion) {
+    public void checkBottomBar(int position) {
+        switch (position) {
             case 0:
                 Toast.makeText(MainActivity.this, "学做菜", Toast.LENGTH_SHORT).show();
                 break;
