@@ -23,12 +23,12 @@ class BillViewHolder extends RecyclerView.ViewHolder{
     }
 
     private void bindViews() {
-        dateText = (TextView) itemView.findViewById(R.id.tv_date);
-        hourMinuteText = (TextView) itemView.findViewById(R.id.tv_hour_minute);
-        rebateFeeText = (TextView) itemView.findViewById(R.id.tv_rebate_fee);
-        itemTitleText = (TextView) itemView.findViewById(R.id.tv_item_title);
+        dateText = itemView.findViewById(R.id.tv_date);
+        hourMinuteText = itemView.findViewById(R.id.tv_hour_minute);
+        rebateFeeText = itemView.findViewById(R.id.tv_rebate_fee);
+        itemTitleText = itemView.findViewById(R.id.tv_item_title);
 
-        titleLayout = (LinearLayout) itemView.findViewById(R.id.title_layout);
-        monthText = (TextView) itemView.findViewById(R.id.title);
+        titleLayout = itemView.findViewById(R.id.title_layout);
+        monthText = itemView.findViewById(R.id.title);
     }
 }
