@@ -13,6 +13,6 @@ class CateViewHolder extends RecyclerView.ViewHolder {
         public CateViewHolder(CateListAdapter listAdapter, View view) {
             super(view);
             adapter = listAdapter;
-            titleText = (TextView)view.findViewById(R.id.hhyj_tv_item_title);
+            titleText = view.findViewById(R.id.hhyj_tv_item_title);
         }
     }
