@@ -31,20 +31,20 @@ class ChannelItemViewHolder extends RecyclerView.ViewHolder {
     public ChannelItemViewHolder(GoodsAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        rootLayout = (RelativeLayout) itemView.findViewById(R.id.rl_item_root);
-        contentLayout = (LinearLayout) itemView.findViewById(R.id.ll_item_content);
-        tefanLayout = (LinearLayout) itemView.findViewById(R.id.hhyj_ll_tefan);
-        iconLayout = (RelativeLayout) itemView.findViewById(R.id.hhyj_rl_icon);
-        icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-        restockImage = (ImageView) itemView.findViewById(R.id.hhyj_iv_buhuoing);
-        titleText = (TextView) itemView.findViewById(R.id.tv_title);
-        saledText = (TextView) itemView.findViewById(R.id.tv_saled);
-        postedText = (TextView) itemView.findViewById(R.id.tv_posted);
-        currentPriceText = (TextView) itemView.findViewById(R.id.tv_current_price);
-        originalPriceText = (TextView) itemView.findViewById(R.id.tv_original_price);
-        rebatePriceText = (TextView) itemView.findViewById(R.id.tv_rebate_price);
-        daoshouPriceText = (TextView) itemView.findViewById(R.id.hhyj_daoshou_price_listview);
-        goBuyLayout = (LinearLayout) itemView.findViewById(R.id.hhyj_ll_go_buy);
-        goBuyText = (TextView) itemView.findViewById(R.id.hhyj_tv_go_buy);
+        rootLayout = itemView.findViewById(R.id.rl_item_root);
+        contentLayout = itemView.findViewById(R.id.ll_item_content);
+        tefanLayout = itemView.findViewById(R.id.hhyj_ll_tefan);
+        iconLayout = itemView.findViewById(R.id.hhyj_rl_icon);
+        icon = itemView.findViewById(R.id.iv_icon);
+        restockImage = itemView.findViewById(R.id.hhyj_iv_buhuoing);
+        titleText = itemView.findViewById(R.id.tv_title);
+        saledText = itemView.findViewById(R.id.tv_saled);
+        postedText = itemView.findViewById(R.id.tv_posted);
+        currentPriceText = itemView.findViewById(R.id.tv_current_price);
+        originalPriceText = itemView.findViewById(R.id.tv_original_price);
+        rebatePriceText = itemView.findViewById(R.id.tv_rebate_price);
+        daoshouPriceText = itemView.findViewById(R.id.hhyj_daoshou_price_listview);
+        goBuyLayout = itemView.findViewById(R.id.hhyj_ll_go_buy);
+        goBuyText = itemView.findViewById(R.id.hhyj_tv_go_buy);
     }
 }
