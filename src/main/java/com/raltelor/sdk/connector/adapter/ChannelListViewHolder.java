@@ -31,21 +31,21 @@ class ChannelListViewHolder extends RecyclerView.ViewHolder {
     public ChannelListViewHolder(ChannelListAdapter channelListAdapter, View itemView) {
         super(itemView);
         adapter = channelListAdapter;
-        contentLayout = (LinearLayout) itemView.findViewById(R.id.ll_item_content_listview);
-        imageLayout = (RelativeLayout) itemView.findViewById(R.id.hhyj_rl_image);
-        iconView = (ImageView) itemView.findViewById(R.id.iv_icon_listview);
-        titleView = (TextView) itemView.findViewById(R.id.tv_title_listview);
-        saledView = (TextView) itemView.findViewById(R.id.tv_saled_listview);
-        postedView = (TextView) itemView.findViewById(R.id.tv_posted_listview);
-        currentPriceView = (TextView) itemView.findViewById(R.id.tv_current_price_listview);
-        originalPriceView = (TextView) itemView.findViewById(R.id.tv_original_price_listview);
-        quanPriceView = (TextView) itemView.findViewById(R.id.tv_quan_price_listview);
-        limitCountView = (TextView) itemView.findViewById(R.id.tv_limit_count_listview);
-        promotionView = (TextView) itemView.findViewById(R.id.tv_promation_listview);
-        shopTypeView = (TextView) itemView.findViewById(R.id.tv_shop_type_listview);
-        goIconView = (TextView) itemView.findViewById(R.id.tv_go_icon_listview);
-        hongbaoView = (TextView) itemView.findViewById(R.id.tv_hongbao_listview);
-        rebatePriceView = (TextView) itemView.findViewById(R.id.tv_rebate_price_listview);
-        daoshouPriceView = (TextView) itemView.findViewById(R.id.hhyj_daoshou_price_listview);
+        contentLayout = itemView.findViewById(R.id.ll_item_content_listview);
+        imageLayout = itemView.findViewById(R.id.hhyj_rl_image);
+        iconView = itemView.findViewById(R.id.iv_icon_listview);
+        titleView = itemView.findViewById(R.id.tv_title_listview);
+        saledView = itemView.findViewById(R.id.tv_saled_listview);
+        postedView = itemView.findViewById(R.id.tv_posted_listview);
+        currentPriceView = itemView.findViewById(R.id.tv_current_price_listview);
+        originalPriceView = itemView.findViewById(R.id.tv_original_price_listview);
+        quanPriceView = itemView.findViewById(R.id.tv_quan_price_listview);
+        limitCountView = itemView.findViewById(R.id.tv_limit_count_listview);
+        promotionView = itemView.findViewById(R.id.tv_promation_listview);
+        shopTypeView = itemView.findViewById(R.id.tv_shop_type_listview);
+        goIconView = itemView.findViewById(R.id.tv_go_icon_listview);
+        hongbaoView = itemView.findViewById(R.id.tv_hongbao_listview);
+        rebatePriceView = itemView.findViewById(R.id.tv_rebate_price_listview);
+        daoshouPriceView = itemView.findViewById(R.id.hhyj_daoshou_price_listview);
     }
 }
