@@ -36,23 +36,23 @@ class ChannelViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindViews(View view) {
-        rootLayout = (RelativeLayout) view.findViewById(R.id.rl_item_root);
-        contentLayout = (LinearLayout)view.findViewById(R.id.ll_item_content);
-        tefanLayout = (LinearLayout)view.findViewById(R.id.hhyj_ll_tefan);
+        rootLayout = view.findViewById(R.id.rl_item_root);
+        contentLayout = view.findViewById(R.id.ll_item_content);
+        tefanLayout = view.findViewById(R.id.hhyj_ll_tefan);
         //icon
-        iconView = (ImageView) view.findViewById(R.id.iv_icon);
+        iconView = view.findViewById(R.id.iv_icon);
         //标题
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        titleView = view.findViewById(R.id.tv_title);
         //已售
-        saledView = (TextView) view.findViewById(R.id.tv_saled);
+        saledView = view.findViewById(R.id.tv_saled);
         //包邮
-        postedView = (TextView) view.findViewById(R.id.tv_posted);
+        postedView = view.findViewById(R.id.tv_posted);
         //当前价
-        currentPriceView = (TextView) view.findViewById(R.id.tv_current_price);
+        currentPriceView = view.findViewById(R.id.tv_current_price);
         //划线价
-        originalPriceView = (TextView) view.findViewById(R.id.tv_original_price);
+        originalPriceView = view.findViewById(R.id.tv_original_price);
         //可获返利
-        rebatePriceView = (TextView) view.findViewById(R.id.tv_rebate_price);
+        rebatePriceView = view.findViewById(R.id.tv_rebate_price);
     }
 
     private void adjustLayout() {
