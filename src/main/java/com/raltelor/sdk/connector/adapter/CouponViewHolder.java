@@ -22,8 +22,8 @@ class CouponViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindViews(View view) {
-        getCouponButton = (TextView) view.findViewById(R.id.hhyj_tv_getconpon);
-        couponPriceView = (TextView) view.findViewById(R.id.hhyj_tv_coupon_price);
+        getCouponButton = view.findViewById(R.id.hhyj_tv_getconpon);
+        couponPriceView = view.findViewById(R.id.hhyj_tv_coupon_price);
     }
 
 }
