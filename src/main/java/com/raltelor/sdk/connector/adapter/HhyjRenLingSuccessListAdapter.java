@@ -210,12 +210,12 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
         for (int i = 0; i < childOrderInfoList.size(); i++) {
             HhyjOrderChildItemEntity childOrderItems = childOrderInfoList.get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.hhyj_layout_wait_rebate_item, null);
-            ImageView mRebateGoodsIcon = (ImageView) view.findViewById(R.id.iv_wait_rebate_order_icon);
-            TextView mRebateGoodsPrice = (TextView) view.findViewById(R.id.hhyj_tv_goods_price);
-            TextView mRebateGoodsCount = (TextView) view.findViewById(R.id.hhyj_tv_goods_count_x);
-            TextView mRebateGoodsTitle = (TextView) view.findViewById(R.id.tv_wait_rebate_order_title);
-            TextView mRebateMoney = (TextView) view.findViewById(R.id.tv_wait_rebate_order_backmoney);
-            TextView mRebateState = (TextView) view.findViewById(R.id.hhyj_child_order_state);
+            ImageView mRebateGoodsIcon = view.findViewById(R.id.iv_wait_rebate_order_icon);
+            TextView mRebateGoodsPrice = view.findViewById(R.id.hhyj_tv_goods_price);
+            TextView mRebateGoodsCount = view.findViewById(R.id.hhyj_tv_goods_count_x);
+            TextView mRebateGoodsTitle = view.findViewById(R.id.tv_wait_rebate_order_title);
+            TextView mRebateMoney = view.findViewById(R.id.tv_wait_rebate_order_backmoney);
+            TextView mRebateState = view.findViewById(R.id.hhyj_child_order_state);
 
 
 
