@@ -43,37 +43,37 @@ class ListGoodsViewHolder extends RecyclerView.ViewHolder
         super(view);
         this.adapter = adapter;
         //主内容布局
-        contentLayout = (LinearLayout) view.findViewById(R.id.ll_item_content_listview);
+        contentLayout = view.findViewById(R.id.ll_item_content_listview);
         //商品图片布局
-        imageLayout = (RelativeLayout) view.findViewById(R.id.hhyj_rl_image);
+        imageLayout = view.findViewById(R.id.hhyj_rl_image);
         //商品图片
-        icon = (ImageView) view.findViewById(R.id.iv_icon_listview);
+        icon = view.findViewById(R.id.iv_icon_listview);
         //商品标题
-        title = (TextView) view.findViewById(R.id.tv_title_listview);
+        title = view.findViewById(R.id.tv_title_listview);
         //商品销量
-        saledText = (TextView) view.findViewById(R.id.tv_saled_listview);
-        postedText = (TextView) view.findViewById(R.id.tv_posted_listview);
+        saledText = view.findViewById(R.id.tv_saled_listview);
+        postedText = view.findViewById(R.id.tv_posted_listview);
         //商品当前价格
-        currentPrice = (TextView) view.findViewById(R.id.tv_current_price_listview);
+        currentPrice = view.findViewById(R.id.tv_current_price_listview);
         //商品原价
-        originalPrice = (TextView) view.findViewById(R.id.tv_original_price_listview);
+        originalPrice = view.findViewById(R.id.tv_original_price_listview);
         //商品劵（立减）价格
-        quanPrice = (TextView) view.findViewById(R.id.tv_quan_price_listview);
-        limitCount = (TextView) view.findViewById(R.id.tv_limit_count_listview);
-        promotion = (TextView) view.findViewById(R.id.tv_promation_listview);
-        shopType = (TextView) view.findViewById(R.id.tv_shop_type_listview);
+        quanPrice = view.findViewById(R.id.tv_quan_price_listview);
+        limitCount = view.findViewById(R.id.tv_limit_count_listview);
+        promotion = view.findViewById(R.id.tv_promation_listview);
+        shopType = view.findViewById(R.id.tv_shop_type_listview);
         //购买按钮
-        goIcon = (TextView) view.findViewById(R.id.tv_go_icon_listview);
+        goIcon = view.findViewById(R.id.tv_go_icon_listview);
         //商品红包文字
-        hongbaoText = (TextView) view.findViewById(R.id.tv_hongbao_listview);
+        hongbaoText = view.findViewById(R.id.tv_hongbao_listview);
         //商品剩余量
-        remainText = (TextView) view.findViewById(R.id.hhyj_tv_remain);
-        jinzhangText = (TextView) view.findViewById(R.id.hhyj_tv_jinzhang);
-        progressBar = (ProgressBar) view.findViewById(R.id.hhyj_progress_horizontal);
-        arrivePriceListview = (TextView) view.findViewById(R.id.hhyj_tv_arrive_price_listview);
-        arrivePrice = (TextView) view.findViewById(R.id.hhyj_tv_arrive_price);
-        rebatePrice = (TextView) view.findViewById(R.id.tv_rebate_price_listview);
-        arriveLayout = (RelativeLayout) view.findViewById(R.id.hhyj_rl_daoshoujia);
-        rebateLayout = (RelativeLayout) view.findViewById(R.id.hhyj_rl_fanlijia);
+        remainText = view.findViewById(R.id.hhyj_tv_remain);
+        jinzhangText = view.findViewById(R.id.hhyj_tv_jinzhang);
+        progressBar = view.findViewById(R.id.hhyj_progress_horizontal);
+        arrivePriceListview = view.findViewById(R.id.hhyj_tv_arrive_price_listview);
+        arrivePrice = view.findViewById(R.id.hhyj_tv_arrive_price);
+        rebatePrice = view.findViewById(R.id.tv_rebate_price_listview);
+        arriveLayout = view.findViewById(R.id.hhyj_rl_daoshoujia);
+        rebateLayout = view.findViewById(R.id.hhyj_rl_fanlijia);
     }
 }
