@@ -47,35 +47,35 @@ class MainGoodsViewHolder extends RecyclerView.ViewHolder
         super(v);
         this.adapter = adapter;
         //整个item
-        rootLayout = (LinearLayout) v.findViewById(R.id.rl_item_root);
+        rootLayout = v.findViewById(R.id.rl_item_root);
         //item中间
-        contentLayout = (LinearLayout) v.findViewById(R.id.ll_item_content);
-        downView = (RelativeLayout) v.findViewById(R.id.hhyj_rl_downview);
+        contentLayout = v.findViewById(R.id.ll_item_content);
+        downView = v.findViewById(R.id.hhyj_rl_downview);
         divider = v.findViewById(R.id.hhyj_view0);
-        downContent = (TextView) v.findViewById(R.id.hhyj_tv_down_content);
-        goShoppingText = (TextView) v.findViewById(R.id.hhyj_tv_goshoping);
-        holdWhiteIcon = (ImageView) v.findViewById(R.id.hhyj_hold_white_up);
+        downContent = v.findViewById(R.id.hhyj_tv_down_content);
+        goShoppingText = v.findViewById(R.id.hhyj_tv_goshoping);
+        holdWhiteIcon = v.findViewById(R.id.hhyj_hold_white_up);
         //头部
-        contentLayout1 = (LinearLayout) v.findViewById(R.id.ll_item_content1);
-        iconLayout1 = (RelativeLayout) v.findViewById(R.id.hhyj_rl_icon1);
-        icon1 = (ImageView) v.findViewById(R.id.iv_icon1);
-        notSnappedImage1 = (ImageView) v.findViewById(R.id.hhyj_iv_buhuoing1);
-        title1 = (TextView) v.findViewById(R.id.tv_title1);
+        contentLayout1 = v.findViewById(R.id.ll_item_content1);
+        iconLayout1 = v.findViewById(R.id.hhyj_rl_icon1);
+        icon1 = v.findViewById(R.id.iv_icon1);
+        notSnappedImage1 = v.findViewById(R.id.hhyj_iv_buhuoing1);
+        title1 = v.findViewById(R.id.tv_title1);
         rebatePriceLayout1 = v.findViewById(R.id.hhyj_ll_rebate_price1);
-        buyLayout1 = (LinearLayout) v.findViewById(R.id.hhyj_ll_go_buy1);
-        buyText1 = (TextView) v.findViewById(R.id.hhyj_tv_go_buy1);
+        buyLayout1 = v.findViewById(R.id.hhyj_ll_go_buy1);
+        buyText1 = v.findViewById(R.id.hhyj_tv_go_buy1);
         //尾部
-        contentLayout2 = (LinearLayout) v.findViewById(R.id.ll_item_content2);
-        iconLayout2 = (RelativeLayout) v.findViewById(R.id.hhyj_rl_icon2);
-        icon2 = (ImageView) v.findViewById(R.id.iv_icon2);
-        notSnappedImage2 = (ImageView) v.findViewById(R.id.hhyj_iv_buhuoing2);
-        title2 = (TextView) v.findViewById(R.id.tv_title2);
-        buyLayout2 = (LinearLayout) v.findViewById(R.id.hhyj_ll_go_buy2);
-        buyText2 = (TextView) v.findViewById(R.id.hhyj_tv_go_buy2);
+        contentLayout2 = v.findViewById(R.id.ll_item_content2);
+        iconLayout2 = v.findViewById(R.id.hhyj_rl_icon2);
+        icon2 = v.findViewById(R.id.iv_icon2);
+        notSnappedImage2 = v.findViewById(R.id.hhyj_iv_buhuoing2);
+        title2 = v.findViewById(R.id.tv_title2);
+        buyLayout2 = v.findViewById(R.id.hhyj_ll_go_buy2);
+        buyText2 = v.findViewById(R.id.hhyj_tv_go_buy2);
         rebatePriceLayout2 = v.findViewById(R.id.hhyj_ll_rebate_price2);
-        rebatePrice1 = (TextView) v.findViewById(R.id.tv_rebate_price1);
-        currentPrice1 = (TextView) v.findViewById(R.id.tv_current_price1);
-        currentPrice2 = (TextView) v.findViewById(R.id.tv_current_price2);
-        rebatePrice2 = (TextView) v.findViewById(R.id.tv_rebate_price2);
+        rebatePrice1 = v.findViewById(R.id.tv_rebate_price1);
+        currentPrice1 = v.findViewById(R.id.tv_current_price1);
+        currentPrice2 = v.findViewById(R.id.tv_current_price2);
+        rebatePrice2 = v.findViewById(R.id.tv_rebate_price2);
     }
 }
