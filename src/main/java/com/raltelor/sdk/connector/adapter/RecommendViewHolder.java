@@ -19,10 +19,10 @@ class RecommendViewHolder extends RecyclerView.ViewHolder {
     public RecommendViewHolder(RecommendAdapter recommendAdapter, View itemView) {
         super(itemView);
         adapter = recommendAdapter;
-        rootLayout = (LinearLayout) itemView.findViewById(R.id.ll_item_root);
-        titleView = (TextView) itemView.findViewById(R.id.tv_item_connect_title);
-        priceView = (TextView) itemView.findViewById(R.id.tv_item_connect_price);
-        rebateView = (TextView) itemView.findViewById(R.id.tv_rebate_price);
-        iconView = (ImageView) itemView.findViewById(R.id.iv_item_connect_icon);
+        rootLayout = itemView.findViewById(R.id.ll_item_root);
+        titleView = itemView.findViewById(R.id.tv_item_connect_title);
+        priceView = itemView.findViewById(R.id.tv_item_connect_price);
+        rebateView = itemView.findViewById(R.id.tv_rebate_price);
+        iconView = itemView.findViewById(R.id.iv_item_connect_icon);
     }
 }
