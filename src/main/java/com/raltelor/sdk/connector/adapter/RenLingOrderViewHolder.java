@@ -55,22 +55,22 @@ class RenLingOrderViewHolder extends RecyclerView.ViewHolder {
     private void initViews() {
         itemRoot = itemView.findViewById(R.id.ll_item_root);
         itemRoot.setBackgroundColor(Color.WHITE);
-        orderNumberText = (TextView)itemView.findViewById(R.id.tv_wait_rebate_order_number);
-        statusText = (TextView)itemView.findViewById(R.id.btn_wait_rebate_order_status);
-        goodsCountText = (TextView)itemView.findViewById(R.id.hhyj_tv_goods_count);
-        moneyText = (TextView)itemView.findViewById(R.id.tv_wait_rebate_order_money);
-        explainText = (TextView)itemView.findViewById(R.id.hhyj_tv_explain);
-        timeText = (TextView)itemView.findViewById(R.id.tv_wait_rebate_order_time);
-        detailButton = (TextView)itemView.findViewById(R.id.hhyj_tv_go_detail);
-        deleteButton = (TextView)itemView.findViewById(R.id.hhyj_tv_go_delete);
-        rebateMoneyText = (TextView)itemView.findViewById(R.id.tv_wait_rebate_money);
-        claimText = (TextView)itemView.findViewById(R.id.hhyj_tv_claim);
-        childItemLayout = (LinearLayout)itemView.findViewById(R.id.hhyj_ll_child_item);
+        orderNumberText = itemView.findViewById(R.id.tv_wait_rebate_order_number);
+        statusText = itemView.findViewById(R.id.btn_wait_rebate_order_status);
+        goodsCountText = itemView.findViewById(R.id.hhyj_tv_goods_count);
+        moneyText = itemView.findViewById(R.id.tv_wait_rebate_order_money);
+        explainText = itemView.findViewById(R.id.hhyj_tv_explain);
+        timeText = itemView.findViewById(R.id.tv_wait_rebate_order_time);
+        detailButton = itemView.findViewById(R.id.hhyj_tv_go_detail);
+        deleteButton = itemView.findViewById(R.id.hhyj_tv_go_delete);
+        rebateMoneyText = itemView.findViewById(R.id.tv_wait_rebate_money);
+        claimText = itemView.findViewById(R.id.hhyj_tv_claim);
+        childItemLayout = itemView.findViewById(R.id.hhyj_ll_child_item);
         loadLayout = itemView.findViewById(R.id.hhyj_rl_load);
         loadingLayout = itemView.findViewById(R.id.hhyj_rl_loading);
-        imageView = (ImageView)itemView.findViewById(R.id.hhyj_iv_imageview);
+        imageView = itemView.findViewById(R.id.hhyj_iv_imageview);
         loadFailLayout = itemView.findViewById(R.id.hhyj_rl_load_fail);
-        confirmText = (TextView)itemView.findViewById(R.id.hhyj_tv_confirm);
-        copyText = (TextView)itemView.findViewById(R.id.hhyj_tv_copy);
+        confirmText = itemView.findViewById(R.id.hhyj_tv_confirm);
+        copyText = itemView.findViewById(R.id.hhyj_tv_copy);
     }
 }
