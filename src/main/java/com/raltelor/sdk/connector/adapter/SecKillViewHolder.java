@@ -23,14 +23,14 @@ class SecKillViewHolder extends RecyclerView.ViewHolder {
     public SecKillViewHolder(SecKillAdapter secKillAdapter, View itemView) {
         super(itemView);
         adapter = secKillAdapter;
-        rootLayout = (RelativeLayout) itemView.findViewById(R.id.ll_item_root);
-        titleView = (TextView) itemView.findViewById(R.id.tv_item_connect_title);
-        priceView = (TextView) itemView.findViewById(R.id.tv_item_connect_price);
-        rebateView = (TextView) itemView.findViewById(R.id.tv_rebate_price);
-        iconView = (ImageView) itemView.findViewById(R.id.iv_item_connect_icon);
-        originalPriceView = (TextView) itemView.findViewById(R.id.tv_item_original_price);
+        rootLayout = itemView.findViewById(R.id.ll_item_root);
+        titleView = itemView.findViewById(R.id.tv_item_connect_title);
+        priceView = itemView.findViewById(R.id.tv_item_connect_price);
+        rebateView = itemView.findViewById(R.id.tv_rebate_price);
+        iconView = itemView.findViewById(R.id.iv_item_connect_icon);
+        originalPriceView = itemView.findViewById(R.id.tv_item_original_price);
         originalPriceView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        actionView = (TextView) itemView.findViewById(R.id.tv_maosha_go);
+        actionView = itemView.findViewById(R.id.tv_maosha_go);
         hintLayout = itemView.findViewById(R.id.hhyj_rl_shengluehao);
     }
 }
