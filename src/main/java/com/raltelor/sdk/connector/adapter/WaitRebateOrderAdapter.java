@@ -197,12 +197,12 @@ public class WaitRebateOrderAdapter extends BaseListAdapter<HhyjOrderItemEntity>
             View convertView = inflaterChild.inflate(
                     R.layout.hhyj_layout_wait_rebate_item_app1, null);
 
-            ImageView orderIcon = (ImageView) convertView.findViewById(R.id.iv_wait_rebate_order_icon);
-            TextView goodsPrice = (TextView) convertView.findViewById(R.id.hhyj_tv_goods_price);
-            TextView goodsCount = (TextView) convertView.findViewById(R.id.hhyj_tv_goods_count_x);
-            TextView title = (TextView) convertView.findViewById(R.id.tv_wait_rebate_order_title);
-            TextView backmoney = (TextView) convertView.findViewById(R.id.tv_wait_rebate_order_backmoney);
-            TextView refundState = (TextView) convertView.findViewById(R.id.hhyj_child_order_state);
+            ImageView orderIcon = convertView.findViewById(R.id.iv_wait_rebate_order_icon);
+            TextView goodsPrice = convertView.findViewById(R.id.hhyj_tv_goods_price);
+            TextView goodsCount = convertView.findViewById(R.id.hhyj_tv_goods_count_x);
+            TextView title = convertView.findViewById(R.id.tv_wait_rebate_order_title);
+            TextView backmoney = convertView.findViewById(R.id.tv_wait_rebate_order_backmoney);
+            TextView refundState = convertView.findViewById(R.id.hhyj_child_order_state);
 
             convertView.setOnClickListener(new RebateSyncRetryClickListener(this));
 
