@@ -26,17 +26,17 @@ class WaitRebateViewHolder extends RecyclerView.ViewHolder {
         itemRoot = itemView.findViewById(R.id.ll_item_root);
         itemRoot.setBackgroundColor(Color.WHITE);
         noDataView = itemView.findViewById(R.id.rl_nodata);
-        orderNumberText = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_number);
-        statusText = (TextView) itemView.findViewById(R.id.btn_wait_rebate_order_status);
-        goodsCountText = (TextView) itemView.findViewById(R.id.hhyj_tv_goods_count);
-        moneyText = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_money);
-        explainText = (TextView) itemView.findViewById(R.id.hhyj_tv_explain);
-        timeText = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_time);
-        detailButton = (TextView) itemView.findViewById(R.id.hhyj_tv_go_detail);
-        deleteButton = (TextView) itemView.findViewById(R.id.hhyj_tv_go_delete);
-        rebateMoneyText = (TextView) itemView.findViewById(R.id.tv_wait_rebate_money);
-        claimText = (TextView) itemView.findViewById(R.id.hhyj_tv_claim);
-        childItemContainer = (LinearLayout) itemView.findViewById(R.id.hhyj_ll_child_item);
+        orderNumberText = itemView.findViewById(R.id.tv_wait_rebate_order_number);
+        statusText = itemView.findViewById(R.id.btn_wait_rebate_order_status);
+        goodsCountText = itemView.findViewById(R.id.hhyj_tv_goods_count);
+        moneyText = itemView.findViewById(R.id.tv_wait_rebate_order_money);
+        explainText = itemView.findViewById(R.id.hhyj_tv_explain);
+        timeText = itemView.findViewById(R.id.tv_wait_rebate_order_time);
+        detailButton = itemView.findViewById(R.id.hhyj_tv_go_detail);
+        deleteButton = itemView.findViewById(R.id.hhyj_tv_go_delete);
+        rebateMoneyText = itemView.findViewById(R.id.tv_wait_rebate_money);
+        claimText = itemView.findViewById(R.id.hhyj_tv_claim);
+        childItemContainer = itemView.findViewById(R.id.hhyj_ll_child_item);
     }
 
 }
