@@ -25,12 +25,12 @@ class WithdrawRecordViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindViews() {
-        rootLayout = (ViewGroup) itemView.findViewById(R.id.hhyj_ll_root);
-        alipayNumberText = (TextView) itemView.findViewById(R.id.tv_aplipay_number_hint);
-        timeText = (TextView) itemView.findViewById(R.id.tv_withdraw_time);
-        moneyText = (TextView) itemView.findViewById(R.id.tv_withdraw_money);
-        statusText = (TextView) itemView.findViewById(R.id.tv_withdraw_status);
+        rootLayout = itemView.findViewById(R.id.hhyj_ll_root);
+        alipayNumberText = itemView.findViewById(R.id.tv_aplipay_number_hint);
+        timeText = itemView.findViewById(R.id.tv_withdraw_time);
+        moneyText = itemView.findViewById(R.id.tv_withdraw_money);
+        statusText = itemView.findViewById(R.id.tv_withdraw_status);
         contentView = itemView.findViewById(R.id.rl_withdraw_content);
-        contentText = (TextView) itemView.findViewById(R.id.tv_withdraw_content);
+        contentText = itemView.findViewById(R.id.tv_withdraw_content);
     }
 }
