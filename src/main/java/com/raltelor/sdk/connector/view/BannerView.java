@@ -40,7 +40,7 @@ public class BannerView extends FrameLayout implements Runnable, View.OnClickLis
         this.dotActiveRes = dotActiveRes;
         this.clickListener = clickListener;
         inflate(context, R.layout.hhyj_banner_view, this);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
