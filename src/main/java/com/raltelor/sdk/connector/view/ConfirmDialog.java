@@ -53,7 +53,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     }
 
     private void setText(int id, String text) {
-        TextView textView = (TextView) findViewById(id);
+        TextView textView = findViewById(id);
         if (textView != null) {
             if (text != null) {
                 textView.setText(text);
