@@ -31,12 +31,12 @@ public class HhyjDownTimerView extends LinearLayout implements Runnable {
     protected HhyjDownTimerView(Context context, AttributeSet attrs, int layoutId) {
         super(context, attrs);
         inflate(context, layoutId, this);
-        hourDecade = (TextView) findViewById(R.id.hhyj_tv_hour_decade);
-        hourUnit = (TextView) findViewById(R.id.hhyj_tv_hour_unit);
-        minDecade = (TextView) findViewById(R.id.hhyj_tv_min_decade);
-        minUnit = (TextView) findViewById(R.id.hhyj_tv_min_unit);
-        secDecade = (TextView) findViewById(R.id.hhyj_tv_sec_decade);
-        secUnit = (TextView) findViewById(R.id.hhyj_tv_sec_unit);
+        hourDecade = findViewById(R.id.hhyj_tv_hour_decade);
+        hourUnit = findViewById(R.id.hhyj_tv_hour_unit);
+        minDecade = findViewById(R.id.hhyj_tv_min_decade);
+        minUnit = findViewById(R.id.hhyj_tv_min_unit);
+        secDecade = findViewById(R.id.hhyj_tv_sec_decade);
+        secUnit = findViewById(R.id.hhyj_tv_sec_unit);
     }
 
     /**
