@@ -144,8 +144,8 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 
-        RenLingOrderViewHolder hdd = (RenLingOrderViewHolder) holder;
-        updateFooter(loadState, hdd);
+        RenLingOrderViewHolder orderHolder = (RenLingOrderViewHolder) holder;
+        updateFooter(loadState, orderHolder);
 
         if (!showPlaceholder) {
 
@@ -153,48 +153,48 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
 
             if (orderItemsBean == null) return;
 
-            hdd.orderNumberText.setText("订单号:" + trimOrEmpty(orderItemsBean.getOrder_id()));
+            orderHolder.orderNumberText.setText("订单号:" + trimOrEmpty(orderItemsBean.getOrder_id()));
 
 
             if (HhyjDefines.OrderStatus.ConfirmReceipt.getValue().equals(trimOrEmpty(orderItemsBean.getOrder_status()))) {
-                hdd.statusText.setText(trimOrEmpty(orderItemsBean.getRebate_time()) + "可提现");
+                orderHolder.statusText.setText(trimOrEmpty(orderItemsBean.getRebate_time()) + "可提现");
             } else {
-                hdd.statusText.setText(getOrderStatusText(trimOrEmpty(orderItemsBean.getOrder_status())));
+                orderHolder.statusText.setText(getOrderStatusText(trimOrEmpty(orderItemsBean.getOrder_status())));
 
             }
 
             String orderTotalText = trimOrEmpty(orderItemsBean.getTotal());
-            hdd.goodsCountText.setText("共" + orderTotalText + "件商品");
+            orderHolder.goodsCountText.setText("共" + orderTotalText + "件商品");
 
 
             float notRebateCount = PriceFormatter.parsePrice(orderItemsBean.getNot_rebate_number());
             if(notRebateCount < 1) {
-                hdd.explainText.setVisibility(View.GONE);
+                orderHolder.explainText.setVisibility(View.GONE);
             } else {
-                hdd.explainText.setVisibility(View.VISIBLE);
-                hdd.explainText.setText("(" + trimOrEmpty(orderItemsBean.getNot_rebate_number()) + "件不返现)");
+                orderHolder.explainText.setVisibility(View.VISIBLE);
+                orderHolder.explainText.setText("(" + trimOrEmpty(orderItemsBean.getNot_rebate_number()) + "件不返现)");
 
             }
 
-            hdd.moneyText.setText("￥" + PriceFormatter.formatPrice(trimOrEmpty(orderItemsBean.getOrder_price())));
+            orderHolder.moneyText.setText("￥" + PriceFormatter.formatPrice(trimOrEmpty(orderItemsBean.getOrder_price())));
 
-            hdd.rebateMoneyText.setText("￥" + PriceFormatter.formatPrice(trimOrEmpty(orderItemsBean.getRabate_price())));
+            orderHolder.rebateMoneyText.setText("￥" + PriceFormatter.formatPrice(trimOrEmpty(orderItemsBean.getRabate_price())));
 
-            hdd.timeText.setText(getOrderTimeText(trimOrEmpty(orderItemsBean.getOrder_status()), orderItemsBean));
-            bindChildOrders(hdd.childItemLayout, orderItemsBean.getChildOrderInfoList(), trimOrEmpty(orderItemsBean.getOrder_status()));
+            orderHolder.timeText.setText(getOrderTimeText(trimOrEmpty(orderItemsBean.getOrder_status()), orderItemsBean));
+            bindChildOrders(orderHolder.childItemLayout, orderItemsBean.getChildOrderInfoList(), trimOrEmpty(orderItemsBean.getOrder_status()));
 
             if ("none".equals(orderFilter)) {
                 if (isInvalidStatus(trimOrEmpty(orderItemsBean.getOrder_status()))) {
-                    hdd.deleteButton.setVisibility(View.VISIBLE);
+                    orderHolder.deleteButton.setVisibility(View.VISIBLE);
                 } else {
-                    hdd.deleteButton.setVisibility(View.GONE);
+                    orderHolder.deleteButton.setVisibility(View.GONE);
                 }
 
 
-                hdd.deleteButton.setOnClickListener(new RenLingOrderDeleteClickListener(this, orderItemsBean, position));
+                orderHolder.deleteButton.setOnClickListener(new RenLingOrderDeleteClickListener(this, orderItemsBean, position));
             }
-            hdd.detailButton.setOnClickListener(new GetOrderClickListener(this));
-            hdd.itemRoot.setOnClickListener(new WaitOrderItemClickListener(this, position, orderItemsBean));
+            orderHolder.detailButton.setOnClickListener(new GetOrderClickListener(this));
+            orderHolder.itemRoot.setOnClickListener(new WaitOrderItemClickListener(this, position, orderItemsBean));
         }
 
     }
@@ -245,37 +245,37 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
 
     }
 
-    public void updateFooter(LoadState footerState, RenLingOrderViewHolder hdd) {
+    public void updateFooter(LoadState footerState, RenLingOrderViewHolder orderHolder) {
 
         if (showPlaceholder) {
-            hdd.itemRoot.setVisibility(View.GONE);
-            hdd.loadLayout.setVisibility(View.VISIBLE);
+            orderHolder.itemRoot.setVisibility(View.GONE);
+            orderHolder.loadLayout.setVisibility(View.VISIBLE);
         } else {
-            hdd.itemRoot.setVisibility(View.VISIBLE);
-            hdd.loadLayout.setVisibility(View.GONE);
+            orderHolder.itemRoot.setVisibility(View.VISIBLE);
+            orderHolder.loadLayout.setVisibility(View.GONE);
         }
 
         switch (footerState) {
             case Loading:
-                hdd.loadLayout.setVisibility(View.VISIBLE);
-                hdd.loadingLayout.setVisibility(View.VISIBLE);
-                hdd.loadFailLayout.setVisibility(View.GONE);
+                orderHolder.loadLayout.setVisibility(View.VISIBLE);
+                orderHolder.loadingLayout.setVisibility(View.VISIBLE);
+                orderHolder.loadFailLayout.setVisibility(View.GONE);
                 break;
             case LoadSuccess:
-                hdd.loadLayout.setVisibility(View.GONE);
+                orderHolder.loadLayout.setVisibility(View.GONE);
                 break;
             case LoadNoData:
-                hdd.loadLayout.setVisibility(View.VISIBLE);
-                hdd.loadingLayout.setVisibility(View.GONE);
-                hdd.loadFailLayout.setVisibility(View.VISIBLE);
-                hdd.confirmText.setTag(hdd.loadLayout);
-                hdd.confirmText.setOnClickListener(new HideViewClickListener(this));
-                hdd.copyText.setOnClickListener(new RetryLoadClickListener(this));
+                orderHolder.loadLayout.setVisibility(View.VISIBLE);
+                orderHolder.loadingLayout.setVisibility(View.GONE);
+                orderHolder.loadFailLayout.setVisibility(View.VISIBLE);
+                orderHolder.confirmText.setTag(orderHolder.loadLayout);
+                orderHolder.confirmText.setOnClickListener(new HideViewClickListener(this));
+                orderHolder.copyText.setOnClickListener(new RetryLoadClickListener(this));
                 break;
             case LoadNoNetWork:
                 break;
             default:
-                hdd.loadLayout.setVisibility(View.GONE);
+                orderHolder.loadLayout.setVisibility(View.GONE);
                 break;
         }
     }
