@@ -337,11 +337,11 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
 
     }
 
-    public void showDeleteDialog(final int position, String orderNumer, int index) {
-        ConfirmDialog deleteFilterDialog = new ConfirmDialog(context,
+    public void showDeleteDialog(final int taobaoCode, String orderId, int position) {
+        ConfirmDialog deleteDialog = new ConfirmDialog(context,
                 R.layout.hhyj_dialog_meishichina, R.style.hhyjProgressHUD);
-        deleteFilterDialog.setMessage("此订单已关闭！")
-                .setPositiveButton("确认删除", new FilterActionListener(this, orderNumer, index))
+        deleteDialog.setMessage("此订单已关闭！")
+                .setPositiveButton("确认删除", new FilterActionListener(this, orderId, position))
                 .setNegativeButton("取消删除", new NoOpActionListener(this)).show();
 
     }
