@@ -341,7 +341,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
         ConfirmDialog deleteDialog = new ConfirmDialog(context,
                 R.layout.hhyj_dialog_meishichina, R.style.hhyjProgressHUD);
         deleteDialog.setMessage("此订单已关闭！")
-                .setPositiveButton("确认删除", new FilterActionListener(this, orderId, position))
+                .setPositiveButton("确认删除", new DeleteOrderConfirmListener(this, orderId, position))
                 .setNegativeButton("取消删除", new NoOpActionListener(this)).show();
 
     }
