@@ -270,7 +270,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
                 orderHolder.loadFailLayout.setVisibility(View.VISIBLE);
                 orderHolder.confirmText.setTag(orderHolder.loadLayout);
                 orderHolder.confirmText.setOnClickListener(new HideViewClickListener(this));
-                orderHolder.copyText.setOnClickListener(new RetryLoadClickListener(this));
+                orderHolder.copyText.setOnClickListener(new CopyOrderNumberClickListener(this));
                 break;
             case LoadNoNetWork:
                 break;

@@ -2,10 +2,10 @@ package com.raltelor.sdk.connector.adapter;
 
 import android.view.View;
 
-class RetryLoadClickListener implements android.view.View.OnClickListener {
+class CopyOrderNumberClickListener implements android.view.View.OnClickListener {
     final HhyjRenLingSuccessListAdapter adapter;
 
-    RetryLoadClickListener(final HhyjRenLingSuccessListAdapter adapter) {
+    CopyOrderNumberClickListener(final HhyjRenLingSuccessListAdapter adapter) {
         this.adapter = adapter;
     }
 
