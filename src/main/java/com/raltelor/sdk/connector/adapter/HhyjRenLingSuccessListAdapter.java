@@ -287,7 +287,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
         exParams.put(PLATFORM_KEY, PLATFORM_VALUE);
         exParams.put(PLATFORM_TOKEN, PLATFORM_STRING);
         AlibcMyOrdersPage alibcMyOrdersPage = new AlibcMyOrdersPage(0, false);
-        AlibcTrade.show((Activity)context, alibcMyOrdersPage, alibcShowParams, null, exParams, new TradeCallbackStub(this));
+        AlibcTrade.show((Activity)context, alibcMyOrdersPage, alibcShowParams, null, exParams, new RenLingTradeCallback(this));
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.raltelor.sdk.connector.adapter;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.model.TradeResult;
 
-class TradeCallbackStub implements AlibcTradeCallback {
+class RenLingTradeCallback implements AlibcTradeCallback {
     final HhyjRenLingSuccessListAdapter adapter;
 
-    TradeCallbackStub(HhyjRenLingSuccessListAdapter listAdapter) {
+    RenLingTradeCallback(HhyjRenLingSuccessListAdapter listAdapter) {
         adapter = listAdapter;
     }
 
