@@ -332,8 +332,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
         boolean isReceiptConfirmed = HhyjDefines.OrderStatus.ConfirmReceipt.getValue().equals(state);
         boolean isRebated = HhyjDefines.OrderStatus.OverGuaranteePeriod.getValue().equals(state);
 
-        return !(isWaitingForPayment || isPaid || isReturning || isReceiptConfirmed || isRebated)
-                ? (HhyjDefines.OrderStatus.OrderCancel.getValue().equals(state) ? true : true) : false;
+        return !(isWaitingForPayment || isPaid || isReturning || isReceiptConfirmed || isRebated);
 
     }
 
