@@ -30,13 +30,13 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
 {
-    private Context context5;
+    private Context context;
     OnItemClickListener<HhyjMainPageGoodsInfo> itemClickListener;
     private Application application;
 
     public GoodsAdapter2(Context context, Application application)
     {
-        this.context5 = context;
+        this.context = context;
         this.application = application;
         inflater = LayoutInflater.from(context);
     }
@@ -58,10 +58,10 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
         {
             if (ScreenSize.width == 0)
             {
-                AppHelper.initScreenSize((Activity) context5);
+                AppHelper.initScreenSize((Activity) context);
             }
-            int textIntervalMargin = AppHelper.dpToPx(context5, 3);
-            int contentLeftPadding = AppHelper.dpToPx(context5, 5);
+            int textIntervalMargin = AppHelper.dpToPx(context, 3);
+            int contentLeftPadding = AppHelper.dpToPx(context, 5);
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
                     (ScreenSize.width * 2) / 5, (ScreenSize.width * 2) / 5);
             imageParams.gravity = Gravity.CENTER_VERTICAL;
@@ -76,8 +76,8 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
             {
                 itemParams.setMargins(0, 0, 0, textIntervalMargin);
             }
-            viewHolder.contentLayout.setPadding(AppHelper.dpToPx(context5, 5), AppHelper.dpToPx(context5, 5), 0,
-                    AppHelper.dpToPx(context5, 5));
+            viewHolder.contentLayout.setPadding(AppHelper.dpToPx(context, 5), AppHelper.dpToPx(context, 5), 0,
+                    AppHelper.dpToPx(context, 5));
             viewHolder.contentLayout.setLayoutParams(itemParams);
             viewHolder.contentLayout.setBackgroundColor(Color.WHITE);
             if (position % 3 == 0)
@@ -173,7 +173,7 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
                 if (GoodsInfo.getRemainNumber() <= 0)
                 {//已无库存 已经抢光
                     viewHolder.goIcon.setText("已抢光");
-                    viewHolder.goIcon.setTextColor(context5.getResources()
+                    viewHolder.goIcon.setTextColor(context.getResources()
                             .getColor(R.color.gray_999));
                     viewHolder.goIcon
                             .setBackgroundResource(R.drawable.hhyj_bg_gray_circle);
@@ -181,7 +181,7 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
                 else
                 {//可抢购
                     viewHolder.goIcon.setText("马上抢");
-                    viewHolder.goIcon.setTextColor(context5.getResources()
+                    viewHolder.goIcon.setTextColor(context.getResources()
                             .getColor(R.color.mainColor));
                     viewHolder.goIcon
                             .setBackgroundResource(R.drawable.hhyj_bg_btn_circle_main_price_normal);
@@ -203,11 +203,11 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
             Drawable drawForTitle = null;
             if ("天猫".equals(GoodsInfo.getUserType()))
             {
-                drawForTitle = context5.getResources().getDrawable(R.mipmap.hhyj_icon_tmall);
+                drawForTitle = context.getResources().getDrawable(R.mipmap.hhyj_icon_tmall);
             }
             else
             {
-                drawForTitle = context5.getResources().getDrawable(R.mipmap.hhyj_icon_taobao);
+                drawForTitle = context.getResources().getDrawable(R.mipmap.hhyj_icon_taobao);
             }
             int length;
             int tempLength = (int) TextUtils2.measureTextWidth("包", viewHolder.title.getTextSize());
