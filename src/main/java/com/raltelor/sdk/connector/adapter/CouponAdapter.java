@@ -15,12 +15,12 @@ import com.raltelor.sdk.connector.utils.AppHelper;
 
 public class CouponAdapter extends BaseListAdapter<HhyjGoodsItemEntity> {
 
-    private Context context6;
+    private Context context;
     private Application application;
     OnItemClickListener<HhyjGoodsItemEntity> itemClickListener;
 
     public CouponAdapter(Context context, Application application) {
-        this.context6 = context;
+        this.context = context;
         this.application = application;
         inflater = LayoutInflater.from(context);
     }
@@ -54,7 +54,7 @@ public class CouponAdapter extends BaseListAdapter<HhyjGoodsItemEntity> {
         }
 
         if (ScreenSize.width == 0) {
-            AppHelper.initScreenSize((Activity) context6);
+            AppHelper.initScreenSize((Activity) context);
         }
 
         vh.getCouponButton.setOnClickListener(new CouponClickListener(this,position));
