@@ -52,9 +52,9 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
 
-        HhyjMainPageGoodsInfo GoodsInfo = items.get(position);
+        HhyjMainPageGoodsInfo goodsInfo = items.get(position);
         ListGoodsViewHolder viewHolder = (ListGoodsViewHolder) holder;
-        if (GoodsInfo != null)
+        if (goodsInfo != null)
         {
             if (ScreenSize.width == 0)
             {
@@ -104,19 +104,19 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
 
             viewHolder.hongbaoText.setOnClickListener(new NoOpClickListener(this));
 
-            if (PriceFormatter.parsePrice(GoodsInfo.getRebateMoney()) <= 0)
+            if (PriceFormatter.parsePrice(goodsInfo.getRebateMoney()) <= 0)
             {
 
                 viewHolder.arrivePrice.setText("支付");
                 viewHolder.arrivePriceListview.setText("￥"
-                        + PriceFormatter.formatPrice(GoodsInfo.getFinalPrice()));
+                        + PriceFormatter.formatPrice(goodsInfo.getFinalPrice()));
                 viewHolder.arriveLayout.setVisibility(View.VISIBLE);
                 viewHolder.rebateLayout.setVisibility(View.GONE);
                 viewHolder.rebatePrice.setVisibility(View.GONE);
                 viewHolder.shopType.setVisibility(View.GONE);
                 viewHolder.currentPrice.setVisibility(View.VISIBLE);
                 viewHolder.currentPrice.setText("￥"
-                        + PriceFormatter.formatPrice(GoodsInfo.getFinalPrice()));
+                        + PriceFormatter.formatPrice(goodsInfo.getFinalPrice()));
             }
             else
             {
@@ -128,17 +128,17 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
                 viewHolder.arrivePrice.setText("支付");
                 viewHolder.arrivePriceListview.setText("￥"
                         + PriceFormatter.formatPrice(""+PriceFormatter.calcHandPrice(
-                        GoodsInfo.getFinalPrice(),
-                        GoodsInfo.getRebateMoney())));
-                viewHolder.currentPrice.setText("￥" + PriceFormatter.formatPrice(GoodsInfo.getFinalPrice()));
-                viewHolder.rebatePrice.setText("￥" + PriceFormatter.formatPrice(GoodsInfo.getRebateMoney()));
+                        goodsInfo.getFinalPrice(),
+                        goodsInfo.getRebateMoney())));
+                viewHolder.currentPrice.setText("￥" + PriceFormatter.formatPrice(goodsInfo.getFinalPrice()));
+                viewHolder.rebatePrice.setText("￥" + PriceFormatter.formatPrice(goodsInfo.getRebateMoney()));
             }
             //原价信息
             viewHolder.originalPrice.setText("￥"
-                    + AppHelper.trimOrEmpty(GoodsInfo.getReservePrice()));
+                    + AppHelper.trimOrEmpty(goodsInfo.getReservePrice()));
             viewHolder.originalPrice.getPaint().setFlags(viewHolder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             //是否包邮
-            if ("Y".equals(GoodsInfo.getIsShipping()))
+            if ("Y".equals(goodsInfo.getIsShipping()))
             {
                 viewHolder.postedText.setText("包邮");
             }
@@ -146,23 +146,23 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
             {
                 viewHolder.postedText.setText("");
             }
-            if (GoodsInfo.getGoodsStatus() == 1)
+            if (goodsInfo.getGoodsStatus() == 1)
             {//抢购中
                 viewHolder.progressBar.setVisibility(View.VISIBLE);
                 viewHolder.remainText.setText("还剩"
-                        + (GoodsInfo.getRemainNumber() > 0 ? GoodsInfo
+                        + (goodsInfo.getRemainNumber() > 0 ? goodsInfo
                         .getRemainNumber() : 0) + "件");
                 try
                 {
                     viewHolder.progressBar.setProgress(100
-                            - (int) (((float) GoodsInfo.getRemainNumber() / (float) (GoodsInfo.getVolume() + GoodsInfo.getRemainNumber())) * 100));
+                            - (int) (((float) goodsInfo.getRemainNumber() / (float) (goodsInfo.getVolume() + goodsInfo.getRemainNumber())) * 100));
                 }
                 catch (ArithmeticException e)
                 {
                     viewHolder.progressBar.setProgress(0);
                 }
-                if (GoodsInfo.getRemainNumber() <= 5
-                        && GoodsInfo.getRemainNumber() > 0)
+                if (goodsInfo.getRemainNumber() <= 5
+                        && goodsInfo.getRemainNumber() > 0)
                 {
                     viewHolder.jinzhangText.setVisibility(View.VISIBLE);
                 }
@@ -170,7 +170,7 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
                 {
                     viewHolder.jinzhangText.setVisibility(View.GONE);
                 }
-                if (GoodsInfo.getRemainNumber() <= 0)
+                if (goodsInfo.getRemainNumber() <= 0)
                 {//已无库存 已经抢光
                     viewHolder.goIcon.setText("已抢光");
                     viewHolder.goIcon.setTextColor(context.getResources()
@@ -192,16 +192,16 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
                 viewHolder.jinzhangText.setVisibility(View.GONE);
                 viewHolder.progressBar.setVisibility(View.GONE);
                 viewHolder.remainText.setText("限"
-                        + (GoodsInfo.getRemainNumber() > 0 ? GoodsInfo
+                        + (goodsInfo.getRemainNumber() > 0 ? goodsInfo
                         .getRemainNumber() : 0) + "件");
                 viewHolder.goIcon.setText("即将开抢");
                 viewHolder.goIcon.setTextColor(Color.parseColor("#45DA45"));
                 viewHolder.goIcon
                         .setBackgroundResource(R.drawable.hhyj_bg_miaosha_go);
             }
-            SpannableString spannableString = new SpannableString("占"+AppHelper.trimOrEmpty(GoodsInfo.getTitle()));
+            SpannableString spannableString = new SpannableString("占"+AppHelper.trimOrEmpty(goodsInfo.getTitle()));
             Drawable drawForTitle = null;
-            if ("天猫".equals(GoodsInfo.getUserType()))
+            if ("天猫".equals(goodsInfo.getUserType()))
             {
                 drawForTitle = context.getResources().getDrawable(R.mipmap.hhyj_icon_tmall);
             }
@@ -223,10 +223,10 @@ public class GoodsAdapter2 extends BaseListAdapter<HhyjMainPageGoodsInfo>
 
             viewHolder.title.setText(spannableString);
             viewHolder.title.setMovementMethod(LinkMovementMethod.getInstance());
-            ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(GoodsInfo.getPictureUrl()), viewHolder.icon);
+            ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(goodsInfo.getPictureUrl()), viewHolder.icon);
             viewHolder.limitCount.setVisibility(View.GONE);
             viewHolder.limitCount.setVisibility(View.GONE);
-            viewHolder.contentLayout.setOnClickListener(new GoodsClickListener2(this, GoodsInfo, position));
+            viewHolder.contentLayout.setOnClickListener(new GoodsClickListener2(this, goodsInfo, position));
         }
     }
 
