@@ -215,7 +215,7 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
                 if (viewHolder.downView.getVisibility() == View.VISIBLE && !isRowAnimating(itemIndex)) {
                     setRowAnimating(itemIndex, true);
                     setRowShowView(itemIndex, false);
-                    animateRowExpand(itemIndex, entityNext, viewHolder);
+                    animateRowCollapse(itemIndex, entityNext, viewHolder);
                 }
                 break;
             case 2:
@@ -345,7 +345,7 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
         }
     }
 
-    private void animateRowExpand(final int itemIndex, final HhyjGoodsItemEntity entity, final MainGoodsViewHolder holder) {
+    private void animateRowCollapse(final int itemIndex, final HhyjGoodsItemEntity entity, final MainGoodsViewHolder holder) {
         holder.contentLayout.measure(0, 0);
         holder.rootLayout.measure(0, 0);
         Log.i("dov-rl_item_root--->", "" + holder.rootLayout.getHeight());
