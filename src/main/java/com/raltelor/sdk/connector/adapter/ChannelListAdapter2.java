@@ -60,7 +60,7 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
         if (position * 2 + 1 < items.size()) {
             entityRight = items.get(position * 2 + 1);
         }
-        final MainGoodsViewHolder holder1 = (MainGoodsViewHolder) holder;
+        final MainGoodsViewHolder rowHolder = (MainGoodsViewHolder) holder;
         if (null != entityLeft) {
             if (ScreenSize.width == 0) {
                 AppHelper.initScreenSize(((Activity) hostContext));
@@ -79,7 +79,7 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
             // 商品1
             if (null != entityLeft) {
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(partWidth, partWidth);
-                holder1.iconLayout1.setLayoutParams(iconParams);
+                rowHolder.iconLayout1.setLayoutParams(iconParams);
 
                 LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(partWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (position == 0) {
@@ -87,54 +87,54 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
                 } else {
                     itemParams.setMargins(intervals, 0, intervals / 2, AppHelper.dpToPx(hostContext, 5.0F));
                 }
-                holder1.contentLayout1.setLayoutParams(itemParams);
+                rowHolder.contentLayout1.setLayoutParams(itemParams);
 
-                holder1.currentPrice1.setText("￥" + AppHelper.trimOrEmpty(entityLeft.getZk_final_price()));
+                rowHolder.currentPrice1.setText("￥" + AppHelper.trimOrEmpty(entityLeft.getZk_final_price()));
 
-                holder1.title1.setText(AppHelper.trimOrEmpty(entityLeft.getGoods_title()));
+                rowHolder.title1.setText(AppHelper.trimOrEmpty(entityLeft.getGoods_title()));
 
                 if (PriceFormatter.parsePrice(entityLeft.getRebate_money()) <= 0) {
-                    holder1.rebatePriceLayout1.setVisibility(View.GONE);
+                    rowHolder.rebatePriceLayout1.setVisibility(View.GONE);
                 } else {
-                    holder1.rebatePriceLayout1.setVisibility(View.VISIBLE);
-                    holder1.rebatePrice1.setText("￥" + PriceFormatter.formatPrice(entityLeft.getRebate_money()));
+                    rowHolder.rebatePriceLayout1.setVisibility(View.VISIBLE);
+                    rowHolder.rebatePrice1.setText("￥" + PriceFormatter.formatPrice(entityLeft.getRebate_money()));
                 }
-                ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entityLeft.getPict_url()), holder1.icon1);
+                ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entityLeft.getPict_url()), rowHolder.icon1);
 
                 String status = trimOrEmpty(entityLeft.getSales_status());
                 if ("UPCOMING_SALE".equals(status)) {
-                    holder1.notSnappedImage1.setVisibility(View.GONE);
-                    holder1.buyLayout1.setBackgroundResource(R.drawable.hhyj_bg_blue_white_radius);
-                    holder1.buyText1.setText(trimOrEmpty(entityLeft.getButton_msg()));
-                    holder1.buyText1.setTextColor(hostContext.getResources().getColor(R.color.hhyj_advance_buy));
+                    rowHolder.notSnappedImage1.setVisibility(View.GONE);
+                    rowHolder.buyLayout1.setBackgroundResource(R.drawable.hhyj_bg_blue_white_radius);
+                    rowHolder.buyText1.setText(trimOrEmpty(entityLeft.getButton_msg()));
+                    rowHolder.buyText1.setTextColor(hostContext.getResources().getColor(R.color.hhyj_advance_buy));
                 } else if ("SOLD_OUT".equals(status)) {
-                    holder1.notSnappedImage1.setVisibility(View.VISIBLE);
-                    holder1.buyLayout1.setBackgroundResource(R.drawable.hhyj_bg_gray_white_radius);
-                    holder1.buyText1.setText(trimOrEmpty(entityLeft.getButton_msg()));
-                    holder1.buyText1.setTextColor(hostContext.getResources().getColor(R.color.gray_999));
+                    rowHolder.notSnappedImage1.setVisibility(View.VISIBLE);
+                    rowHolder.buyLayout1.setBackgroundResource(R.drawable.hhyj_bg_gray_white_radius);
+                    rowHolder.buyText1.setText(trimOrEmpty(entityLeft.getButton_msg()));
+                    rowHolder.buyText1.setTextColor(hostContext.getResources().getColor(R.color.gray_999));
                 } else if ("SELLING".equals(status)) {
-                    holder1.notSnappedImage1.setVisibility(View.GONE);
-                    holder1.buyLayout1.setBackgroundResource(R.drawable.hhyj_bg_white_maincolor_radius);
-                    holder1.buyText1.setText(trimOrEmpty(entityLeft.getButton_msg()));
-                    holder1.buyText1.setTextColor(hostContext.getResources().getColor(R.color.mainColor));
+                    rowHolder.notSnappedImage1.setVisibility(View.GONE);
+                    rowHolder.buyLayout1.setBackgroundResource(R.drawable.hhyj_bg_white_maincolor_radius);
+                    rowHolder.buyText1.setText(trimOrEmpty(entityLeft.getButton_msg()));
+                    rowHolder.buyText1.setTextColor(hostContext.getResources().getColor(R.color.mainColor));
                 } else {
-                    holder1.notSnappedImage1.setVisibility(View.GONE);
-                    holder1.buyLayout1.setBackgroundResource(R.drawable.hhyj_bg_white_maincolor_radius);
-                    holder1.buyText1.setText("马上抢");
-                    holder1.buyText1.setTextColor(hostContext.getResources().getColor(R.color.mainColor));
+                    rowHolder.notSnappedImage1.setVisibility(View.GONE);
+                    rowHolder.buyLayout1.setBackgroundResource(R.drawable.hhyj_bg_white_maincolor_radius);
+                    rowHolder.buyText1.setText("马上抢");
+                    rowHolder.buyText1.setTextColor(hostContext.getResources().getColor(R.color.mainColor));
                 }
 
-                holder1.contentLayout1.setTag(entityLeft);
-                holder1.contentLayout1.setOnClickListener(new LeftItemClickListener(this, holder1, commentLayout, margin1, position));
+                rowHolder.contentLayout1.setTag(entityLeft);
+                rowHolder.contentLayout1.setOnClickListener(new LeftItemClickListener(this, rowHolder, commentLayout, margin1, position));
             }
 
             if (null == entityRight) {
-                holder1.contentLayout2.setVisibility(View.GONE);
+                rowHolder.contentLayout2.setVisibility(View.GONE);
             } else {
-                holder1.contentLayout2.setVisibility(View.VISIBLE);
+                rowHolder.contentLayout2.setVisibility(View.VISIBLE);
 
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(partWidth, partWidth);
-                holder1.iconLayout2.setLayoutParams(iconParams);
+                rowHolder.iconLayout2.setLayoutParams(iconParams);
 
                 LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(partWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (position == 0) {
@@ -142,60 +142,60 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
                 } else {
                     itemParams.setMargins(intervals / 2, 0, intervals, AppHelper.dpToPx(hostContext, 5.0F));
                 }
-                holder1.contentLayout2.setLayoutParams(itemParams);
+                rowHolder.contentLayout2.setLayoutParams(itemParams);
 
-                holder1.currentPrice2.setText("￥" + AppHelper.trimOrEmpty(entityRight.getZk_final_price()));
+                rowHolder.currentPrice2.setText("￥" + AppHelper.trimOrEmpty(entityRight.getZk_final_price()));
 
-                holder1.title2.setText(AppHelper.trimOrEmpty(entityRight.getGoods_title()));
+                rowHolder.title2.setText(AppHelper.trimOrEmpty(entityRight.getGoods_title()));
 
                 if (PriceFormatter.parsePrice(entityRight.getRebate_money()) <= 0) {
-                    holder1.rebatePriceLayout2.setVisibility(View.GONE);
+                    rowHolder.rebatePriceLayout2.setVisibility(View.GONE);
                 } else {
-                    holder1.rebatePriceLayout2.setVisibility(View.VISIBLE);
-                    holder1.rebatePrice2.setText("￥" + PriceFormatter.formatPrice(entityRight.getRebate_money()));
+                    rowHolder.rebatePriceLayout2.setVisibility(View.VISIBLE);
+                    rowHolder.rebatePrice2.setText("￥" + PriceFormatter.formatPrice(entityRight.getRebate_money()));
                 }
-                ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entityRight.getPict_url()), holder1.icon2);
+                ImageLoader.getInstance().displayImage(AppHelper.trimOrEmpty(entityRight.getPict_url()), rowHolder.icon2);
 
                 String status = trimOrEmpty(entityRight.getSales_status());
                 if ("UPCOMING_SALE".equals(status)) {
-                    holder1.notSnappedImage2.setVisibility(View.GONE);
-                    holder1.buyLayout2.setBackgroundResource(R.drawable.hhyj_bg_blue_white_radius);
-                    holder1.buyText2.setText(trimOrEmpty(entityRight.getButton_msg()));
-                    holder1.buyText2.setTextColor(hostContext.getResources().getColor(R.color.hhyj_advance_buy));
+                    rowHolder.notSnappedImage2.setVisibility(View.GONE);
+                    rowHolder.buyLayout2.setBackgroundResource(R.drawable.hhyj_bg_blue_white_radius);
+                    rowHolder.buyText2.setText(trimOrEmpty(entityRight.getButton_msg()));
+                    rowHolder.buyText2.setTextColor(hostContext.getResources().getColor(R.color.hhyj_advance_buy));
                 } else if ("SOLD_OUT".equals(status)) {
-                    holder1.notSnappedImage2.setVisibility(View.VISIBLE);
-                    holder1.buyLayout2.setBackgroundResource(R.drawable.hhyj_bg_gray_white_radius);
-                    holder1.buyText2.setText(trimOrEmpty(entityRight.getButton_msg()));
-                    holder1.buyText2.setTextColor(hostContext.getResources().getColor(R.color.gray_999));
+                    rowHolder.notSnappedImage2.setVisibility(View.VISIBLE);
+                    rowHolder.buyLayout2.setBackgroundResource(R.drawable.hhyj_bg_gray_white_radius);
+                    rowHolder.buyText2.setText(trimOrEmpty(entityRight.getButton_msg()));
+                    rowHolder.buyText2.setTextColor(hostContext.getResources().getColor(R.color.gray_999));
                 } else if ("SELLING".equals(status)) {
-                    holder1.notSnappedImage2.setVisibility(View.GONE);
-                    holder1.buyLayout2.setBackgroundResource(R.drawable.hhyj_bg_white_maincolor_radius);
-                    holder1.buyText2.setText(trimOrEmpty(entityRight.getButton_msg()));
-                    holder1.buyText2.setTextColor(hostContext.getResources().getColor(R.color.mainColor));
+                    rowHolder.notSnappedImage2.setVisibility(View.GONE);
+                    rowHolder.buyLayout2.setBackgroundResource(R.drawable.hhyj_bg_white_maincolor_radius);
+                    rowHolder.buyText2.setText(trimOrEmpty(entityRight.getButton_msg()));
+                    rowHolder.buyText2.setTextColor(hostContext.getResources().getColor(R.color.mainColor));
                 } else {
-                    holder1.notSnappedImage2.setVisibility(View.GONE);
-                    holder1.buyLayout2.setBackgroundResource(R.drawable.hhyj_bg_white_maincolor_radius);
-                    holder1.buyText2.setText("马上抢");
-                    holder1.buyText2.setTextColor(hostContext.getResources().getColor(R.color.mainColor));
+                    rowHolder.notSnappedImage2.setVisibility(View.GONE);
+                    rowHolder.buyLayout2.setBackgroundResource(R.drawable.hhyj_bg_white_maincolor_radius);
+                    rowHolder.buyText2.setText("马上抢");
+                    rowHolder.buyText2.setTextColor(hostContext.getResources().getColor(R.color.mainColor));
                 }
 
-                holder1.contentLayout2.setTag(entityRight);
-                holder1.contentLayout2.setOnClickListener(new RightItemClickListener(this, holder1, commentLayout, margin2, position));
+                rowHolder.contentLayout2.setTag(entityRight);
+                rowHolder.contentLayout2.setOnClickListener(new RightItemClickListener(this, rowHolder, commentLayout, margin2, position));
             }
 
             if (((null != entityLeft && entityLeft.isShowView) || (null != entityRight && entityRight.isShowView))) {
                 if (entityLeft.isShowView) {
                     commentLayout.setMargins(margin1, 0, 0, -15);
-                    holder1.holdWhiteIcon.setLayoutParams(commentLayout);
-                    holder1.downContent.setText(trimOrEmpty(entityLeft.getComment()));
+                    rowHolder.holdWhiteIcon.setLayoutParams(commentLayout);
+                    rowHolder.downContent.setText(trimOrEmpty(entityLeft.getComment()));
                 } else if (entityRight.isShowView) {
                     commentLayout.setMargins(margin2, 0, 0, -15);
-                    holder1.holdWhiteIcon.setLayoutParams(commentLayout);
-                    holder1.downContent.setText(trimOrEmpty(entityRight.getComment()));
+                    rowHolder.holdWhiteIcon.setLayoutParams(commentLayout);
+                    rowHolder.downContent.setText(trimOrEmpty(entityRight.getComment()));
                 }
-                holder1.downView.setVisibility(View.VISIBLE);
+                rowHolder.downView.setVisibility(View.VISIBLE);
             } else {
-                holder1.downView.setVisibility(View.GONE);
+                rowHolder.downView.setVisibility(View.GONE);
             }
         }
     }
