@@ -329,7 +329,7 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
 
     public void setRowShowView(int position, boolean isNotify) {
         ArrayList<HhyjGoodsItemEntity> data = (ArrayList<HhyjGoodsItemEntity>) getItems();
-        boolean isFound = data.size() > position ? data.get(position).isShowView : true;
+        boolean wasShown = data.size() > position ? data.get(position).isShowView : true;
         boolean dirty = false;
         for (HhyjGoodsItemEntity entity : data) {
             if (entity.isShowView) {
@@ -338,7 +338,7 @@ public class ChannelListAdapter2 extends BaseListAdapter<HhyjGoodsItemEntity> {
             entity.isShowView = false;
         }
         if (data.size() > position) {
-            data.get(position).isShowView = isFound ? false : true;
+            data.get(position).isShowView = !wasShown;
         }
         if (dirty && isNotify) {
             notifyDataSetChanged();
