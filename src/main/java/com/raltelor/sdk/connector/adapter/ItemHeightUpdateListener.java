@@ -1,9 +1,7 @@
 package com.raltelor.sdk.connector.adapter;
 
-import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.util.Log;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import com.raltelor.sdk.connector.utils.PriceFormatter;
@@ -24,8 +22,6 @@ class ItemHeightUpdateListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator)
     {
-        ObjectAnimator temp = (ObjectAnimator) valueAnimator;
-        View da = (View) temp.getTarget();
         float animValue = PriceFormatter.parsePrice(valueAnimator.getAnimatedValue().toString().trim());
         Log.i("onUpdata--->", valueAnimator.getAnimatedValue() + "");
         Log.i("ll.height--->", params.height + "");
