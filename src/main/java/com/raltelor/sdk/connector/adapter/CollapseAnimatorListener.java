@@ -2,7 +2,6 @@ package com.raltelor.sdk.connector.adapter;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
-import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -37,8 +36,6 @@ class CollapseAnimatorListener extends AnimatorListenerAdapter
     {
         adapter.setRowAnimating(position, true);
         super.onAnimationStart(animation);
-        ObjectAnimator temp = (ObjectAnimator) animation;
-        View da = (View) temp.getTarget();
 
     }
 }
