@@ -23,10 +23,10 @@ class WithdrawRecordClickListener implements View.OnClickListener {
         } else {
             if (entity.isContent) {
                 adapter.collapseMessage(holder);
-                entity.isContent = !entity.isContent ? true : false;
+                entity.isContent = !entity.isContent;
             } else {
                 adapter.expandMessage(holder);
-                entity.isContent = !entity.isContent ? true : false;
+                entity.isContent = !entity.isContent;
             }
         }
     }
