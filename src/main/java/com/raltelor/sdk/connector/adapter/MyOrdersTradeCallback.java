@@ -11,7 +11,7 @@ class MyOrdersTradeCallback implements AlibcTradeCallback {
     }
 
     @Override
-    public void onFailure(final int paramInt, final String paramString) {
+    public void onFailure(final int code, final String message) {
     }
 
     @Override
