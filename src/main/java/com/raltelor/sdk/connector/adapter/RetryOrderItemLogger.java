@@ -15,9 +15,9 @@ class RetryOrderItemLogger implements HhyjOrderContainer.GotOrderItems {
     }
 
     @Override
-    public boolean gotOrderItem(final List<TaobaoOrderItem> mTaobaoOrderItem) {
+    public boolean gotOrderItem(final List<TaobaoOrderItem> items) {
         int index = 0;
-        for (TaobaoOrderItem item : mTaobaoOrderItem) {
+        for (TaobaoOrderItem item : items) {
             Log.i("gotorderitem--" + (index++) + "--->", "ordernumber===>" + item.getOrderNumber() + "orderstatus===>" + item.getOrderStatus());
         }
         return false;
