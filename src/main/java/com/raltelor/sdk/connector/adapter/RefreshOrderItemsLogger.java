@@ -22,8 +22,8 @@ class RefreshOrderItemsLogger implements HhyjOrderContainer.GotOrderItems {
             int index = 0;
 
             TaobaoOrderItem item;
-            for(Iterator iterator = items.iterator(); iterator.hasNext(); ++index) {
-                item = (TaobaoOrderItem)iterator.next();
+            for(Iterator<TaobaoOrderItem> iterator = items.iterator(); iterator.hasNext(); ++index) {
+                item = iterator.next();
                 Log.i("gotorderitem--" + index + "--->", "ordernumber===>" + item.getOrderNumber() + "orderstatus===>" + item.getOrderStatus());
             }
 
