@@ -35,17 +35,17 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
             return;
         }
         HhyjBillItemEntity entity = items.get(position);
-        BillViewHolder holder1 = (BillViewHolder) holder;
+        BillViewHolder billHolder = (BillViewHolder) holder;
         if (entity != null) {
-            holder1.dateText.setText(formatDay(entity.getWithdraw_time()));
-            holder1.hourMinuteText.setText(formatTime(entity.getWithdraw_time()));
-            holder1.itemTitleText.setText(AppHelper.trimOrEmpty(entity.getItem_title()));
-            holder1.rebateFeeText.setText(AppHelper.trimOrEmpty(entity.getRebate_fee()));
-            holder1.monthText.setText(formatMonth(entity.getWithdraw_time()));
+            billHolder.dateText.setText(formatDay(entity.getWithdraw_time()));
+            billHolder.hourMinuteText.setText(formatTime(entity.getWithdraw_time()));
+            billHolder.itemTitleText.setText(AppHelper.trimOrEmpty(entity.getItem_title()));
+            billHolder.rebateFeeText.setText(AppHelper.trimOrEmpty(entity.getRebate_fee()));
+            billHolder.monthText.setText(formatMonth(entity.getWithdraw_time()));
             if (position == positionOfMonth(formatMonth(entity.getWithdraw_time()), billItems)) {
-                holder1.titleLayout.setVisibility(View.VISIBLE);
+                billHolder.titleLayout.setVisibility(View.VISIBLE);
             } else {
-                holder1.titleLayout.setVisibility(View.GONE);
+                billHolder.titleLayout.setVisibility(View.GONE);
             }
         }
 
