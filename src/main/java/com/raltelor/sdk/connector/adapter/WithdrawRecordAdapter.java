@@ -31,16 +31,16 @@ public class WithdrawRecordAdapter extends BaseListAdapter<HhyjWithdrawRecordIte
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HhyjWithdrawRecordItemEntity entity = items.get(position);
-        WithdrawRecordViewHolder holder1 = (WithdrawRecordViewHolder) holder;
+        WithdrawRecordViewHolder recordHolder = (WithdrawRecordViewHolder) holder;
         if (entity != null) {
-            holder1.alipayNumberText.setText("支付宝 " + trimOrEmpty(entity.getAccount_number_hidden()));
-            holder1.timeText.setText(trimOrEmpty(entity.getWithdraw_time()));
-            holder1.moneyText.setText("￥" + trimOrEmpty(entity.getWithdraw_amount()));
-            holder1.statusText.setText(trimOrEmpty(entity.getWithdraw_status()));
-            holder1.contentText.setText(trimOrEmpty(entity.getWithdraw_message()));
-            holder1.contentView.setVisibility(entity.isContent ? View.VISIBLE : View.GONE);
-            holder1.statusText.setOnClickListener(new WithdrawRecordClickListener(this, entity, holder1));
-            holder1.rootLayout.setOnClickListener(new RecordItemClickListener(this, position, entity));
+            recordHolder.alipayNumberText.setText("支付宝 " + trimOrEmpty(entity.getAccount_number_hidden()));
+            recordHolder.timeText.setText(trimOrEmpty(entity.getWithdraw_time()));
+            recordHolder.moneyText.setText("￥" + trimOrEmpty(entity.getWithdraw_amount()));
+            recordHolder.statusText.setText(trimOrEmpty(entity.getWithdraw_status()));
+            recordHolder.contentText.setText(trimOrEmpty(entity.getWithdraw_message()));
+            recordHolder.contentView.setVisibility(entity.isContent ? View.VISIBLE : View.GONE);
+            recordHolder.statusText.setOnClickListener(new WithdrawRecordClickListener(this, entity, recordHolder));
+            recordHolder.rootLayout.setOnClickListener(new RecordItemClickListener(this, position, entity));
         }
     }
 
