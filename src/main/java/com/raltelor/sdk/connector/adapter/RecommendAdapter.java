@@ -49,17 +49,17 @@ public class RecommendAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         final HhyjRecommendEntity entity = recommendList.get(i);
-        RecommendViewHolder holder1 = (RecommendViewHolder) holder;
+        RecommendViewHolder recommendHolder = (RecommendViewHolder) holder;
 
-        holder1.titleView.setText(AppHelper.trimOrEmpty(entity.getTitle()));
+        recommendHolder.titleView.setText(AppHelper.trimOrEmpty(entity.getTitle()));
 
-        holder1.priceView.setText("¥" + AppHelper.trimOrEmpty(entity.getPrice()));
+        recommendHolder.priceView.setText("¥" + AppHelper.trimOrEmpty(entity.getPrice()));
 
-        holder1.rebateView.setText("¥" + AppHelper.trimOrEmpty(entity.getRebate_money()));
-        imageLoader.displayImage(AppHelper.trimOrEmpty(entity.getImg_url()), holder1.iconView);
+        recommendHolder.rebateView.setText("¥" + AppHelper.trimOrEmpty(entity.getRebate_money()));
+        imageLoader.displayImage(AppHelper.trimOrEmpty(entity.getImg_url()), recommendHolder.iconView);
 
         //设置条目点击监听器
-        holder1.rootLayout.setOnClickListener(new RecommendItemClickListener(this, i, entity));
+        recommendHolder.rootLayout.setOnClickListener(new RecommendItemClickListener(this, i, entity));
     }
 
     @Override
