@@ -53,15 +53,15 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
 
     private ArrayList<HhyjBillItemEntity> billItems = new ArrayList<>();
 
-    private int indexOfYearMonth(String yearMonth, ArrayList<HhyjBillItemEntity> entity1) {
+    private int indexOfYearMonth(String yearMonth, ArrayList<HhyjBillItemEntity> monthItems) {
         if (yearMonth == null || yearMonth.length() < 1) {
             return -1;
         }
-        if (entity1 == null || entity1.size() < 1) {
+        if (monthItems == null || monthItems.size() < 1) {
             return -1;
         }
-        for (int i = 0; i < entity1.size(); i++) {
-            HhyjBillItemEntity entity = entity1.get(i);
+        for (int i = 0; i < monthItems.size(); i++) {
+            HhyjBillItemEntity entity = monthItems.get(i);
 
             if (yearMonth.equals(entity.year_month)) {
                 return i;
@@ -71,15 +71,15 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         return -1;
     }
 
-    private int positionOfMonth(String yearMonth, ArrayList<HhyjBillItemEntity> entity1) {
+    private int positionOfMonth(String yearMonth, ArrayList<HhyjBillItemEntity> monthItems) {
         if (yearMonth == null || yearMonth.length() < 1) {
             return -1;
         }
-        if (entity1 == null || entity1.size() < 1) {
+        if (monthItems == null || monthItems.size() < 1) {
             return -1;
         }
-        for (int i = 0; i < entity1.size(); i++) {
-            HhyjBillItemEntity entity = entity1.get(i);
+        for (int i = 0; i < monthItems.size(); i++) {
+            HhyjBillItemEntity entity = monthItems.get(i);
 
             if (yearMonth.equals(entity.year_month)) {
                 return entity.position;
@@ -104,15 +104,15 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
     }
 
-    private boolean containsMonth(String yearMonth, ArrayList<HhyjBillItemEntity> entity1) {
+    private boolean containsMonth(String yearMonth, ArrayList<HhyjBillItemEntity> monthItems) {
         if (yearMonth == null || yearMonth.length() < 1) {
             return false;
         }
-        if (entity1 == null || entity1.size() < 1) {
+        if (monthItems == null || monthItems.size() < 1) {
             return false;
         }
-        for (int i = 0; i < entity1.size(); i++) {
-            HhyjBillItemEntity entity = entity1.get(i);
+        for (int i = 0; i < monthItems.size(); i++) {
+            HhyjBillItemEntity entity = monthItems.get(i);
 
             if (yearMonth.equals(entity.year_month)) {
                 return true;
