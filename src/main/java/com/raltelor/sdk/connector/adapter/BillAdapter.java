@@ -145,7 +145,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmm");
-        SimpleDateFormat format1 = new SimpleDateFormat("dd日");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd日");
 
         Date date;
         try {
@@ -156,7 +156,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         if (date != null) {
-            times = format1.format(date);
+            times = dayFormat.format(date);
         }
 
         return times;
@@ -169,7 +169,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmm");
-        SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
         Date date;
         try {
@@ -180,7 +180,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         if (date != null) {
-            times = format1.format(date);
+            times = timeFormat.format(date);
         }
 
         return times;
@@ -193,7 +193,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmm");
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy年MM月");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy年MM月");
 
         Date date;
         try {
@@ -204,7 +204,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         if (date != null) {
-            times = format1.format(date);
+            times = monthFormat.format(date);
         }
 
         return times;
