@@ -48,16 +48,16 @@ public class ChannelListAdapter extends BaseListAdapter<HhyjGoodsItemEntity> {
             int right = AppHelper.dpToPx(context, 10);
             int padding = left + right;
             int width = ScreenSize.width - padding;
-            LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(width / 2, width / 2);
-            viewHolder.imageLayout.setLayoutParams(lp1);
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(width / 2, width / 2);
+            viewHolder.imageLayout.setLayoutParams(imageParams);
+            LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams
                     .WRAP_CONTENT);
             if (position == 0) {
-                lp2.setMargins(left, left, right, right);
+                itemParams.setMargins(left, left, right, right);
             } else {
-                lp2.setMargins(left, 0, right, right);
+                itemParams.setMargins(left, 0, right, right);
             }
-            viewHolder.contentLayout.setLayoutParams(lp2);
+            viewHolder.contentLayout.setLayoutParams(itemParams);
             //添加背景色
             viewHolder.contentLayout.setBackgroundResource(R.drawable.hhyj_list_item_bg_white);
             viewHolder.contentLayout.setBackgroundColor(Color.WHITE);
