@@ -47,23 +47,23 @@ public class GoodsAdapter extends BaseListAdapter<HhyjGoodsItemEntity> {
             int margin = AppHelper.dpToPx(context, 3);
             int width = ScreenSize.width - margin;
             int width_single = width / 2;
-            LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(width_single, width_single);
-            viewHolder.iconLayout.setLayoutParams(lp1);
+            LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(width_single, width_single);
+            viewHolder.iconLayout.setLayoutParams(iconParams);
 
-            RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(width_single,
+            RelativeLayout.LayoutParams itemParams = new RelativeLayout.LayoutParams(width_single,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             if (position == 0) {
-                lp2.setMargins(0, AppHelper.dpToPx(context, 3), margin / 2, AppHelper.dpToPx(context, 3));
+                itemParams.setMargins(0, AppHelper.dpToPx(context, 3), margin / 2, AppHelper.dpToPx(context, 3));
             } else if (position == 1) {
-                lp2.setMargins(margin / 2, AppHelper.dpToPx(context, 3), 0, AppHelper.dpToPx(context, 3));
+                itemParams.setMargins(margin / 2, AppHelper.dpToPx(context, 3), 0, AppHelper.dpToPx(context, 3));
             } else {
                 if (position % 2 == 0) {
-                    lp2.setMargins(0, 0, margin / 2, AppHelper.dpToPx(context, 3));
+                    itemParams.setMargins(0, 0, margin / 2, AppHelper.dpToPx(context, 3));
                 } else {
-                    lp2.setMargins(margin / 2, 0, 0, AppHelper.dpToPx(context, 3));
+                    itemParams.setMargins(margin / 2, 0, 0, AppHelper.dpToPx(context, 3));
                 }
             }
-            viewHolder.contentLayout.setLayoutParams(lp2);
+            viewHolder.contentLayout.setLayoutParams(itemParams);
             //现价
             viewHolder.currentPriceText.setText(PriceFormatter.formatPrice(AppHelper.trimOrEmpty(item.getZk_final_price())));
             //原价
