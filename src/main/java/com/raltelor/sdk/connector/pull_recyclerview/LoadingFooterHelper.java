@@ -12,9 +12,9 @@ public class LoadingFooterHelper {
     /**
      * 设置footer的状态；列表不足一页时不显示footer
      */
-    public static void setState(Activity instance, RecyclerView recyclerView, int pageSize,
+    public static void setState(Activity activity, RecyclerView recyclerView, int pageSize,
                                 HhyjLoadingFooter.State state, View.OnClickListener errorListener) {
-        if (instance == null || instance.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
         RecyclerView.Adapter outerAdapter = recyclerView.getAdapter();
@@ -31,7 +31,7 @@ public class LoadingFooterHelper {
             footerView = (HhyjLoadingFooter) pullAdapter.getFooterView();
             footerView.setState(state);
         } else {
-            footerView = new HhyjLoadingFooter(instance);
+            footerView = new HhyjLoadingFooter(activity);
             footerView.setState(state);
             pullAdapter.addFooterView(footerView);
         }
