@@ -137,8 +137,8 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
         this.orderNumber = orderNumber;
     }
 
-    public void setLoadState(LoadState s) {
-        this.loadState = s;
+    public void setLoadState(LoadState loadState) {
+        this.loadState = loadState;
     }
 
     @Override
