@@ -202,7 +202,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
     /*
     * 绑定子节点
     * */
-    private void bindChildOrders(LinearLayout childItemLayout, List<HhyjOrderChildItemEntity> childOrderInfoList, String order_status) {
+    private void bindChildOrders(LinearLayout childItemLayout, List<HhyjOrderChildItemEntity> childOrderInfoList, String orderStatus) {
         childItemLayout.removeAllViews();
         if (childItemLayout == null || childOrderInfoList == null || childOrderInfoList.size() < 1) {
             return;
@@ -234,7 +234,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
             mRebateGoodsCount.setText("x" + trimOrEmpty(childOrderItems.getAmount()));
             mRebateGoodsTitle.setText(trimOrEmpty(childOrderItems.getTitle()));
             /*已返利*/
-            if (HhyjDefines.OrderStatus.OverGuaranteePeriod.getValue().equals(order_status)) {
+            if (HhyjDefines.OrderStatus.OverGuaranteePeriod.getValue().equals(orderStatus)) {
                 mRebateMoney.setText("已返" + PriceFormatter.formatPrice(childOrderItems.getRebate_money()) + "元");
             } else {/*待返利*/
                 mRebateMoney.setText("待返" + PriceFormatter.formatPrice(childOrderItems.getRebate_money()) + "元");
