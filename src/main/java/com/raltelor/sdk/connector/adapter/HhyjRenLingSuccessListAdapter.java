@@ -208,7 +208,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
             return;
         }
         for (int i = 0; i < childOrderInfoList.size(); i++) {
-            HhyjOrderChildItemEntity childOrderItems = childOrderInfoList.get(i);
+            HhyjOrderChildItemEntity childOrder = childOrderInfoList.get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.hhyj_layout_wait_rebate_item, null);
             ImageView mRebateGoodsIcon = view.findViewById(R.id.iv_wait_rebate_order_icon);
             TextView mRebateGoodsPrice = view.findViewById(R.id.hhyj_tv_goods_price);
@@ -221,23 +221,23 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
 
             view.setOnClickListener(new RefreshOrderClickListener(this));
 
-            String returnGoodsState = getRefundStateText(trimOrEmpty(childOrderItems.getIs_return()));
+            String returnGoodsState = getRefundStateText(trimOrEmpty(childOrder.getIs_return()));
             if("没有退货".equals(returnGoodsState)){
                 mRebateState.setVisibility(View.GONE);
             } else {
                 mRebateState.setVisibility(View.VISIBLE);
-                mRebateState.setText(getRefundStateText(trimOrEmpty(childOrderItems.getIs_return())));
+                mRebateState.setText(getRefundStateText(trimOrEmpty(childOrder.getIs_return())));
             }
 
-            ImageLoader.getInstance().displayImage(trimOrEmpty(childOrderItems.getPicture_url()), mRebateGoodsIcon);
-            mRebateGoodsPrice.setText("￥" + PriceFormatter.formatPrice(childOrderItems.getReal_pay()));
-            mRebateGoodsCount.setText("x" + trimOrEmpty(childOrderItems.getAmount()));
-            mRebateGoodsTitle.setText(trimOrEmpty(childOrderItems.getTitle()));
+            ImageLoader.getInstance().displayImage(trimOrEmpty(childOrder.getPicture_url()), mRebateGoodsIcon);
+            mRebateGoodsPrice.setText("￥" + PriceFormatter.formatPrice(childOrder.getReal_pay()));
+            mRebateGoodsCount.setText("x" + trimOrEmpty(childOrder.getAmount()));
+            mRebateGoodsTitle.setText(trimOrEmpty(childOrder.getTitle()));
             /*已返利*/
             if (HhyjDefines.OrderStatus.OverGuaranteePeriod.getValue().equals(orderStatus)) {
-                mRebateMoney.setText("已返" + PriceFormatter.formatPrice(childOrderItems.getRebate_money()) + "元");
+                mRebateMoney.setText("已返" + PriceFormatter.formatPrice(childOrder.getRebate_money()) + "元");
             } else {/*待返利*/
-                mRebateMoney.setText("待返" + PriceFormatter.formatPrice(childOrderItems.getRebate_money()) + "元");
+                mRebateMoney.setText("待返" + PriceFormatter.formatPrice(childOrder.getRebate_money()) + "元");
             }
 
             childItemLayout.addView(view);
