@@ -193,8 +193,7 @@ public class WaitRebateOrderAdapter extends BaseListAdapter<HhyjOrderItemEntity>
         }
 
         for (HhyjOrderChildItemEntity childItem : childItems) {
-            LayoutInflater inflaterChild = LayoutInflater.from(context);
-            View convertView = inflaterChild.inflate(
+            View convertView = LayoutInflater.from(context).inflate(
                     R.layout.hhyj_layout_wait_rebate_item_app1, null);
 
             ImageView orderIcon = convertView.findViewById(R.id.iv_wait_rebate_order_icon);
