@@ -186,9 +186,9 @@ public class WaitRebateOrderAdapter extends BaseListAdapter<HhyjOrderItemEntity>
             return "没有退货";
     }
 
-    private void fillChildItems(LinearLayout view, List<HhyjOrderChildItemEntity> childItems, String orderStatus) {
-        view.removeAllViews();
-        if (view == null || childItems == null || childItems.size() < 1) {
+    private void fillChildItems(LinearLayout childItemLayout, List<HhyjOrderChildItemEntity> childItems, String orderStatus) {
+        childItemLayout.removeAllViews();
+        if (childItemLayout == null || childItems == null || childItems.size() < 1) {
             return;
         }
 
@@ -221,7 +221,7 @@ public class WaitRebateOrderAdapter extends BaseListAdapter<HhyjOrderItemEntity>
             } else {
                 backmoney.setText("  " + childItem.getRebate_money());
             }
-            view.addView(convertView);
+            childItemLayout.addView(convertView);
         }
     }
 
