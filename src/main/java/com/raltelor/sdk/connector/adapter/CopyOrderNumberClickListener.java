@@ -2,7 +2,7 @@ package com.raltelor.sdk.connector.adapter;
 
 import android.view.View;
 
-class CopyOrderNumberClickListener implements android.view.View.OnClickListener {
+class CopyOrderNumberClickListener implements View.OnClickListener {
     final HhyjRenLingSuccessListAdapter adapter;
 
     CopyOrderNumberClickListener(final HhyjRenLingSuccessListAdapter adapter) {

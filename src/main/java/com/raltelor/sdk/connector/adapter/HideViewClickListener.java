@@ -2,7 +2,7 @@ package com.raltelor.sdk.connector.adapter;
 
 import android.view.View;
 
-class HideViewClickListener implements android.view.View.OnClickListener {
+class HideViewClickListener implements View.OnClickListener {
     final HhyjRenLingSuccessListAdapter adapter;
 
     HideViewClickListener(final HhyjRenLingSuccessListAdapter adapter) {

@@ -6,7 +6,7 @@ import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 
-class RebateSyncClickListener implements android.view.View.OnClickListener {
+class RebateSyncClickListener implements View.OnClickListener {
     final WaitRebateOrderAdapter adapter;
 
     RebateSyncClickListener(final WaitRebateOrderAdapter adapter) {

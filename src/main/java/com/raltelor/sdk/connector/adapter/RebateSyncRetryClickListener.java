@@ -6,7 +6,7 @@ import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer;
 import com.raltelor.sdk.connector.utils.AppHelper;
 import com.raltelor.sdk.connector.utils.ToastHelper;
 
-class RebateSyncRetryClickListener implements android.view.View.OnClickListener {
+class RebateSyncRetryClickListener implements View.OnClickListener {
     final WaitRebateOrderAdapter adapter;
 
     RebateSyncRetryClickListener(final WaitRebateOrderAdapter adapter) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
 
-class RenLingOrderDeleteClickListener implements android.view.View.OnClickListener {
+class RenLingOrderDeleteClickListener implements View.OnClickListener {
     final HhyjRenLingSuccessListAdapter adapter;
     final HhyjOrderItemEntity entity;
     final int position;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
 
-class WaitRebateDeleteClickListener implements android.view.View.OnClickListener {
+class WaitRebateDeleteClickListener implements View.OnClickListener {
     final WaitRebateOrderAdapter adapter;
     final HhyjOrderItemEntity entity;
     final int position;

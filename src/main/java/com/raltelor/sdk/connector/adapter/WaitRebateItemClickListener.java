@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.raltelor.sdk.connector.entity.HhyjOrderItemEntity;
 
-class WaitRebateItemClickListener implements android.view.View.OnClickListener {
+class WaitRebateItemClickListener implements View.OnClickListener {
     final WaitRebateOrderAdapter adapter;
     final int position;
     final HhyjOrderItemEntity entity;
