@@ -35,17 +35,17 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
             return;
         }
         HhyjBillItemEntity entity = items.get(position);
-        BillViewHolder holder1 = (BillViewHolder) holder;
+        BillViewHolder billHolder = (BillViewHolder) holder;
         if (entity != null) {
-            holder1.dateText.setText(formatDay(entity.getWithdraw_time()));
-            holder1.hourMinuteText.setText(formatTime(entity.getWithdraw_time()));
-            holder1.itemTitleText.setText(AppHelper.trimOrEmpty(entity.getItem_title()));
-            holder1.rebateFeeText.setText(AppHelper.trimOrEmpty(entity.getRebate_fee()));
-            holder1.monthText.setText(formatMonth(entity.getWithdraw_time()));
+            billHolder.dateText.setText(formatDay(entity.getWithdraw_time()));
+            billHolder.hourMinuteText.setText(formatTime(entity.getWithdraw_time()));
+            billHolder.itemTitleText.setText(AppHelper.trimOrEmpty(entity.getItem_title()));
+            billHolder.rebateFeeText.setText(AppHelper.trimOrEmpty(entity.getRebate_fee()));
+            billHolder.monthText.setText(formatMonth(entity.getWithdraw_time()));
             if (position == positionOfMonth(formatMonth(entity.getWithdraw_time()), billItems)) {
-                holder1.titleLayout.setVisibility(View.VISIBLE);
+                billHolder.titleLayout.setVisibility(View.VISIBLE);
             } else {
-                holder1.titleLayout.setVisibility(View.GONE);
+                billHolder.titleLayout.setVisibility(View.GONE);
             }
         }
 
@@ -53,15 +53,15 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
 
     private ArrayList<HhyjBillItemEntity> billItems = new ArrayList<>();
 
-    private int indexOfYearMonth(String yearMonth, ArrayList<HhyjBillItemEntity> entity1) {
+    private int indexOfYearMonth(String yearMonth, ArrayList<HhyjBillItemEntity> monthItems) {
         if (yearMonth == null || yearMonth.length() < 1) {
             return -1;
         }
-        if (entity1 == null || entity1.size() < 1) {
+        if (monthItems == null || monthItems.size() < 1) {
             return -1;
         }
-        for (int i = 0; i < entity1.size(); i++) {
-            HhyjBillItemEntity entity = entity1.get(i);
+        for (int i = 0; i < monthItems.size(); i++) {
+            HhyjBillItemEntity entity = monthItems.get(i);
 
             if (yearMonth.equals(entity.year_month)) {
                 return i;
@@ -71,15 +71,15 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         return -1;
     }
 
-    private int positionOfMonth(String yearMonth, ArrayList<HhyjBillItemEntity> entity1) {
+    private int positionOfMonth(String yearMonth, ArrayList<HhyjBillItemEntity> monthItems) {
         if (yearMonth == null || yearMonth.length() < 1) {
             return -1;
         }
-        if (entity1 == null || entity1.size() < 1) {
+        if (monthItems == null || monthItems.size() < 1) {
             return -1;
         }
-        for (int i = 0; i < entity1.size(); i++) {
-            HhyjBillItemEntity entity = entity1.get(i);
+        for (int i = 0; i < monthItems.size(); i++) {
+            HhyjBillItemEntity entity = monthItems.get(i);
 
             if (yearMonth.equals(entity.year_month)) {
                 return entity.position;
@@ -104,15 +104,15 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
     }
 
-    private boolean containsMonth(String yearMonth, ArrayList<HhyjBillItemEntity> entity1) {
+    private boolean containsMonth(String yearMonth, ArrayList<HhyjBillItemEntity> monthItems) {
         if (yearMonth == null || yearMonth.length() < 1) {
             return false;
         }
-        if (entity1 == null || entity1.size() < 1) {
+        if (monthItems == null || monthItems.size() < 1) {
             return false;
         }
-        for (int i = 0; i < entity1.size(); i++) {
-            HhyjBillItemEntity entity = entity1.get(i);
+        for (int i = 0; i < monthItems.size(); i++) {
+            HhyjBillItemEntity entity = monthItems.get(i);
 
             if (yearMonth.equals(entity.year_month)) {
                 return true;
@@ -145,7 +145,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmm");
-        SimpleDateFormat format1 = new SimpleDateFormat("dd日");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd日");
 
         Date date;
         try {
@@ -156,7 +156,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         if (date != null) {
-            times = format1.format(date);
+            times = dayFormat.format(date);
         }
 
         return times;
@@ -169,7 +169,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmm");
-        SimpleDateFormat format1 = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
 
         Date date;
         try {
@@ -180,7 +180,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         if (date != null) {
-            times = format1.format(date);
+            times = timeFormat.format(date);
         }
 
         return times;
@@ -193,7 +193,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmm");
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy年MM月");
+        SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy年MM月");
 
         Date date;
         try {
@@ -204,7 +204,7 @@ public class BillAdapter extends BaseListAdapter<HhyjBillItemEntity> {
         }
 
         if (date != null) {
-            times = format1.format(date);
+            times = monthFormat.format(date);
         }
 
         return times;

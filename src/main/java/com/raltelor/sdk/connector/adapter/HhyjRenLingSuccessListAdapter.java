@@ -137,15 +137,15 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
         this.orderNumber = orderNumber;
     }
 
-    public void setLoadState(LoadState s) {
-        this.loadState = s;
+    public void setLoadState(LoadState loadState) {
+        this.loadState = loadState;
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 
-        RenLingOrderViewHolder hdd = (RenLingOrderViewHolder) holder;
-        updateFooter(loadState, hdd);
+        RenLingOrderViewHolder orderHolder = (RenLingOrderViewHolder) holder;
+        updateFooter(loadState, orderHolder);
 
         if (!showPlaceholder) {
 
@@ -153,48 +153,48 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
 
             if (orderItemsBean == null) return;
 
-            hdd.orderNumberText.setText("订单号:" + trimOrEmpty(orderItemsBean.getOrder_id()));
+            orderHolder.orderNumberText.setText("订单号:" + trimOrEmpty(orderItemsBean.getOrder_id()));
 
 
             if (HhyjDefines.OrderStatus.ConfirmReceipt.getValue().equals(trimOrEmpty(orderItemsBean.getOrder_status()))) {
-                hdd.statusText.setText(trimOrEmpty(orderItemsBean.getRebate_time()) + "可提现");
+                orderHolder.statusText.setText(trimOrEmpty(orderItemsBean.getRebate_time()) + "可提现");
             } else {
-                hdd.statusText.setText(getOrderStatusText(trimOrEmpty(orderItemsBean.getOrder_status())));
+                orderHolder.statusText.setText(getOrderStatusText(trimOrEmpty(orderItemsBean.getOrder_status())));
 
             }
 
             String orderTotalText = trimOrEmpty(orderItemsBean.getTotal());
-            hdd.goodsCountText.setText("共" + orderTotalText + "件商品");
+            orderHolder.goodsCountText.setText("共" + orderTotalText + "件商品");
 
 
             float notRebateCount = PriceFormatter.parsePrice(orderItemsBean.getNot_rebate_number());
             if(notRebateCount < 1) {
-                hdd.explainText.setVisibility(View.GONE);
+                orderHolder.explainText.setVisibility(View.GONE);
             } else {
-                hdd.explainText.setVisibility(View.VISIBLE);
-                hdd.explainText.setText("(" + trimOrEmpty(orderItemsBean.getNot_rebate_number()) + "件不返现)");
+                orderHolder.explainText.setVisibility(View.VISIBLE);
+                orderHolder.explainText.setText("(" + trimOrEmpty(orderItemsBean.getNot_rebate_number()) + "件不返现)");
 
             }
 
-            hdd.moneyText.setText("￥" + PriceFormatter.formatPrice(trimOrEmpty(orderItemsBean.getOrder_price())));
+            orderHolder.moneyText.setText("￥" + PriceFormatter.formatPrice(trimOrEmpty(orderItemsBean.getOrder_price())));
 
-            hdd.rebateMoneyText.setText("￥" + PriceFormatter.formatPrice(trimOrEmpty(orderItemsBean.getRabate_price())));
+            orderHolder.rebateMoneyText.setText("￥" + PriceFormatter.formatPrice(trimOrEmpty(orderItemsBean.getRabate_price())));
 
-            hdd.timeText.setText(getOrderTimeText(trimOrEmpty(orderItemsBean.getOrder_status()), orderItemsBean));
-            bindChildOrders(hdd.childItemLayout, orderItemsBean.getChildOrderInfoList(), trimOrEmpty(orderItemsBean.getOrder_status()));
+            orderHolder.timeText.setText(getOrderTimeText(trimOrEmpty(orderItemsBean.getOrder_status()), orderItemsBean));
+            bindChildOrders(orderHolder.childItemLayout, orderItemsBean.getChildOrderInfoList(), trimOrEmpty(orderItemsBean.getOrder_status()));
 
             if ("none".equals(orderFilter)) {
                 if (isInvalidStatus(trimOrEmpty(orderItemsBean.getOrder_status()))) {
-                    hdd.deleteButton.setVisibility(View.VISIBLE);
+                    orderHolder.deleteButton.setVisibility(View.VISIBLE);
                 } else {
-                    hdd.deleteButton.setVisibility(View.GONE);
+                    orderHolder.deleteButton.setVisibility(View.GONE);
                 }
 
 
-                hdd.deleteButton.setOnClickListener(new RenLingOrderDeleteClickListener(this, orderItemsBean, position));
+                orderHolder.deleteButton.setOnClickListener(new RenLingOrderDeleteClickListener(this, orderItemsBean, position));
             }
-            hdd.detailButton.setOnClickListener(new GetOrderClickListener(this));
-            hdd.itemRoot.setOnClickListener(new WaitOrderItemClickListener(this, position, orderItemsBean));
+            orderHolder.detailButton.setOnClickListener(new GetOrderClickListener(this));
+            orderHolder.itemRoot.setOnClickListener(new WaitOrderItemClickListener(this, position, orderItemsBean));
         }
 
     }
@@ -202,42 +202,42 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
     /*
     * 绑定子节点
     * */
-    private void bindChildOrders(LinearLayout childItemLayout, List<HhyjOrderChildItemEntity> childOrderInfoList, String order_status) {
+    private void bindChildOrders(LinearLayout childItemLayout, List<HhyjOrderChildItemEntity> childOrderInfoList, String orderStatus) {
         childItemLayout.removeAllViews();
         if (childItemLayout == null || childOrderInfoList == null || childOrderInfoList.size() < 1) {
             return;
         }
         for (int i = 0; i < childOrderInfoList.size(); i++) {
-            HhyjOrderChildItemEntity childOrderItems = childOrderInfoList.get(i);
+            HhyjOrderChildItemEntity childOrder = childOrderInfoList.get(i);
             View view = LayoutInflater.from(context).inflate(R.layout.hhyj_layout_wait_rebate_item, null);
-            ImageView mRebateGoodsIcon = (ImageView) view.findViewById(R.id.iv_wait_rebate_order_icon);
-            TextView mRebateGoodsPrice = (TextView) view.findViewById(R.id.hhyj_tv_goods_price);
-            TextView mRebateGoodsCount = (TextView) view.findViewById(R.id.hhyj_tv_goods_count_x);
-            TextView mRebateGoodsTitle = (TextView) view.findViewById(R.id.tv_wait_rebate_order_title);
-            TextView mRebateMoney = (TextView) view.findViewById(R.id.tv_wait_rebate_order_backmoney);
-            TextView mRebateState = (TextView) view.findViewById(R.id.hhyj_child_order_state);
+            ImageView mRebateGoodsIcon = view.findViewById(R.id.iv_wait_rebate_order_icon);
+            TextView mRebateGoodsPrice = view.findViewById(R.id.hhyj_tv_goods_price);
+            TextView mRebateGoodsCount = view.findViewById(R.id.hhyj_tv_goods_count_x);
+            TextView mRebateGoodsTitle = view.findViewById(R.id.tv_wait_rebate_order_title);
+            TextView mRebateMoney = view.findViewById(R.id.tv_wait_rebate_order_backmoney);
+            TextView mRebateState = view.findViewById(R.id.hhyj_child_order_state);
 
 
 
             view.setOnClickListener(new RefreshOrderClickListener(this));
 
-            String returnGoodsState = getRefundStateText(trimOrEmpty(childOrderItems.getIs_return()));
+            String returnGoodsState = getRefundStateText(trimOrEmpty(childOrder.getIs_return()));
             if("没有退货".equals(returnGoodsState)){
                 mRebateState.setVisibility(View.GONE);
             } else {
                 mRebateState.setVisibility(View.VISIBLE);
-                mRebateState.setText(getRefundStateText(trimOrEmpty(childOrderItems.getIs_return())));
+                mRebateState.setText(getRefundStateText(trimOrEmpty(childOrder.getIs_return())));
             }
 
-            ImageLoader.getInstance().displayImage(trimOrEmpty(childOrderItems.getPicture_url()), mRebateGoodsIcon);
-            mRebateGoodsPrice.setText("￥" + PriceFormatter.formatPrice(childOrderItems.getReal_pay()));
-            mRebateGoodsCount.setText("x" + trimOrEmpty(childOrderItems.getAmount()));
-            mRebateGoodsTitle.setText(trimOrEmpty(childOrderItems.getTitle()));
+            ImageLoader.getInstance().displayImage(trimOrEmpty(childOrder.getPicture_url()), mRebateGoodsIcon);
+            mRebateGoodsPrice.setText("￥" + PriceFormatter.formatPrice(childOrder.getReal_pay()));
+            mRebateGoodsCount.setText("x" + trimOrEmpty(childOrder.getAmount()));
+            mRebateGoodsTitle.setText(trimOrEmpty(childOrder.getTitle()));
             /*已返利*/
-            if (HhyjDefines.OrderStatus.OverGuaranteePeriod.getValue().equals(order_status)) {
-                mRebateMoney.setText("已返" + PriceFormatter.formatPrice(childOrderItems.getRebate_money()) + "元");
+            if (HhyjDefines.OrderStatus.OverGuaranteePeriod.getValue().equals(orderStatus)) {
+                mRebateMoney.setText("已返" + PriceFormatter.formatPrice(childOrder.getRebate_money()) + "元");
             } else {/*待返利*/
-                mRebateMoney.setText("待返" + PriceFormatter.formatPrice(childOrderItems.getRebate_money()) + "元");
+                mRebateMoney.setText("待返" + PriceFormatter.formatPrice(childOrder.getRebate_money()) + "元");
             }
 
             childItemLayout.addView(view);
@@ -245,37 +245,37 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
 
     }
 
-    public void updateFooter(LoadState footerState, RenLingOrderViewHolder hdd) {
+    public void updateFooter(LoadState footerState, RenLingOrderViewHolder orderHolder) {
 
         if (showPlaceholder) {
-            hdd.itemRoot.setVisibility(View.GONE);
-            hdd.loadLayout.setVisibility(View.VISIBLE);
+            orderHolder.itemRoot.setVisibility(View.GONE);
+            orderHolder.loadLayout.setVisibility(View.VISIBLE);
         } else {
-            hdd.itemRoot.setVisibility(View.VISIBLE);
-            hdd.loadLayout.setVisibility(View.GONE);
+            orderHolder.itemRoot.setVisibility(View.VISIBLE);
+            orderHolder.loadLayout.setVisibility(View.GONE);
         }
 
         switch (footerState) {
             case Loading:
-                hdd.loadLayout.setVisibility(View.VISIBLE);
-                hdd.loadingLayout.setVisibility(View.VISIBLE);
-                hdd.loadFailLayout.setVisibility(View.GONE);
+                orderHolder.loadLayout.setVisibility(View.VISIBLE);
+                orderHolder.loadingLayout.setVisibility(View.VISIBLE);
+                orderHolder.loadFailLayout.setVisibility(View.GONE);
                 break;
             case LoadSuccess:
-                hdd.loadLayout.setVisibility(View.GONE);
+                orderHolder.loadLayout.setVisibility(View.GONE);
                 break;
             case LoadNoData:
-                hdd.loadLayout.setVisibility(View.VISIBLE);
-                hdd.loadingLayout.setVisibility(View.GONE);
-                hdd.loadFailLayout.setVisibility(View.VISIBLE);
-                hdd.confirmText.setTag(hdd.loadLayout);
-                hdd.confirmText.setOnClickListener(new HideViewClickListener(this));
-                hdd.copyText.setOnClickListener(new RetryLoadClickListener(this));
+                orderHolder.loadLayout.setVisibility(View.VISIBLE);
+                orderHolder.loadingLayout.setVisibility(View.GONE);
+                orderHolder.loadFailLayout.setVisibility(View.VISIBLE);
+                orderHolder.confirmText.setTag(orderHolder.loadLayout);
+                orderHolder.confirmText.setOnClickListener(new HideViewClickListener(this));
+                orderHolder.copyText.setOnClickListener(new CopyOrderNumberClickListener(this));
                 break;
             case LoadNoNetWork:
                 break;
             default:
-                hdd.loadLayout.setVisibility(View.GONE);
+                orderHolder.loadLayout.setVisibility(View.GONE);
                 break;
         }
     }
@@ -287,7 +287,7 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
         exParams.put(PLATFORM_KEY, PLATFORM_VALUE);
         exParams.put(PLATFORM_TOKEN, PLATFORM_STRING);
         AlibcMyOrdersPage alibcMyOrdersPage = new AlibcMyOrdersPage(0, false);
-        AlibcTrade.show((Activity)context, alibcMyOrdersPage, alibcShowParams, null, exParams, new TradeCallbackStub(this));
+        AlibcTrade.show((Activity)context, alibcMyOrdersPage, alibcShowParams, null, exParams, new RenLingTradeCallback(this));
     }
 
     @Override
@@ -332,16 +332,15 @@ public class HhyjRenLingSuccessListAdapter extends BaseListAdapter<HhyjOrderItem
         boolean isReceiptConfirmed = HhyjDefines.OrderStatus.ConfirmReceipt.getValue().equals(state);
         boolean isRebated = HhyjDefines.OrderStatus.OverGuaranteePeriod.getValue().equals(state);
 
-        return !(isWaitingForPayment || isPaid || isReturning || isReceiptConfirmed || isRebated)
-                ? (HhyjDefines.OrderStatus.OrderCancel.getValue().equals(state) ? true : true) : false;
+        return !(isWaitingForPayment || isPaid || isReturning || isReceiptConfirmed || isRebated);
 
     }
 
-    public void showDeleteDialog(final int position, String orderNumer, int index) {
-        ConfirmDialog deleteFilterDialog = new ConfirmDialog(context,
+    public void showDeleteDialog(final int taobaoCode, String orderId, int position) {
+        ConfirmDialog deleteDialog = new ConfirmDialog(context,
                 R.layout.hhyj_dialog_meishichina, R.style.hhyjProgressHUD);
-        deleteFilterDialog.setMessage("此订单已关闭！")
-                .setPositiveButton("确认删除", new FilterActionListener(this, orderNumer, index))
+        deleteDialog.setMessage("此订单已关闭！")
+                .setPositiveButton("确认删除", new DeleteOrderConfirmListener(this, orderId, position))
                 .setNegativeButton("取消删除", new NoOpActionListener(this)).show();
 
     }

@@ -186,23 +186,22 @@ public class WaitRebateOrderAdapter extends BaseListAdapter<HhyjOrderItemEntity>
             return "没有退货";
     }
 
-    private void fillChildItems(LinearLayout view, List<HhyjOrderChildItemEntity> childItems, String orderStatus) {
-        view.removeAllViews();
-        if (view == null || childItems == null || childItems.size() < 1) {
+    private void fillChildItems(LinearLayout childItemLayout, List<HhyjOrderChildItemEntity> childItems, String orderStatus) {
+        childItemLayout.removeAllViews();
+        if (childItemLayout == null || childItems == null || childItems.size() < 1) {
             return;
         }
 
         for (HhyjOrderChildItemEntity childItem : childItems) {
-            LayoutInflater inflaterChild = LayoutInflater.from(context);
-            View convertView = inflaterChild.inflate(
+            View convertView = LayoutInflater.from(context).inflate(
                     R.layout.hhyj_layout_wait_rebate_item_app1, null);
 
-            ImageView orderIcon = (ImageView) convertView.findViewById(R.id.iv_wait_rebate_order_icon);
-            TextView goodsPrice = (TextView) convertView.findViewById(R.id.hhyj_tv_goods_price);
-            TextView goodsCount = (TextView) convertView.findViewById(R.id.hhyj_tv_goods_count_x);
-            TextView title = (TextView) convertView.findViewById(R.id.tv_wait_rebate_order_title);
-            TextView backmoney = (TextView) convertView.findViewById(R.id.tv_wait_rebate_order_backmoney);
-            TextView refundState = (TextView) convertView.findViewById(R.id.hhyj_child_order_state);
+            ImageView orderIcon = convertView.findViewById(R.id.iv_wait_rebate_order_icon);
+            TextView goodsPrice = convertView.findViewById(R.id.hhyj_tv_goods_price);
+            TextView goodsCount = convertView.findViewById(R.id.hhyj_tv_goods_count_x);
+            TextView title = convertView.findViewById(R.id.tv_wait_rebate_order_title);
+            TextView backmoney = convertView.findViewById(R.id.tv_wait_rebate_order_backmoney);
+            TextView refundState = convertView.findViewById(R.id.hhyj_child_order_state);
 
             convertView.setOnClickListener(new RebateSyncRetryClickListener(this));
 
@@ -222,7 +221,7 @@ public class WaitRebateOrderAdapter extends BaseListAdapter<HhyjOrderItemEntity>
             } else {
                 backmoney.setText("  " + childItem.getRebate_money());
             }
-            view.addView(convertView);
+            childItemLayout.addView(convertView);
         }
     }
 
