@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
 
-    HhyjPullRecyclerView loadingFooter;
+    HhyjPullRecyclerView recyclerView;
     private WithdrawRecordAdapter adapter;
     private PullRecyclerAdapter wrapperAdapter;
     private ImageView backButton;
@@ -55,16 +55,16 @@ public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
         titleView.setText("提现记录");
         titleView.setVisibility(View.VISIBLE);
         findViewById(R.id.title_layout).setVisibility(View.GONE);
-        loadingFooter = (HhyjPullRecyclerView) findViewById(R.id.pull_recyclerview);
+        recyclerView = (HhyjPullRecyclerView) findViewById(R.id.pull_recyclerview);
 
         adapter = new WithdrawRecordAdapter(activity);
         wrapperAdapter = new PullRecyclerAdapter(activity, adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        loadingFooter.setLayoutManager(layoutManager);
-        loadingFooter.setAdapter(wrapperAdapter);
-        loadingFooter.addOnScrollListener(new LoadMoreScrollListener(this));
-        loadingFooter.setLoadingListener(new WithdrawRecordRefreshListener(this));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(wrapperAdapter);
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
+        recyclerView.setLoadingListener(new WithdrawRecordRefreshListener(this));
     }
 
     @Override

@@ -17,15 +17,15 @@ class LoadMoreScrollListener extends HhyjRecyclerOnScrollListener {
     @Override
     public void onLoadNextPage(View view) {
         super.onLoadNextPage(view);
-        HhyjLoadingFooter.State state = LoadingFooterHelper.getState(activity.loadingFooter);
+        HhyjLoadingFooter.State state = LoadingFooterHelper.getState(activity.recyclerView);
         Log.i("@SampleDev", "the state is Loading, just wait.." + state.toString());
         if (state != HhyjLoadingFooter.State.Loading && !activity.isLoadingMore) {
             if (activity.loadedCount == activity.totalCount) {
-                LoadingFooterHelper.setState(activity, activity.loadingFooter, 10, HhyjLoadingFooter.State.Loading, null);
+                LoadingFooterHelper.setState(activity, activity.recyclerView, 10, HhyjLoadingFooter.State.Loading, null);
                 activity.loadRecords();//load more
             } else {
                 if (!activity.isFirstPage) {
-                    LoadingFooterHelper.setState(activity, activity.loadingFooter, 10, HhyjLoadingFooter.State.TheEnd, null);
+                    LoadingFooterHelper.setState(activity, activity.recyclerView, 10, HhyjLoadingFooter.State.TheEnd, null);
                 }
             }
         } else {

@@ -14,7 +14,7 @@ class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LoadingFooterHelper.setState(activity, activity.loadingFooter, 10, HhyjLoadingFooter.State.Loading, null);
+        LoadingFooterHelper.setState(activity, activity.recyclerView, 10, HhyjLoadingFooter.State.Loading, null);
         activity.loadRecords();
     }
 }//重试

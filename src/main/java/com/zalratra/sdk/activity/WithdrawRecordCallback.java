@@ -53,7 +53,7 @@ class WithdrawRecordCallback implements ResponseCallback<Object> {
         }
         if (activity.isLoadingMore) {
             activity.isLoadingMore = false;
-            activity.loadingFooter.refreshComplete();
+            activity.recyclerView.refreshComplete();
         }
     }
 }

@@ -30,7 +30,7 @@ class WithdrawRecordHandler extends Handler {
                 if (this.activity.recordData != null && this.activity.recordData.getWithdraw_record_list().size() > 0) {
                     this.activity.loadedCount = this.activity.recordData.getWithdraw_record_list().size();
                     activity.addRecords((ArrayList) this.activity.recordData.getWithdraw_record_list());
-                    LoadingFooterHelper.setState(activity.loadingFooter, HhyjLoadingFooter.State.Normal);
+                    LoadingFooterHelper.setState(activity.recyclerView, HhyjLoadingFooter.State.Normal);
                 }
                 activity.dismissLoading();
                 break;
@@ -40,11 +40,11 @@ class WithdrawRecordHandler extends Handler {
                 break;
             }
             case -4: {
-                LoadingFooterHelper.setState(this.activity, this.activity.loadingFooter, 10, HhyjLoadingFooter.State.TheEnd, null);
+                LoadingFooterHelper.setState(this.activity, this.activity.recyclerView, 10, HhyjLoadingFooter.State.TheEnd, null);
                 break;
             }
             case -3: {
-                LoadingFooterHelper.setState(activity, activity.loadingFooter, 10, HhyjLoadingFooter.State.NetWorkError, activity.retryListener);
+                LoadingFooterHelper.setState(activity, activity.recyclerView, 10, HhyjLoadingFooter.State.NetWorkError, activity.retryListener);
                 break;
             }
             default:

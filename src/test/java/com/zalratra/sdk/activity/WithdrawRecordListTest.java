@@ -51,7 +51,7 @@ public class WithdrawRecordListTest {
 
         assertEquals(2, list.currentPage);
         assertEquals(10, list.loadedCount);
-        new LoadMoreScrollListener(list).onLoadNextPage(list.loadingFooter);
+        new LoadMoreScrollListener(list).onLoadNextPage(list.recyclerView);
         DemoStart.waitIdle();
         assertEquals(seeded.length() - 10, list.loadedCount);
         assertEquals(3, list.currentPage);
@@ -62,7 +62,7 @@ public class WithdrawRecordListTest {
     public void aNextPageThatFailsToLoadAddsNoRecords() throws Exception {
         HhyjWithdrawRecordListActivity list = records("321");
         DemoStart.server().on("GetWithdrawRecordListUrl", null); // the server fails the next page (HTTP 404)
-        new LoadMoreScrollListener(list).onLoadNextPage(list.loadingFooter);
+        new LoadMoreScrollListener(list).onLoadNextPage(list.recyclerView);
         DemoStart.waitIdle();
         assertEquals(2, list.currentPage);
     }
