@@ -32,7 +32,7 @@ public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
 
     int currentPage = 1;
     int loadedCount = 0;
-    int totalCount = 10;
+    int pageSize = 10;
     boolean isLoadingMore = false;
     boolean isFirstPage = true;
 
@@ -83,7 +83,7 @@ public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
     }
 
     final void loadRecords() {
-        new ApiService(activity).getWithdrawRecordList(currentPage + "", totalCount + "", MoccaPreferences.UserStateData.getUser_id(),
+        new ApiService(activity).getWithdrawRecordList(currentPage + "", pageSize + "", MoccaPreferences.UserStateData.getUser_id(),
                 new RequestBuilder().setResponseClass(HhyjWithdrawRecordEntity.class).setCallback(new WithdrawRecordCallback(this)));
     }
 
