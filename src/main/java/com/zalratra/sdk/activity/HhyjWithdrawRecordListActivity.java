@@ -33,7 +33,7 @@ public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
     int currentPage = 1;
     int loadedCount = 0;
     int pageSize = 10;
-    boolean isLoadingMore = false;
+    boolean isRefreshing = false;
     boolean isFirstPage = true;
 
     HhyjWithdrawRecordEntity recordEntity;

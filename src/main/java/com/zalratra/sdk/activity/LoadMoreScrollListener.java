@@ -19,7 +19,7 @@ class LoadMoreScrollListener extends HhyjRecyclerOnScrollListener {
         super.onLoadNextPage(view);
         HhyjLoadingFooter.State state = LoadingFooterHelper.getState(activity.recyclerView);
         Log.i("@SampleDev", "the state is Loading, just wait.." + state.toString());
-        if (state != HhyjLoadingFooter.State.Loading && !activity.isLoadingMore) {
+        if (state != HhyjLoadingFooter.State.Loading && !activity.isRefreshing) {
             if (activity.loadedCount == activity.pageSize) {
                 LoadingFooterHelper.setState(activity, activity.recyclerView, 10, HhyjLoadingFooter.State.Loading, null);
                 activity.loadRecords();//load more

@@ -28,7 +28,7 @@ class WithdrawRecordCallback implements ResponseCallback<Object> {
                 activity.recordData = activity.recordEntity.getData();
                 if (activity.recordData != null && activity.recordData.getWithdraw_record_list() != null && activity.recordData.getWithdraw_record_list().size() > 0) {
                     activity.showContent(true);
-                    if (activity.isLoadingMore) {
+                    if (activity.isRefreshing) {
                         activity.clearRecords();
                     }
                     activity.handler.sendEmptyMessage(-1);
@@ -51,8 +51,8 @@ class WithdrawRecordCallback implements ResponseCallback<Object> {
         } else {
             activity.showContent(false);
         }
-        if (activity.isLoadingMore) {
-            activity.isLoadingMore = false;
+        if (activity.isRefreshing) {
+            activity.isRefreshing = false;
             activity.recyclerView.refreshComplete();
         }
     }

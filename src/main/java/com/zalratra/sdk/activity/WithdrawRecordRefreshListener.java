@@ -11,7 +11,7 @@ class WithdrawRecordRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.isLoadingMore = true;
+        activity.isRefreshing = true;
         activity.currentPage = 1;
         activity.loadRecords();
     }
