@@ -108,7 +108,7 @@ public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
         adapter.addItems(records);
     }
 
-    final void dismissLoading() {
+    final void notifyRecordsChanged() {
         wrapperAdapter.notifyDataSetChanged();
     }
 }

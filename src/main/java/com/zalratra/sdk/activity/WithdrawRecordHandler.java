@@ -32,11 +32,11 @@ class WithdrawRecordHandler extends Handler {
                     activity.addRecords((ArrayList) this.activity.recordData.getWithdraw_record_list());
                     LoadingFooterHelper.setState(activity.recyclerView, HhyjLoadingFooter.State.Normal);
                 }
-                activity.dismissLoading();
+                activity.notifyRecordsChanged();
                 break;
             }
             case -2: {
-                activity.dismissLoading();
+                activity.notifyRecordsChanged();
                 break;
             }
             case -4: {
