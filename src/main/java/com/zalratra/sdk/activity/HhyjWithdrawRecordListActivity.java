@@ -49,13 +49,13 @@ public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
+        backButton = findViewById(R.id.hhyj_iv_back);
         findViewById(R.id.hhyj_iv_back_home).setVisibility(View.GONE);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setText("提现记录");
         titleView.setVisibility(View.VISIBLE);
         findViewById(R.id.title_layout).setVisibility(View.GONE);
-        recyclerView = (HhyjPullRecyclerView) findViewById(R.id.pull_recyclerview);
+        recyclerView = findViewById(R.id.pull_recyclerview);
 
         adapter = new WithdrawRecordAdapter(activity);
         wrapperAdapter = new PullRecyclerAdapter(activity, adapter);
