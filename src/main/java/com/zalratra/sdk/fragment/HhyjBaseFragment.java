@@ -41,7 +41,7 @@ public class HhyjBaseFragment extends Fragment {
     public TextView           closeButton;
     public TextView           refreshButton;
 
-    protected void onNetworkAvailable() {}
+    protected void onNoNetwork() {}
 
     protected void onNetworkUnavailable() {}
 
@@ -95,7 +95,7 @@ public class HhyjBaseFragment extends Fragment {
         }
 
         if (AppHelper.getNetworkType((Context) activity) == 0) {
-            onNetworkAvailable();
+            onNoNetwork();
 
             handler.postDelayed(new Runnable() {
                 @Override

@@ -26,7 +26,7 @@ public abstract class HhyjBaseMvpFragment<D, V, T extends BasePresenter<D, V>> e
     }
 
     @Override
-    protected void onNetworkAvailable() {
+    protected void onNoNetwork() {
         presenter = initPresenter();
         presenter.setView((V) this);
     }
