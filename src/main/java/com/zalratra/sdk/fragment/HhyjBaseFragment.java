@@ -43,7 +43,7 @@ public class HhyjBaseFragment extends Fragment {
 
     protected void onNoNetwork() {}
 
-    protected void onNetworkUnavailable() {}
+    protected void onNetworkConnected() {}
 
     protected void initExtras() {}
 
@@ -105,7 +105,7 @@ public class HhyjBaseFragment extends Fragment {
                 }
             }, 2000);
         } else {
-            onNetworkUnavailable();
+            onNetworkConnected();
         }
     }
 

@@ -32,8 +32,8 @@ public abstract class HhyjBaseMvpFragment<D, V, T extends BasePresenter<D, V>> e
     }
 
     @Override
-    protected void onNetworkUnavailable() {
-        super.onNetworkUnavailable();
+    protected void onNetworkConnected() {
+        super.onNetworkConnected();
         presenter = initPresenter();
         presenter.setView((V) this);
     }

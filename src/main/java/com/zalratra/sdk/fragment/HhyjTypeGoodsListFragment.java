@@ -159,8 +159,8 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     }
 
     @Override
-    protected void onNetworkUnavailable() {
-        super.onNetworkUnavailable();
+    protected void onNetworkConnected() {
+        super.onNetworkConnected();
 
         presenter.loadPage(1);
     }
