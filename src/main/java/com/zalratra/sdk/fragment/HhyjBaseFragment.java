@@ -1,7 +1,6 @@
 package com.zalratra.sdk.fragment;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -60,12 +59,12 @@ public class HhyjBaseFragment extends Fragment {
          * */
         loadState = "1";
 
-        loadingLayout = (FrameLayout) getView().findViewById(R.id.loading);
+        loadingLayout = getView().findViewById(R.id.loading);
         loadingContainer = getView().findViewById(R.id.layout_loading);
         loadFailLayout = getView().findViewById(R.id.rl_load_fail);
         noDataLayout = getView().findViewById(R.id.rl_nodata);
-        closeButton = (TextView) getView().findViewById(R.id.tv_close);
-        refreshButton = (TextView) getView().findViewById(R.id.tv_refresh);
+        closeButton = getView().findViewById(R.id.tv_close);
+        refreshButton = getView().findViewById(R.id.tv_refresh);
         if (null != loadFailLayout && null != loadingLayout) {
             refreshButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -80,7 +79,7 @@ public class HhyjBaseFragment extends Fragment {
                 }
             });
 
-            loadingIcon = (ImageView) getView().findViewById(R.id.loading_icon);
+            loadingIcon = getView().findViewById(R.id.loading_icon);
             if (loadingIcon != null && loadingContainer != null) {
                 loadFailLayout.setVisibility(View.GONE);
                 loadingLayout.setVisibility(View.VISIBLE);
@@ -94,7 +93,7 @@ public class HhyjBaseFragment extends Fragment {
             }
         }
 
-        if (AppHelper.getNetworkType((Context) activity) == 0) {
+        if (AppHelper.getNetworkType(activity) == 0) {
             onNoNetwork();
 
             handler.postDelayed(new Runnable() {
@@ -259,7 +258,7 @@ public class HhyjBaseFragment extends Fragment {
      * 创建启动动画
      * */
     public void startAnimation() {
-        rotateAnimation = (Animation) AnimationUtils.loadAnimation(activity, R.anim.hhyj_loading_rotate);
+        rotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.hhyj_loading_rotate);
         /**
          * 使用LinearInterpolator让旋转匀速进行
          * */
