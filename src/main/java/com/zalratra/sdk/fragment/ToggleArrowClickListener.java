@@ -11,7 +11,7 @@ class ToggleArrowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (((HhyjBaseFragment) fragment).loadingIcon == null || fragment.loadingContainer == null) {
+        if (fragment.loadingIcon == null || fragment.loadingContainer == null) {
             fragment.closeAnimation();
         } else {
             fragment.loadFailLayout.setVisibility(View.GONE);
