@@ -2,10 +2,10 @@ package com.zalratra.sdk.fragment;
 
 import android.view.View;
 
-class ToggleArrowClickListener implements View.OnClickListener {
+class ReloadClickListener implements View.OnClickListener {
     final HhyjBaseFragment fragment;
 
-    ToggleArrowClickListener(HhyjBaseFragment fragment) {
+    ReloadClickListener(HhyjBaseFragment fragment) {
         this.fragment = fragment;
     }
 
