@@ -1,9 +1,9 @@
 package com.zalratra.sdk.fragment;
 
-class LoadingTask implements Runnable {
+class LoadFailedTask implements Runnable {
     final HhyjBaseFragment fragment;
 
-    LoadingTask(HhyjBaseFragment fragment) {
+    LoadFailedTask(HhyjBaseFragment fragment) {
         this.fragment = fragment;
     }
 
