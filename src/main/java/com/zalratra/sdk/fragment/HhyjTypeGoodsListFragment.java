@@ -72,7 +72,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     ViewPager viewPager;
     private ArrayList<Fragment> fragments = null;
     Map<Integer, Fragment> fragmentMap = null;
-    private InputValidator sdkHelper;
+    private InputValidator inputValidator;
 
     /**订单追踪按钮相关控件*/
     private View trackOrderLayout;//跟踪订单布局
@@ -111,7 +111,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     @Override
     protected void initExtras() {
         apiService = new ApiService(activity);
-        sdkHelper = new InputValidator(activity);
+        inputValidator = new InputValidator(activity);
     }
 
     @Override
