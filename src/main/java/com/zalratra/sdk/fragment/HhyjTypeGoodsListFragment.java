@@ -326,11 +326,11 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
         rotateAnimation.setFillAfter(true);
         tabArrowImage.startAnimation(rotateAnimation);
 
-        final float x = 1f;
-        final float y = 1f;
-        final float p = 0f;
-        final float q = 0f;
-        ScaleAnimation scaleAnim = new ScaleAnimation(x, x, y, p, q, q);
+        final float scaleX = 1f;
+        final float fromY = 1f;
+        final float toY = 0f;
+        final float pivot = 0f;
+        ScaleAnimation scaleAnim = new ScaleAnimation(scaleX, scaleX, fromY, toY, pivot, pivot);
         scaleAnim.setDuration(100);
         selectKindLayout.setAnimation(scaleAnim);
         selectKindLayout.setVisibility(View.GONE);
@@ -351,11 +351,11 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
         int[] apLocation = new int[2];
         selectKindLayout.getLocationInWindow(apLocation);
 
-        final float x = 1f;
-        final float y = 0f;
-        final float p = 1f;
-        final float q = 0f;
-        ScaleAnimation scaleAnimation = new ScaleAnimation(x, x, y, p, q, q);
+        final float scaleX = 1f;
+        final float fromY = 0f;
+        final float toY = 1f;
+        final float pivot = 0f;
+        ScaleAnimation scaleAnimation = new ScaleAnimation(scaleX, scaleX, fromY, toY, pivot, pivot);
         scaleAnimation.setDuration(100);//设置动画持续时间为100毫秒
         selectKindLayout.setAnimation(scaleAnimation);
         selectKindLayout.setVisibility(View.VISIBLE);
