@@ -348,8 +348,8 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
 
         changeKindLayout.setVisibility(View.VISIBLE);
 
-        int[] apLocation = new int[2];
-        selectKindLayout.getLocationInWindow(apLocation);
+        int[] location = new int[2];
+        selectKindLayout.getLocationInWindow(location);
 
         final float scaleX = 1f;
         final float fromY = 0f;
