@@ -174,7 +174,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     }
 
     @Override
-    public void emptyData(Object o) {
+    public void emptyData(Object model) {
         showNoData();
     }
 
@@ -194,18 +194,18 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     }
 
     @Override
-    public void toViewData(Object o) {
+    public void toViewData(Object data) {
         if (categoryChanged) {
-            if (o != null && o instanceof HhyjRspMainPageHeadControlResponse) {
-                HhyjRspMainPageHeadControlResponse temp = (HhyjRspMainPageHeadControlResponse) o;
-                if (temp.getData() != null && temp.getData().getCategoryList() != null &&
-                        temp.getData().getCategoryList().getRspCategoryList().size() > 0) {
-                    if (temp.getData().getCategoryList().getPageControl() != null &&
-                            temp.getData().getCategoryList().getPageControl().getOpenCategoryId() != null) {
-                        openCategoryId = temp.getData().getCategoryList().getPageControl().getOpenCategoryId();
-                        selectedIndex = indexOfCategory(temp.getData().getCategoryList().getRspCategoryList(), openCategoryId);
+            if (data != null && data instanceof HhyjRspMainPageHeadControlResponse) {
+                HhyjRspMainPageHeadControlResponse categoryResponse = (HhyjRspMainPageHeadControlResponse) data;
+                if (categoryResponse.getData() != null && categoryResponse.getData().getCategoryList() != null &&
+                        categoryResponse.getData().getCategoryList().getRspCategoryList().size() > 0) {
+                    if (categoryResponse.getData().getCategoryList().getPageControl() != null &&
+                            categoryResponse.getData().getCategoryList().getPageControl().getOpenCategoryId() != null) {
+                        openCategoryId = categoryResponse.getData().getCategoryList().getPageControl().getOpenCategoryId();
+                        selectedIndex = indexOfCategory(categoryResponse.getData().getCategoryList().getRspCategoryList(), openCategoryId);
                     }
-                    response = temp;
+                    response = categoryResponse;
                     categories = (ArrayList<HhyjResCategory>) response.getData().getCategoryList().getRspCategoryList();
                     List<String> categoryNames = new ArrayList<>();
                     for (HhyjResCategory resCategory : categories) {
@@ -216,8 +216,8 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
                 }
             }
         } else {
-            if (o != null && o instanceof HhyjRspMainPageHeadControlResponse) {
-                response = (HhyjRspMainPageHeadControlResponse) o;
+            if (data != null && data instanceof HhyjRspMainPageHeadControlResponse) {
+                response = (HhyjRspMainPageHeadControlResponse) data;
 
                 /**包含一级分类*/
                 if (response.getData() != null && response.getData().getCategoryList() != null &&
