@@ -258,10 +258,10 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     @Override
     public ListPresenter<HhyjRspMainPageHeadControlResponse, ListDataView> initPresenter() {
         CategoryApi service = ApiFactory.create(CategoryApi.class);
-        HhyjReqCategory reqModel = new HhyjReqCategory();
-        reqModel.setCateId("9999");
-        reqModel.setAppId(MoccaPreferences.app_key.get());
-        Observable observable = service.requestCategory(reqModel);
+        HhyjReqCategory request = new HhyjReqCategory();
+        request.setCateId("9999");
+        request.setAppId(MoccaPreferences.app_key.get());
+        Observable observable = service.requestCategory(request);
         return new ListPresenter<>(observable);
     }
 
