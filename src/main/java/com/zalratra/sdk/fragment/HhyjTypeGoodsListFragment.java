@@ -116,13 +116,13 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
 
     @Override
     protected void initListeners() {
-        actionBarLayout= (RelativeLayout) rootView.findViewById(R.id.hhyj_rl_actionBar);
-        backButton= (ImageView) rootView.findViewById(R.id.hhyj_iv_back);
-        shareButton= (ImageView) rootView.findViewById(R.id.hhyj_iv_share);
-        homeButton= (ImageView) rootView.findViewById(R.id.hhyj_iv_back_home);
-        titleText= (TextView) rootView.findViewById(R.id.hhyj_tv_title);
+        actionBarLayout= rootView.findViewById(R.id.hhyj_rl_actionBar);
+        backButton= rootView.findViewById(R.id.hhyj_iv_back);
+        shareButton= rootView.findViewById(R.id.hhyj_iv_share);
+        homeButton= rootView.findViewById(R.id.hhyj_iv_back_home);
+        titleText= rootView.findViewById(R.id.hhyj_tv_title);
         titleText.setVisibility(View.VISIBLE);
-        rightActionText= (TextView) rootView.findViewById(R.id.hhyj_tv_right_actionbar);
+        rightActionText= rootView.findViewById(R.id.hhyj_tv_right_actionbar);
         rightActionText.setVisibility(View.VISIBLE);
         rightActionText.setText("新人专享");
         rightActionText.setVisibility(View.GONE);
@@ -133,16 +133,16 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
 
         trackOrderLayout = rootView.findViewById(R.id.hhyj_ll_track_order);
         trackOrderLayout.setVisibility(View.GONE);
-        trackIcon = (ImageView) rootView.findViewById(R.id.hhyj_trackicon);
+        trackIcon = rootView.findViewById(R.id.hhyj_trackicon);
 
         initKindViews();
 
         fragments = new ArrayList<>();
         fragmentMap = new HashMap<>();
-        tabLayout = (HhyjTabLayout) rootView.findViewById(R.id.tabLayout);
+        tabLayout = rootView.findViewById(R.id.tabLayout);
         tabArrowLayout = rootView.findViewById(R.id.hhyj_rl_tabLayout_arrow);
-        tabArrowImage = (ImageView) rootView.findViewById(R.id.hhyj_tabLayout_arrow);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        tabArrowImage = rootView.findViewById(R.id.hhyj_tabLayout_arrow);
+        viewPager = rootView.findViewById(R.id.viewPager);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
         changeKindLayout = rootView.findViewById(R.id.hhyj_rl_changekind);
         selectKindLayout = rootView.findViewById(R.id.hhyj_include_select_kind);
         kindRootLayout = rootView.findViewById(R.id.hhyj_include_select_kind).findViewById(R.id.hhyj_ll_kind_root);
-        kindRecyclerView = (RecyclerView) rootView.findViewById(R.id.hhyj_include_select_kind).findViewById(R.id.hhyj_recyclerView_kind);
+        kindRecyclerView = rootView.findViewById(R.id.hhyj_include_select_kind).findViewById(R.id.hhyj_recyclerView_kind);
 
         changeKindLayout.setVisibility(View.GONE);
         selectKindLayout.setVisibility(View.GONE);
