@@ -25,9 +25,9 @@ class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = this.fragment.fragmentMap.get(position);
-        if (fragment == null) {
-            fragment = HhyjBaseGoodsListFragment.newInstance(this.fragment.trimOrEmpty("2"), 0);
+        Fragment page = this.fragment.fragmentMap.get(position);
+        if (page == null) {
+            page = HhyjBaseGoodsListFragment.newInstance(this.fragment.trimOrEmpty("2"), 0);
         }
 
         Bundle data = new Bundle();
@@ -40,9 +40,9 @@ class CategoryPagerAdapter extends FragmentStatePagerAdapter {
         data.putString("banner",this.fragment.trimOrEmpty(this.fragment.categories.get(position).getShowCarouselPicture()));
         data.putString("seckill",this.fragment.trimOrEmpty(this.fragment.categories.get(position).getShowSecKillPage()));
 
-        fragment.setArguments(data);
+        page.setArguments(data);
 
-        return fragment;
+        return page;
     }
 
     @Override
