@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
 
-    HhyjPullRecyclerView loadingFooter;
+    HhyjPullRecyclerView recyclerView;
     private WithdrawRecordAdapter adapter;
     private PullRecyclerAdapter wrapperAdapter;
     private ImageView backButton;
@@ -32,8 +32,8 @@ public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
 
     int currentPage = 1;
     int loadedCount = 0;
-    int totalCount = 10;
-    boolean isLoadingMore = false;
+    int pageSize = 10;
+    boolean isRefreshing = false;
     boolean isFirstPage = true;
 
     HhyjWithdrawRecordEntity recordEntity;
@@ -49,22 +49,22 @@ public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
+        backButton = findViewById(R.id.hhyj_iv_back);
         findViewById(R.id.hhyj_iv_back_home).setVisibility(View.GONE);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setText("提现记录");
         titleView.setVisibility(View.VISIBLE);
         findViewById(R.id.title_layout).setVisibility(View.GONE);
-        loadingFooter = (HhyjPullRecyclerView) findViewById(R.id.pull_recyclerview);
+        recyclerView = findViewById(R.id.pull_recyclerview);
 
         adapter = new WithdrawRecordAdapter(activity);
         wrapperAdapter = new PullRecyclerAdapter(activity, adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        loadingFooter.setLayoutManager(layoutManager);
-        loadingFooter.setAdapter(wrapperAdapter);
-        loadingFooter.addOnScrollListener(new LoadMoreScrollListener(this));
-        loadingFooter.setLoadingListener(new WithdrawRecordRefreshListener(this));
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(wrapperAdapter);
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
+        recyclerView.setLoadingListener(new WithdrawRecordRefreshListener(this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
     }
 
     final void loadRecords() {
-        new ApiService(activity).getWithdrawRecordList(currentPage + "", totalCount + "", MoccaPreferences.UserStateData.getUser_id(),
+        new ApiService(activity).getWithdrawRecordList(currentPage + "", pageSize + "", MoccaPreferences.UserStateData.getUser_id(),
                 new RequestBuilder().setResponseClass(HhyjWithdrawRecordEntity.class).setCallback(new WithdrawRecordCallback(this)));
     }
 
@@ -108,7 +108,7 @@ public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
         adapter.addItems(records);
     }
 
-    final void dismissLoading() {
+    final void notifyRecordsChanged() {
         wrapperAdapter.notifyDataSetChanged();
     }
 }

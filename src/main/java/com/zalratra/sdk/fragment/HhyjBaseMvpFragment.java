@@ -26,14 +26,14 @@ public abstract class HhyjBaseMvpFragment<D, V, T extends BasePresenter<D, V>> e
     }
 
     @Override
-    protected void onNetworkAvailable() {
+    protected void onNoNetwork() {
         presenter = initPresenter();
         presenter.setView((V) this);
     }
 
     @Override
-    protected void onNetworkUnavailable() {
-        super.onNetworkUnavailable();
+    protected void onNetworkConnected() {
+        super.onNetworkConnected();
         presenter = initPresenter();
         presenter.setView((V) this);
     }

@@ -72,7 +72,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     ViewPager viewPager;
     private ArrayList<Fragment> fragments = null;
     Map<Integer, Fragment> fragmentMap = null;
-    private InputValidator sdkHelper;
+    private InputValidator inputValidator;
 
     /**订单追踪按钮相关控件*/
     private View trackOrderLayout;//跟踪订单布局
@@ -111,18 +111,18 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     @Override
     protected void initExtras() {
         apiService = new ApiService(activity);
-        sdkHelper = new InputValidator(activity);
+        inputValidator = new InputValidator(activity);
     }
 
     @Override
     protected void initListeners() {
-        actionBarLayout= (RelativeLayout) rootView.findViewById(R.id.hhyj_rl_actionBar);
-        backButton= (ImageView) rootView.findViewById(R.id.hhyj_iv_back);
-        shareButton= (ImageView) rootView.findViewById(R.id.hhyj_iv_share);
-        homeButton= (ImageView) rootView.findViewById(R.id.hhyj_iv_back_home);
-        titleText= (TextView) rootView.findViewById(R.id.hhyj_tv_title);
+        actionBarLayout= rootView.findViewById(R.id.hhyj_rl_actionBar);
+        backButton= rootView.findViewById(R.id.hhyj_iv_back);
+        shareButton= rootView.findViewById(R.id.hhyj_iv_share);
+        homeButton= rootView.findViewById(R.id.hhyj_iv_back_home);
+        titleText= rootView.findViewById(R.id.hhyj_tv_title);
         titleText.setVisibility(View.VISIBLE);
-        rightActionText= (TextView) rootView.findViewById(R.id.hhyj_tv_right_actionbar);
+        rightActionText= rootView.findViewById(R.id.hhyj_tv_right_actionbar);
         rightActionText.setVisibility(View.VISIBLE);
         rightActionText.setText("新人专享");
         rightActionText.setVisibility(View.GONE);
@@ -133,16 +133,16 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
 
         trackOrderLayout = rootView.findViewById(R.id.hhyj_ll_track_order);
         trackOrderLayout.setVisibility(View.GONE);
-        trackIcon = (ImageView) rootView.findViewById(R.id.hhyj_trackicon);
+        trackIcon = rootView.findViewById(R.id.hhyj_trackicon);
 
         initKindViews();
 
         fragments = new ArrayList<>();
         fragmentMap = new HashMap<>();
-        tabLayout = (HhyjTabLayout) rootView.findViewById(R.id.tabLayout);
+        tabLayout = rootView.findViewById(R.id.tabLayout);
         tabArrowLayout = rootView.findViewById(R.id.hhyj_rl_tabLayout_arrow);
-        tabArrowImage = (ImageView) rootView.findViewById(R.id.hhyj_tabLayout_arrow);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        tabArrowImage = rootView.findViewById(R.id.hhyj_tabLayout_arrow);
+        viewPager = rootView.findViewById(R.id.viewPager);
     }
 
     @Override
@@ -159,8 +159,8 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     }
 
     @Override
-    protected void onNetworkUnavailable() {
-        super.onNetworkUnavailable();
+    protected void onNetworkConnected() {
+        super.onNetworkConnected();
 
         presenter.loadPage(1);
     }
@@ -174,7 +174,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     }
 
     @Override
-    public void emptyData(Object o) {
+    public void emptyData(Object model) {
         showNoData();
     }
 
@@ -194,18 +194,18 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     }
 
     @Override
-    public void toViewData(Object o) {
+    public void toViewData(Object data) {
         if (categoryChanged) {
-            if (o != null && o instanceof HhyjRspMainPageHeadControlResponse) {
-                HhyjRspMainPageHeadControlResponse temp = (HhyjRspMainPageHeadControlResponse) o;
-                if (temp.getData() != null && temp.getData().getCategoryList() != null &&
-                        temp.getData().getCategoryList().getRspCategoryList().size() > 0) {
-                    if (temp.getData().getCategoryList().getPageControl() != null &&
-                            temp.getData().getCategoryList().getPageControl().getOpenCategoryId() != null) {
-                        openCategoryId = temp.getData().getCategoryList().getPageControl().getOpenCategoryId();
-                        selectedIndex = indexOfCategory(temp.getData().getCategoryList().getRspCategoryList(), openCategoryId);
+            if (data != null && data instanceof HhyjRspMainPageHeadControlResponse) {
+                HhyjRspMainPageHeadControlResponse categoryResponse = (HhyjRspMainPageHeadControlResponse) data;
+                if (categoryResponse.getData() != null && categoryResponse.getData().getCategoryList() != null &&
+                        categoryResponse.getData().getCategoryList().getRspCategoryList().size() > 0) {
+                    if (categoryResponse.getData().getCategoryList().getPageControl() != null &&
+                            categoryResponse.getData().getCategoryList().getPageControl().getOpenCategoryId() != null) {
+                        openCategoryId = categoryResponse.getData().getCategoryList().getPageControl().getOpenCategoryId();
+                        selectedIndex = indexOfCategory(categoryResponse.getData().getCategoryList().getRspCategoryList(), openCategoryId);
                     }
-                    response = temp;
+                    response = categoryResponse;
                     categories = (ArrayList<HhyjResCategory>) response.getData().getCategoryList().getRspCategoryList();
                     List<String> categoryNames = new ArrayList<>();
                     for (HhyjResCategory resCategory : categories) {
@@ -216,8 +216,8 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
                 }
             }
         } else {
-            if (o != null && o instanceof HhyjRspMainPageHeadControlResponse) {
-                response = (HhyjRspMainPageHeadControlResponse) o;
+            if (data != null && data instanceof HhyjRspMainPageHeadControlResponse) {
+                response = (HhyjRspMainPageHeadControlResponse) data;
 
                 /**包含一级分类*/
                 if (response.getData() != null && response.getData().getCategoryList() != null &&
@@ -258,10 +258,10 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
     @Override
     public ListPresenter<HhyjRspMainPageHeadControlResponse, ListDataView> initPresenter() {
         CategoryApi service = ApiFactory.create(CategoryApi.class);
-        HhyjReqCategory reqModel = new HhyjReqCategory();
-        reqModel.setCateId("9999");
-        reqModel.setAppId(MoccaPreferences.app_key.get());
-        Observable observable = service.requestCategory(reqModel);
+        HhyjReqCategory request = new HhyjReqCategory();
+        request.setCateId("9999");
+        request.setAppId(MoccaPreferences.app_key.get());
+        Observable observable = service.requestCategory(request);
         return new ListPresenter<>(observable);
     }
 
@@ -303,7 +303,7 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
         changeKindLayout = rootView.findViewById(R.id.hhyj_rl_changekind);
         selectKindLayout = rootView.findViewById(R.id.hhyj_include_select_kind);
         kindRootLayout = rootView.findViewById(R.id.hhyj_include_select_kind).findViewById(R.id.hhyj_ll_kind_root);
-        kindRecyclerView = (RecyclerView) rootView.findViewById(R.id.hhyj_include_select_kind).findViewById(R.id.hhyj_recyclerView_kind);
+        kindRecyclerView = rootView.findViewById(R.id.hhyj_include_select_kind).findViewById(R.id.hhyj_recyclerView_kind);
 
         changeKindLayout.setVisibility(View.GONE);
         selectKindLayout.setVisibility(View.GONE);
@@ -326,11 +326,11 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
         rotateAnimation.setFillAfter(true);
         tabArrowImage.startAnimation(rotateAnimation);
 
-        final float x = 1f;
-        final float y = 1f;
-        final float p = 0f;
-        final float q = 0f;
-        ScaleAnimation scaleAnim = new ScaleAnimation(x, x, y, p, q, q);
+        final float scaleX = 1f;
+        final float fromY = 1f;
+        final float toY = 0f;
+        final float pivot = 0f;
+        ScaleAnimation scaleAnim = new ScaleAnimation(scaleX, scaleX, fromY, toY, pivot, pivot);
         scaleAnim.setDuration(100);
         selectKindLayout.setAnimation(scaleAnim);
         selectKindLayout.setVisibility(View.GONE);
@@ -348,14 +348,14 @@ public class HhyjTypeGoodsListFragment extends HhyjBaseMvpFragment<HhyjRspMainPa
 
         changeKindLayout.setVisibility(View.VISIBLE);
 
-        int[] apLocation = new int[2];
-        selectKindLayout.getLocationInWindow(apLocation);
+        int[] location = new int[2];
+        selectKindLayout.getLocationInWindow(location);
 
-        final float x = 1f;
-        final float y = 0f;
-        final float p = 1f;
-        final float q = 0f;
-        ScaleAnimation scaleAnimation = new ScaleAnimation(x, x, y, p, q, q);
+        final float scaleX = 1f;
+        final float fromY = 0f;
+        final float toY = 1f;
+        final float pivot = 0f;
+        ScaleAnimation scaleAnimation = new ScaleAnimation(scaleX, scaleX, fromY, toY, pivot, pivot);
         scaleAnimation.setDuration(100);//设置动画持续时间为100毫秒
         selectKindLayout.setAnimation(scaleAnimation);
         selectKindLayout.setVisibility(View.VISIBLE);

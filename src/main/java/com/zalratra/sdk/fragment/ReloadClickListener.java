@@ -2,16 +2,16 @@ package com.zalratra.sdk.fragment;
 
 import android.view.View;
 
-class ToggleArrowClickListener implements View.OnClickListener {
+class ReloadClickListener implements View.OnClickListener {
     final HhyjBaseFragment fragment;
 
-    ToggleArrowClickListener(HhyjBaseFragment fragment) {
+    ReloadClickListener(HhyjBaseFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        if (((HhyjBaseFragment) fragment).loadingIcon == null || fragment.loadingContainer == null) {
+        if (fragment.loadingIcon == null || fragment.loadingContainer == null) {
             fragment.closeAnimation();
         } else {
             fragment.loadFailLayout.setVisibility(View.GONE);
