@@ -27,7 +27,7 @@ public class SdkEnvironment extends BaseComponent {
     private SdkEnvironment() {
     }
 
-    public static ApplicationInfo getApplicationInfo2(Context context, int flags) {
+    public static ApplicationInfo getApplicationInfo(Context context, int flags) {
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
         try {
@@ -44,7 +44,7 @@ public class SdkEnvironment extends BaseComponent {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static String getMetaData(String key, Context context) {
-        Bundle metaData = getApplicationInfo2(context, 128).metaData;
+        Bundle metaData = getApplicationInfo(context, 128).metaData;
         if (metaData != null)
             return metaData.getString(key, "");
         return "";
