@@ -110,7 +110,7 @@ public class SdkEnvironment extends BaseComponent {
         return this.density;
     }
 
-    public String getDeviceId2() {
+    public String getDeviceId() {
         return this.deviceId;
     }
 

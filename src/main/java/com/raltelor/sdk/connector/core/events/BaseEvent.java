@@ -26,7 +26,7 @@ public abstract class BaseEvent {
     public JSONObject toJson() throws JSONException {
         SdkEnvironment sdkEnvironment = SdkEnvironment.getInstance();
         String appId = sdkEnvironment.getApplicationId();
-        String phoneId = sdkEnvironment.getDeviceId2();
+        String phoneId = sdkEnvironment.getDeviceId();
         float density = sdkEnvironment.getDensity();
         String packageName = sdkEnvironment.getPackageName();
         String androidVersionName = sdkEnvironment.getAndroidVersion();

@@ -20,7 +20,7 @@ abstract public class UserEvent extends BaseEvent {
 
         if (TextUtils2.isBlank(sequence)) {
 
-            this.setTradeSequence(SdkEnvironment.getInstance().getDeviceId2()+"_"
+            this.setTradeSequence(SdkEnvironment.getInstance().getDeviceId()+"_"
                     +userId+"_"+getLocalTime());
         }else{
             this.setTradeSequence(sequence);
