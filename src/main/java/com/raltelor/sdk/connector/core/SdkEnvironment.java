@@ -31,8 +31,7 @@ public class SdkEnvironment extends BaseComponent {
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
         try {
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, flags);
-            return applicationInfo;
+            return packageManager.getApplicationInfo(packageName, flags);
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException("Couldn't retrieve own package info.");
         }
@@ -54,8 +53,7 @@ public class SdkEnvironment extends BaseComponent {
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, flags);
-            return packageInfo;
+            return packageManager.getPackageInfo(packageName, flags);
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException("Couldn't retrieve own package info.");
         }
