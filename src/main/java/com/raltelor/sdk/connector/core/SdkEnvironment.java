@@ -43,7 +43,7 @@ public class SdkEnvironment extends BaseComponent {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static String getMetaData(String key, Context context) {
-        Bundle metaData = getApplicationInfo(context, 128).metaData;
+        Bundle metaData = getApplicationInfo(context, PackageManager.GET_META_DATA).metaData;
         if (metaData != null)
             return metaData.getString(key, "");
         return "";
@@ -129,7 +129,7 @@ public class SdkEnvironment extends BaseComponent {
             Logger.logException(e);
         }
         try {
-            if ((application.getPackageManager().getApplicationInfo(getPackageName(), 0).flags & 0x2) != 0) {
+            if ((application.getPackageManager().getApplicationInfo(getPackageName(), 0).flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 this.debug = true;
             } else {
                 this.debug = false;
