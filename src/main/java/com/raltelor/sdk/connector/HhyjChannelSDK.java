@@ -124,10 +124,10 @@ public class HhyjChannelSDK {
         }
         AccountManager userManager = SessionHolder.getAccountManager();
         if(userManager!=null) {
-            userManager.logoutTaobao2(activity);
+            userManager.logoutTaobao(activity);
         }else{
             SessionHolder.setAccountManager(new AccountManager(application));
-            SessionHolder.getAccountManager().logoutTaobao2(activity);
+            SessionHolder.getAccountManager().logoutTaobao(activity);
         }
     }
   //清除本地用户信息

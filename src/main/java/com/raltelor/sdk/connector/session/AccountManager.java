@@ -80,7 +80,7 @@ public class AccountManager {
      *
      * @param activity activity对象
      */
-    public void logoutTaobao2(Activity activity) {
+    public void logoutTaobao(Activity activity) {
         if (null == activity) {
             throw new IllegalArgumentException("logoutTaobao(activity) activity can not is null");
         }
