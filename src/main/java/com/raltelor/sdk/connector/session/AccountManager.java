@@ -94,10 +94,10 @@ public class AccountManager {
         } else {
             MoccaPreferences.IsLogin.put(true);
         }
-        String userID1 = "hhyj_" + (ScreenSize.appKey != null && ScreenSize.appKey.length() > 0 ? ScreenSize.appKey : AppHelper.trimOrEmpty(MoccaPreferences.app_key.get())) + "_" + (userName == null || userName.trim().length() <= 0 ? "ym" : userName);
-        MoccaPreferences.UserStateData.setUser_id(AppHelper.trimOrEmpty(userID1));
-        ScreenSize.userId = AppHelper.trimOrEmpty(userID1);
-        MoccaPreferences.user_id.put(AppHelper.trimOrEmpty(userID1));
+        String userId = "hhyj_" + (ScreenSize.appKey != null && ScreenSize.appKey.length() > 0 ? ScreenSize.appKey : AppHelper.trimOrEmpty(MoccaPreferences.app_key.get())) + "_" + (userName == null || userName.trim().length() <= 0 ? "ym" : userName);
+        MoccaPreferences.UserStateData.setUser_id(AppHelper.trimOrEmpty(userId));
+        ScreenSize.userId = AppHelper.trimOrEmpty(userId);
+        MoccaPreferences.user_id.put(AppHelper.trimOrEmpty(userId));
     }
 
     public void loginWithUserName(String userName, String realUserName) {
@@ -106,10 +106,10 @@ public class AccountManager {
         } else {
             MoccaPreferences.IsLogin.put(true);
         }
-        String userID1 = "hhyj_" + (ScreenSize.appKey != null && ScreenSize.appKey.length() > 0 ? ScreenSize.appKey : AppHelper.trimOrEmpty(MoccaPreferences.app_key.get())) + "_" + (userName == null || userName.trim().length() <= 0 ? "ym" : userName);
-        MoccaPreferences.UserStateData.setUser_id(AppHelper.trimOrEmpty(userID1));
-        ScreenSize.userId = AppHelper.trimOrEmpty(userID1);
-        MoccaPreferences.user_id.put(AppHelper.trimOrEmpty(userID1));
+        String userId = "hhyj_" + (ScreenSize.appKey != null && ScreenSize.appKey.length() > 0 ? ScreenSize.appKey : AppHelper.trimOrEmpty(MoccaPreferences.app_key.get())) + "_" + (userName == null || userName.trim().length() <= 0 ? "ym" : userName);
+        MoccaPreferences.UserStateData.setUser_id(AppHelper.trimOrEmpty(userId));
+        ScreenSize.userId = AppHelper.trimOrEmpty(userId);
+        MoccaPreferences.user_id.put(AppHelper.trimOrEmpty(userId));
         MoccaPreferences.UserStateData.setUser_name(AppHelper.trimOrEmpty(realUserName));
     }
 
