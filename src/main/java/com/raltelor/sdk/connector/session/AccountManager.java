@@ -60,11 +60,11 @@ public class AccountManager {
         eventReporter = EventPublisher.getInstance(context);
     }
 
-    private void reportUserState(String isLogin, String loginMsg) {
+    private void reportUserState(String resultCode, String message) {
         if (eventReporter == null) {
             eventReporter = EventPublisher.getInstance(context);
         }
-        eventReporter.postEventI(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), isLogin, loginMsg);
+        eventReporter.postEventI(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), resultCode, message);
     }
 
     /**
