@@ -85,7 +85,7 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 
 		if ("click".equals(eventType)) {
 
-			eventManager.postEventC(MoccaPreferences.UserStateData.getUser_id(),
+			eventManager.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(),
 					MoccaPreferences.UserStateData.getMobile(), goodsId,
 					sourceId, MoccaPreferences.ad_id.get(),
 					MoccaPreferences.cate_id.get(), "", source, statu);

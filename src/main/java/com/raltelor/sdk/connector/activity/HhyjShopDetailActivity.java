@@ -95,7 +95,7 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 			eventManager = EventPublisher.getInstance(activity);
 
 		if ("click".equals(eventType)) {
-			eventManager.postEventC(MoccaPreferences.UserStateData.getUser_id(),
+			eventManager.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(),
 					MoccaPreferences.UserStateData.getMobile(), goodsId,
 					goodsTitle, MoccaPreferences.ad_id.get(),
 					MoccaPreferences.cate_id.get(), "", source, statu);

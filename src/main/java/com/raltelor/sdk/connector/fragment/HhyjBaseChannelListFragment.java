@@ -73,7 +73,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
             eventReporter = EventPublisher.getInstance(activity);
         }
         if ("click".equals(type)) {
-            eventReporter.postEventC(MoccaPreferences.UserStateData.getUser_id(),
+            eventReporter.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(),
                     MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else if ("jump".equals(type)) {

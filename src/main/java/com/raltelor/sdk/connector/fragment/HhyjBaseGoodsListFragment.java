@@ -145,7 +145,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
             eventReporter = EventPublisher.getInstance(activity);
         }
         if ("click".equals(eventName)) {
-            eventReporter.postEventC(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
+            eventReporter.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         } else if ("jump".equals(eventName)) {
             eventReporter.postEventH(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         } else {

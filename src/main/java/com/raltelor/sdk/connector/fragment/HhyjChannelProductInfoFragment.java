@@ -163,7 +163,7 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
             eventTracker = EventPublisher.getInstance(activity);
         }
         if ("click".equals(clickType)) {
-            eventTracker.postEventC(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
+            eventTracker.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
                     trackKeyOne, trackKeyTwo, MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), "", actionType, data);
         } else if ("jump".equals(clickType)) {

@@ -30,7 +30,7 @@ public class EventPublisher {
     /**
      * 上报商品点击事件。
      */
-    public void postEventC(String userId, String phone,
+    public void postGoodsClick(String userId, String phone,
                            String adPageId,
                            String adCategoryId,
                            String adAttributeId,
