@@ -92,7 +92,7 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 
 		} else if ("jump".equals(eventType)) {
 
-			eventManager.postEventH(MoccaPreferences.UserStateData.getUser_id(),
+			eventManager.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(),
 					MoccaPreferences.UserStateData.getMobile(), goodsId,
 					sourceId, MoccaPreferences.ad_id.get(),
 					MoccaPreferences.cate_id.get(), "", source, statu);

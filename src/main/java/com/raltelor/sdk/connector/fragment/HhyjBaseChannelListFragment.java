@@ -77,7 +77,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
                     MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else if ("jump".equals(type)) {
-            eventReporter.postEventH(MoccaPreferences.UserStateData.getUser_id(),
+            eventReporter.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(),
                     MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else {

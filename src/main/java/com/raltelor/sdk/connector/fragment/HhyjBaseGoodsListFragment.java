@@ -147,7 +147,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
         if ("click".equals(eventName)) {
             eventReporter.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         } else if ("jump".equals(eventName)) {
-            eventReporter.postEventH(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
+            eventReporter.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         } else {
             eventReporter.postEventF(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         }

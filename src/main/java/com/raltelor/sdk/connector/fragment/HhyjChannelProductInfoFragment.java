@@ -167,7 +167,7 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
                     trackKeyOne, trackKeyTwo, MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), "", actionType, data);
         } else if ("jump".equals(clickType)) {
-            eventTracker.postEventH(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
+            eventTracker.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
                     trackKeyOne, trackKeyTwo, MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), "", actionType, data);
         }

@@ -92,7 +92,7 @@ public class EventPublisher {
     /**
      * 上报商品跳转事件。
      */
-    public void postEventH(String userId, String phone,
+    public void postJumpGoods(String userId, String phone,
                            String adPageId,
                            String adCategoryId,
                            String adAttributeId,
