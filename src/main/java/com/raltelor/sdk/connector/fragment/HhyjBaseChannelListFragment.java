@@ -81,7 +81,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
                     MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else {
-            eventReporter.postEventF(MoccaPreferences.UserStateData.getUser_id(),
+            eventReporter.postRebateStore(MoccaPreferences.UserStateData.getUser_id(),
                     MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), channelType, station, values);
         }

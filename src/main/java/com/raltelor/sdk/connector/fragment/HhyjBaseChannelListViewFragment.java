@@ -124,7 +124,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
                     MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else {
-            eventReporter.postEventF(MoccaPreferences.UserStateData.getUser_id(),
+            eventReporter.postRebateStore(MoccaPreferences.UserStateData.getUser_id(),
                     MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), channelType, station, values);
         }

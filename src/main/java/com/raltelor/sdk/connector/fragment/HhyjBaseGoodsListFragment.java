@@ -149,7 +149,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
         } else if ("jump".equals(eventName)) {
             eventReporter.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         } else {
-            eventReporter.postEventF(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
+            eventReporter.postRebateStore(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         }
     }
 

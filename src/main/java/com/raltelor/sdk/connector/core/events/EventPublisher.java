@@ -72,7 +72,7 @@ public class EventPublisher {
     /**
      * 上报返利店铺事件。
      */
-    public void postEventF(String userId, String phone,
+    public void postRebateStore(String userId, String phone,
                            String adPageId,
                            String adCategoryId,
                            String adAttributeId,
