@@ -20,10 +20,10 @@ class UserInfoCallback implements ResponseCallback<Object> {
 
         if (activity.userInfo != null) {
             if ("1".equals(activity.userInfo.getStatus())) {
-                activity.eventManager.postEventE(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", activity.trimText(activity.userInfo.getMsg()));
+                activity.eventManager.postRebateMoney(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", activity.trimText(activity.userInfo.getMsg()));
                 activity.freshView(activity.userInfo);
             } else {
-                activity.eventManager.postEventE(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "1", activity.trimText(activity.userInfo.getMsg()));
+                activity.eventManager.postRebateMoney(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "1", activity.trimText(activity.userInfo.getMsg()));
                 ToastHelper.showToast(activity.activity, activity.trimText(activity.userInfo.getMsg()));
             }
         } else {
@@ -31,7 +31,7 @@ class UserInfoCallback implements ResponseCallback<Object> {
                 HhyjUserInfoEntity entity = MoccaPreferences.UserStateData.getUserInfo();
                 activity.freshView(entity);
             }
-            activity.eventManager.postEventE(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "1", "数据没响应");
+            activity.eventManager.postRebateMoney(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "1", "数据没响应");
             ToastHelper.showServerBusyToast(activity.activity);
         }
 

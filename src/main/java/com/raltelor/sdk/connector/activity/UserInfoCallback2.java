@@ -20,7 +20,7 @@ class UserInfoCallback2 implements ResponseCallback<Object> {
         }
         if (personalCenterFragment.userInfo != null) {
             if ("1".equals(personalCenterFragment.userInfo.getStatus())) {
-                personalCenterFragment.eventTracker.postEventE(
+                personalCenterFragment.eventTracker.postRebateMoney(
                         MoccaPreferences.UserStateData.getUser_id(),
                         MoccaPreferences.UserStateData.getMobile(),
                         "0",
@@ -28,7 +28,7 @@ class UserInfoCallback2 implements ResponseCallback<Object> {
                 );
                 personalCenterFragment.updateUserInfo(personalCenterFragment.userInfo);
             } else {
-                personalCenterFragment.eventTracker.postEventE(
+                personalCenterFragment.eventTracker.postRebateMoney(
                         MoccaPreferences.UserStateData.getUser_id(),
                         MoccaPreferences.UserStateData.getMobile(),
                         "1",
@@ -40,7 +40,7 @@ class UserInfoCallback2 implements ResponseCallback<Object> {
             if (MoccaPreferences.isRefreshUserInfo.get()) {
                 personalCenterFragment.updateUserInfo(MoccaPreferences.UserStateData.getUserInfo());
             }
-            personalCenterFragment.eventTracker.postEventE(
+            personalCenterFragment.eventTracker.postRebateMoney(
                     MoccaPreferences.UserStateData.getUser_id(),
                     MoccaPreferences.UserStateData.getMobile(),
                     "1",

@@ -56,7 +56,7 @@ public class EventPublisher {
     /**
      * 上报返利金额事件。
      */
-    public void postEventE(String userId, String phone, String resultCode, String errorMessage) {
+    public void postRebateMoney(String userId, String phone, String resultCode, String errorMessage) {
         try {
 
             userId = new String(userId.getBytes(), "UTF-8");
