@@ -21,7 +21,7 @@ class TrackOrderClickListener implements android.view.View.OnClickListener {
         final String identification = MoccaPreferences.UserStateData.getUser_id();
         final String user_name = MoccaPreferences.UserStateData.getMobile();
         final String module = "0";
-        fragment.eventManager.postEventG(identification,user_name,module,"跳转订单跟踪页面");
+        fragment.eventManager.postGoTrackOrder(identification,user_name,module,"跳转订单跟踪页面");
         Intent trackIntent = new Intent(fragment.activity, HhyjTrackOrderActivity.class);
         fragment.startActivity(trackIntent);
     }

@@ -127,7 +127,7 @@ public class CoreJobsTest {
         final int before = received.length();
         server.on("GetLogEventUrl", null);
         EventPublisher events = EventPublisher.getInstance(RuntimeEnvironment.getApplication());
-        events.postEventG("hhyj_app-ourapp1_8", "13800138000", "0", "跳转订单跟踪页面");
+        events.postGoTrackOrder("hhyj_app-ourapp1_8", "13800138000", "0", "跳转订单跟踪页面");
         events.postMyRecord("hhyj_app-ourapp1_8", "13800138000", "0", "进入我的提现记录页面");
         await(() -> RequestSenderFactory.getSender().loadAll().size() > 0);
 

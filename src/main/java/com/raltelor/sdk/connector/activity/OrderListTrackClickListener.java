@@ -18,7 +18,7 @@ class OrderListTrackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        orderListActivity.eventManager.postEventG(
+        orderListActivity.eventManager.postGoTrackOrder(
                 MoccaPreferences.UserStateData.getUser_id(),
                 MoccaPreferences.UserStateData.getMobile(),
                 "0",

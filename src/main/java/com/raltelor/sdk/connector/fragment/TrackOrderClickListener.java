@@ -14,7 +14,7 @@ class TrackOrderClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.eventTracker.postEventG(UserStateData.getUser_id(), UserStateData.getMobile(), "0", "跳转订单跟踪页面");
+    fragment.eventTracker.postGoTrackOrder(UserStateData.getUser_id(), UserStateData.getMobile(), "0", "跳转订单跟踪页面");
     Intent intent = new Intent(fragment.activity, HhyjTrackOrderActivity.class);
     fragment.startActivity(intent);
   }

@@ -118,7 +118,7 @@ public class EventPublisher {
     /**
      * 上报订单跟踪事件。
      */
-    public void postEventG(String userId, String phone, String resultCode, String errorMessage) {
+    public void postGoTrackOrder(String userId, String phone, String resultCode, String errorMessage) {
         try {
 
             userId = new String(userId.getBytes(), "UTF-8");
