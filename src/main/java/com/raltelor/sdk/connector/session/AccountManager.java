@@ -64,7 +64,7 @@ public class AccountManager {
         if (eventReporter == null) {
             eventReporter = EventPublisher.getInstance(context);
         }
-        eventReporter.postEventI(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), resultCode, message);
+        eventReporter.postLogout(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), resultCode, message);
     }
 
     /**

@@ -185,7 +185,7 @@ public class EventPublisher {
     /**
      * 上报登出事件。
      */
-    public void postEventI(String userId, String phone, String resultCode, String errorMessage) {
+    public void postLogout(String userId, String phone, String resultCode, String errorMessage) {
         try {
 
             userId = new String(userId.getBytes(), "UTF-8");
