@@ -31,25 +31,25 @@ public class EventPublisher {
      * 上报商品点击事件。
      */
     public void postGoodsClick(String userId, String phone,
-                           String adPageId,
-                           String adCategoryId,
-                           String adAttributeId,
                            String goodsId,
-                           String goodsName, String resultCode, String errorMessage) {
+                           String goodsName,
+                           String adId,
+                           String cateId,
+                           String attrId, String resultCode, String errorMessage) {
         try {
-            adPageId = new String(adPageId.getBytes(), "UTF-8");
-            adCategoryId = new String(adCategoryId.getBytes(), "UTF-8");
+            goodsId = new String(goodsId.getBytes(), "UTF-8");
+            goodsName = new String(goodsName.getBytes(), "UTF-8");
 
             userId = new String(userId.getBytes(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            adPageId = "";
-            adCategoryId = "";
+            goodsId = "";
+            goodsName = "";
             userId = "";
         }
         GoodsClickEvent event = new GoodsClickEvent(userId, phone);
         event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
-        event.setGoodsDetails(adPageId, adCategoryId, adAttributeId, goodsId, goodsName);
+        event.setGoodsDetails(goodsId, goodsName, adId, cateId, attrId);
         EventDispatcher.getInstance().trackEvent(event);
     }
 
@@ -93,25 +93,25 @@ public class EventPublisher {
      * 上报商品跳转事件。
      */
     public void postJumpGoods(String userId, String phone,
-                           String adPageId,
-                           String adCategoryId,
-                           String adAttributeId,
                            String goodsId,
-                           String goodsName, String resultCode, String errorMessage) {
+                           String goodsName,
+                           String adId,
+                           String cateId,
+                           String attrId, String resultCode, String errorMessage) {
         try {
-            adPageId = new String(adPageId.getBytes(), "UTF-8");
-            adCategoryId = new String(adCategoryId.getBytes(), "UTF-8");
+            goodsId = new String(goodsId.getBytes(), "UTF-8");
+            goodsName = new String(goodsName.getBytes(), "UTF-8");
 
             userId = new String(userId.getBytes(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            adPageId = "";
-            adCategoryId = "";
+            goodsId = "";
+            goodsName = "";
             userId = "";
         }
         JumpGoodsEvent event = new JumpGoodsEvent(userId, phone);
         event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
-        event.setGoodsDetails(adPageId, adCategoryId, adAttributeId, goodsId, goodsName);
+        event.setGoodsDetails(goodsId, goodsName, adId, cateId, attrId);
         EventDispatcher.getInstance().trackEvent(event);
     }
 
