@@ -7,8 +7,8 @@ import android.view.View;
 class SelfTagSpan extends ClickableSpan implements View.OnClickListener {
     final SelfTagHandler owner;
 
-    SelfTagSpan(SelfTagHandler swipeBackLayout) {
-        owner = swipeBackLayout;
+    SelfTagSpan(SelfTagHandler owner) {
+        this.owner = owner;
     }
 
     @Override
