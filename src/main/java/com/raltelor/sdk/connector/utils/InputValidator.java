@@ -17,14 +17,14 @@ public class InputValidator {
         return !TextUtils.isEmpty(phone)&&phone.length()>=7&&p2.matcher(phone).matches();
     }
 
-    public boolean isWithdrawPasswordMatch(String aw,String tw){
-        if (TextUtils.isEmpty(aw)) {
+    public boolean isWithdrawPasswordMatch(String password,String confirmPassword){
+        if (TextUtils.isEmpty(password)) {
             ToastHelper.showToast(context, "请输入提现密码");
             return false;
-        } else if (TextUtils.isEmpty(tw)) {
+        } else if (TextUtils.isEmpty(confirmPassword)) {
             ToastHelper.showToast(context, "请输入确认提现密码");
             return false;
-        } else if (!tw.equals(aw)) {
+        } else if (!confirmPassword.equals(password)) {
             ToastHelper.showToast(context, "您输入的密码不一致");
             return false;
         } else {
@@ -65,25 +65,25 @@ public class InputValidator {
         return result;
     }
 
-    public boolean checkVerifyCode(String vc) {
+    public boolean checkVerifyCode(String verifyCode) {
         boolean result=false;
         Pattern p = Pattern.compile("^\\d{4}$");
-        if (TextUtils.isEmpty(vc)) {
+        if (TextUtils.isEmpty(verifyCode)) {
             ToastHelper.showToast(context, "请输入验证码");
-        } else if (!p.matcher(vc).matches()) {
+        } else if (!p.matcher(verifyCode).matches()) {
             ToastHelper.showToast(context, "请输入4位数字验证码");
         }else{
             result=true;
         }
         return result;
     }
-    public boolean checkAlipayAccount(String aa) {
+    public boolean checkAlipayAccount(String account) {
         boolean result=false;
         Pattern p2 = Pattern.compile("(\\+\\d{2}\\s{0,1}|\\d{0,4}\\s{0,1})\\d{7,14}");
         Pattern p = Pattern.compile("[\\w!#$%&'*+/=?^_`{|}~-]+(?:\\.[\\w!#$%&'*+/=?^_`{|}~-]+)*@(?:[\\w](?:[\\w-]*[\\w])?\\.)+[\\w](?:[\\w-]*[\\w])?");
-        if (TextUtils.isEmpty(aa)) {
+        if (TextUtils.isEmpty(account)) {
             ToastHelper.showToast(context, "请输入支付宝账号");
-        } else if (!p2.matcher(aa).matches() && !p.matcher(aa).matches()) {
+        } else if (!p2.matcher(account).matches() && !p.matcher(account).matches()) {
             ToastHelper.showToast(context, "请输入正确的支付宝账号");
         }else{
             result=true;
@@ -91,41 +91,41 @@ public class InputValidator {
         return result;
     }
 
-    public boolean checkAlipayName(String an){
+    public boolean checkAlipayName(String name){
         boolean result=false;
-        if (TextUtils.isEmpty(an)) {
+        if (TextUtils.isEmpty(name)) {
             ToastHelper.showToast(context, "请输入支付宝名字");
         }else{
             result=true;
         }
         return result;
     }
-    public boolean checkWithdrawPassword(String wp) {
+    public boolean checkWithdrawPassword(String password) {
         boolean result=false;
         Pattern p = Pattern.compile("^((?=.*[0-9].*)(?=.*[A-Za-z].*))[0-9A-Za-z]{6,24}$");
-        if (TextUtils.isEmpty(wp)) {
+        if (TextUtils.isEmpty(password)) {
             ToastHelper.showToast(context, "请输入提现密码");
-        } else if (wp.length()<6||wp.length()>24) {
+        } else if (password.length()<6||password.length()>24) {
             ToastHelper.showToast(context, "请输入6至24位的密码");
-        } else if (!p.matcher(wp).matches()) {
+        } else if (!p.matcher(password).matches()) {
             ToastHelper.showToast(context, "密码必须含有字母和数字");
         }else{
             result=true;
         }
         return result;
     }
-    public boolean isBankCardNumber(String bn){
+    public boolean isBankCardNumber(String cardNumber){
         Pattern p2 = Pattern.compile("^\\d{16}$");
-        return !TextUtils.isEmpty(bn)&&p2.matcher(bn).matches();
+        return !TextUtils.isEmpty(cardNumber)&&p2.matcher(cardNumber).matches();
     }
-    public boolean checkLoginPassword(String lp) {
+    public boolean checkLoginPassword(String password) {
         boolean result=false;
         Pattern p = Pattern.compile("^((?=.*[0-9].*)(?=.*[A-Za-z].*))[0-9A-Za-z]{6,24}$");
-        if (TextUtils.isEmpty(lp)) {
+        if (TextUtils.isEmpty(password)) {
             ToastHelper.showToast(context, "请输入提现密码");
-        } else if (lp.length()<6&&lp.length()>24) {
+        } else if (password.length()<6&&password.length()>24) {
             ToastHelper.showToast(context, "密码错误请填写正确的密码");
-        } else if (!p.matcher(lp).matches()) {
+        } else if (!p.matcher(password).matches()) {
             ToastHelper.showToast(context, "密码错误请填写正确的密码");
         }else{
             result=true;
