@@ -13,8 +13,8 @@ public class InputValidator {
     }
 
     public boolean isPhoneNumber(String phone){
-        Pattern p2 = Pattern.compile("(\\+\\d{2}\\s{0,1}|\\d{0,4}\\s{0,1})\\d{7,14}");
-        return !TextUtils.isEmpty(phone)&&phone.length()>=7&&p2.matcher(phone).matches();
+        Pattern phonePattern = Pattern.compile("(\\+\\d{2}\\s{0,1}|\\d{0,4}\\s{0,1})\\d{7,14}");
+        return !TextUtils.isEmpty(phone)&&phone.length()>=7&&phonePattern.matcher(phone).matches();
     }
 
     public boolean isWithdrawPasswordMatch(String password,String confirmPassword){
@@ -34,12 +34,12 @@ public class InputValidator {
 
     public boolean checkPhoneNumber(String phone) {
         boolean result=false;
-        Pattern p2 = Pattern.compile("(\\+\\d{2}\\s{0,1}|\\d{0,4}\\s{0,1})\\d{7,14}");
+        Pattern phonePattern = Pattern.compile("(\\+\\d{2}\\s{0,1}|\\d{0,4}\\s{0,1})\\d{7,14}");
         if (TextUtils.isEmpty(phone)) {
             ToastHelper.showToast(context, "请输入手机号");
         } else if (phone.length() < 7) {
             ToastHelper.showToast(context, "请输入正确的手机号码");
-        } else if (!p2.matcher(phone).matches()) {
+        } else if (!phonePattern.matcher(phone).matches()) {
             ToastHelper.showToast(context, "请输入正确的手机号码");
         }else{
             result=true;
@@ -79,11 +79,11 @@ public class InputValidator {
     }
     public boolean checkAlipayAccount(String account) {
         boolean result=false;
-        Pattern p2 = Pattern.compile("(\\+\\d{2}\\s{0,1}|\\d{0,4}\\s{0,1})\\d{7,14}");
-        Pattern p = Pattern.compile("[\\w!#$%&'*+/=?^_`{|}~-]+(?:\\.[\\w!#$%&'*+/=?^_`{|}~-]+)*@(?:[\\w](?:[\\w-]*[\\w])?\\.)+[\\w](?:[\\w-]*[\\w])?");
+        Pattern phonePattern = Pattern.compile("(\\+\\d{2}\\s{0,1}|\\d{0,4}\\s{0,1})\\d{7,14}");
+        Pattern emailPattern = Pattern.compile("[\\w!#$%&'*+/=?^_`{|}~-]+(?:\\.[\\w!#$%&'*+/=?^_`{|}~-]+)*@(?:[\\w](?:[\\w-]*[\\w])?\\.)+[\\w](?:[\\w-]*[\\w])?");
         if (TextUtils.isEmpty(account)) {
             ToastHelper.showToast(context, "请输入支付宝账号");
-        } else if (!p2.matcher(account).matches() && !p.matcher(account).matches()) {
+        } else if (!phonePattern.matcher(account).matches() && !emailPattern.matcher(account).matches()) {
             ToastHelper.showToast(context, "请输入正确的支付宝账号");
         }else{
             result=true;
@@ -115,8 +115,8 @@ public class InputValidator {
         return result;
     }
     public boolean isBankCardNumber(String cardNumber){
-        Pattern p2 = Pattern.compile("^\\d{16}$");
-        return !TextUtils.isEmpty(cardNumber)&&p2.matcher(cardNumber).matches();
+        Pattern pattern = Pattern.compile("^\\d{16}$");
+        return !TextUtils.isEmpty(cardNumber)&&pattern.matcher(cardNumber).matches();
     }
     public boolean checkLoginPassword(String password) {
         boolean result=false;
