@@ -26,7 +26,7 @@ class ObjectPreference extends SharedPreference<Object> {
         if (prefs.contains(mKey)) {
             String value = prefs.getString(mKey, null);
             if (!TextUtils.isEmpty(value)) {
-                byte[] base = Base64.decode(value, 0);
+                byte[] base = Base64.decode(value, Base64.DEFAULT);
                 ByteArrayInputStream bis = new ByteArrayInputStream(base);
                 ObjectInputStream ois = null;
                 try {
@@ -64,7 +64,7 @@ class ObjectPreference extends SharedPreference<Object> {
             out = new ObjectOutputStream(bos);
             out.writeObject(value);
             byte[] buf = bos.toByteArray();
-            String result = new String(Base64.encode(buf, 0));
+            String result = new String(Base64.encode(buf, Base64.DEFAULT));
             editor.putString(mKey, result);
         } catch (IOException e) {
             e.printStackTrace();
