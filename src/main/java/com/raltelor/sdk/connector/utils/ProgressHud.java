@@ -24,7 +24,7 @@ public class ProgressHud extends Dialog {
     public static View createHudView(Context activity) {
         View view;
         view = View.inflate(activity, R.layout.hhyjprogress_hud_new, null);
-        ImageView spinnerImageView = (ImageView) view.findViewById(R.id.spinnerImageView);
+        ImageView spinnerImageView = view.findViewById(R.id.spinnerImageView);
         return view;
     }
 
@@ -39,7 +39,7 @@ public class ProgressHud extends Dialog {
             dialog.findViewById(R.id.message).setVisibility(
                     View.GONE);
         } else {
-            TextView txt = (TextView) dialog.findViewById(R.id.message);
+            TextView txt = dialog.findViewById(R.id.message);
             txt.setText(message);
         }
         dialog.setCancelable(cancelable);
@@ -62,7 +62,7 @@ public class ProgressHud extends Dialog {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        ImageView spinnerImageView = (ImageView) this
+        ImageView spinnerImageView = this
                 .findViewById(R.id.spinnerImageView);
 
     }
