@@ -22,8 +22,7 @@ public class ProgressHud extends Dialog {
     }
 
     public static View createHudView(Context activity) {
-        View view;
-        view = View.inflate(activity, R.layout.hhyjprogress_hud_new, null);
+        View view = View.inflate(activity, R.layout.hhyjprogress_hud_new, null);
         ImageView spinnerImageView = view.findViewById(R.id.spinnerImageView);
         return view;
     }
