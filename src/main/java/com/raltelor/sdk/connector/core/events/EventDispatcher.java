@@ -59,8 +59,8 @@ public class EventDispatcher implements Runnable {
 
                 HttpRequest pendingRequest;
 
-                for (Iterator iterator = this.pendingRequests.iterator(); iterator.hasNext(); sender.save(pendingRequest)) {
-                    pendingRequest = (HttpRequest) iterator.next();
+                for (Iterator<HttpRequest> iterator = this.pendingRequests.iterator(); iterator.hasNext(); sender.save(pendingRequest)) {
+                    pendingRequest = iterator.next();
                     iterator.remove();
                 }
 
@@ -80,17 +80,17 @@ public class EventDispatcher implements Runnable {
     }
 
     private boolean sendPendingRequests() throws Exception {
-        List httpRequests = sender.loadAll();
+        List<HttpRequest> httpRequests = sender.loadAll();
         boolean result = false;
         if (CollectionUtils.isNotEmpty(httpRequests)) {
-            Iterator iterator = httpRequests.iterator();
+            Iterator<HttpRequest> iterator = httpRequests.iterator();
 
             do {
                 if (!iterator.hasNext()) {
                     result = true;
                     break;
                 }
-            } while (this.sendWithRetry((HttpRequest) iterator.next()));
+            } while (this.sendWithRetry(iterator.next()));
         }
         return result;
     }
@@ -135,10 +135,10 @@ public class EventDispatcher implements Runnable {
         } catch (Exception e) {
             Logger.logWarn("Command executor got interrupted.", e);
             if (!this.pendingRequests.isEmpty()) {
-                Iterator iterator = this.pendingRequests.iterator();
+                Iterator<HttpRequest> iterator = this.pendingRequests.iterator();
 
                 while (iterator.hasNext()) {
-                    HttpRequest request = (HttpRequest) iterator.next();
+                    HttpRequest request = iterator.next();
                     iterator.remove();
                     this.sender.save(request);
                 }
