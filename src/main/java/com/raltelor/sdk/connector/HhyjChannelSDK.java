@@ -109,9 +109,9 @@ public class HhyjChannelSDK {
 
     }
   //sdk初始化
-  public HhyjChannelSDK init(Application mContext, HhyjChannelParam hhyjChannelParam){
+  public HhyjChannelSDK init(Application application, HhyjChannelParam hhyjChannelParam){
     this.hhyjChannelParam=hhyjChannelParam;
-    HhyjChannelSDK.application=mContext;
+    HhyjChannelSDK.application=application;
 
     initSdk();
     return instance;
