@@ -209,8 +209,8 @@ public class HhyjChannelSDK {
   /**
    *  是否是联调测试环境
    */
-  public void setInsideNet(boolean intmark){
-    NetConfig.insideNet=intmark;
+  public void setInsideNet(boolean insideNet){
+    NetConfig.insideNet=insideNet;
   }
 
   /**
