@@ -40,13 +40,13 @@ public class HhyjChannelSDK {
     AlibcTradeSDK.asyncInit(application, new AlibcInitCallback(this));
   }
 
-    private void reportLogin(String isLogin) {
+    private void reportLogin(String userName) {
         AccountManager userManager = SessionHolder.getAccountManager();
         if (userManager != null) {
-            userManager.login(isLogin);
+            userManager.login(userName);
         } else {
             SessionHolder.setAccountManager(new AccountManager(application));
-            SessionHolder.getAccountManager().login(isLogin);
+            SessionHolder.getAccountManager().login(userName);
         }
     }
 
