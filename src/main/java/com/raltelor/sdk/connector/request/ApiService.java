@@ -121,16 +121,16 @@ public class ApiService extends BaseRequest {
      *
      * @param currentPage
      * @param pageSize
-     * @param goodsId
+     * @param mediaId
      * @param order
      * @param cateId
      * @param attrId
      * @param callback
      */
-    public void getGoodsList(String currentPage, String pageSize, String goodsId, String order, String cateId, String attrId, RequestBuilder callback) {
+    public void getGoodsList(String currentPage, String pageSize, String mediaId, String order, String cateId, String attrId, RequestBuilder callback) {
         RequestParams requestParams = buildCommonParams();
         try {
-            requestParams.put(HhyjDefines.Jsonkey.MediaId.getValue(), nullToEmpty(goodsId));
+            requestParams.put(HhyjDefines.Jsonkey.MediaId.getValue(), nullToEmpty(mediaId));
             requestParams.put("sales", "DESC");
             requestParams.put(HhyjDefines.Jsonkey.CateId.getValue(), nullToEmpty(cateId));
             requestParams.put(HhyjDefines.Jsonkey.AttrId.getValue(), nullToEmpty(attrId));
@@ -242,17 +242,17 @@ public class ApiService extends BaseRequest {
      *
      * @param pageindex
      * @param pageSize
-     * @param goodsId
+     * @param mediaId
      * @param order
      * @param cateId
      * @param attrId
      * @param callback
      */
-    public void getGoodsListByType(String pageindex, String pageSize, String goodsId, String order
+    public void getGoodsListByType(String pageindex, String pageSize, String mediaId, String order
             , String cateId, String attrId, RequestBuilder callback) {
         RequestParams requestParams = buildCommonParams();
         try {
-            requestParams.put(HhyjDefines.Jsonkey.MediaId.getValue(), nullToEmpty(goodsId));
+            requestParams.put(HhyjDefines.Jsonkey.MediaId.getValue(), nullToEmpty(mediaId));
             requestParams.put("sales", "DESC");
             requestParams.put(HhyjDefines.Jsonkey.CateId.getValue(), nullToEmpty(cateId));
             requestParams.put(HhyjDefines.Jsonkey.AttrId.getValue(), nullToEmpty(attrId));
