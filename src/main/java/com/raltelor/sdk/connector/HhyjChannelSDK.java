@@ -40,13 +40,13 @@ public class HhyjChannelSDK {
     AlibcTradeSDK.asyncInit(application, new AlibcInitCallback(this));
   }
 
-    private void reportLogin(String isLogin) {
+    private void reportLogin(String userName) {
         AccountManager userManager = SessionHolder.getAccountManager();
         if (userManager != null) {
-            userManager.login(isLogin);
+            userManager.login(userName);
         } else {
             SessionHolder.setAccountManager(new AccountManager(application));
-            SessionHolder.getAccountManager().login(isLogin);
+            SessionHolder.getAccountManager().login(userName);
         }
     }
 
@@ -109,9 +109,9 @@ public class HhyjChannelSDK {
 
     }
   //sdk初始化
-  public HhyjChannelSDK init(Application mContext, HhyjChannelParam hhyjChannelParam){
+  public HhyjChannelSDK init(Application application, HhyjChannelParam hhyjChannelParam){
     this.hhyjChannelParam=hhyjChannelParam;
-    HhyjChannelSDK.application=mContext;
+    HhyjChannelSDK.application=application;
 
     initSdk();
     return instance;
@@ -124,10 +124,10 @@ public class HhyjChannelSDK {
         }
         AccountManager userManager = SessionHolder.getAccountManager();
         if(userManager!=null) {
-            userManager.logoutTaobao2(activity);
+            userManager.logoutTaobao(activity);
         }else{
             SessionHolder.setAccountManager(new AccountManager(application));
-            SessionHolder.getAccountManager().logoutTaobao2(activity);
+            SessionHolder.getAccountManager().logoutTaobao(activity);
         }
     }
   //清除本地用户信息
@@ -209,8 +209,8 @@ public class HhyjChannelSDK {
   /**
    *  是否是联调测试环境
    */
-  public void setInsideNet(boolean intmark){
-    NetConfig.insideNet=intmark;
+  public void setInsideNet(boolean insideNet){
+    NetConfig.insideNet=insideNet;
   }
 
   /**

@@ -85,14 +85,14 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 
 		if ("click".equals(eventType)) {
 
-			eventManager.postEventC(MoccaPreferences.UserStateData.getUser_id(),
+			eventManager.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(),
 					MoccaPreferences.UserStateData.getMobile(), goodsId,
 					sourceId, MoccaPreferences.ad_id.get(),
 					MoccaPreferences.cate_id.get(), "", source, statu);
 
 		} else if ("jump".equals(eventType)) {
 
-			eventManager.postEventH(MoccaPreferences.UserStateData.getUser_id(),
+			eventManager.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(),
 					MoccaPreferences.UserStateData.getMobile(), goodsId,
 					sourceId, MoccaPreferences.ad_id.get(),
 					MoccaPreferences.cate_id.get(), "", source, statu);

@@ -27,12 +27,11 @@ public class SdkEnvironment extends BaseComponent {
     private SdkEnvironment() {
     }
 
-    public static ApplicationInfo getApplicationInfo2(Context context, int flags) {
+    public static ApplicationInfo getApplicationInfo(Context context, int flags) {
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
         try {
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, flags);
-            return applicationInfo;
+            return packageManager.getApplicationInfo(packageName, flags);
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException("Couldn't retrieve own package info.");
         }
@@ -44,7 +43,7 @@ public class SdkEnvironment extends BaseComponent {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static String getMetaData(String key, Context context) {
-        Bundle metaData = getApplicationInfo2(context, 128).metaData;
+        Bundle metaData = getApplicationInfo(context, PackageManager.GET_META_DATA).metaData;
         if (metaData != null)
             return metaData.getString(key, "");
         return "";
@@ -54,8 +53,7 @@ public class SdkEnvironment extends BaseComponent {
         String packageName = context.getPackageName();
         PackageManager packageManager = context.getPackageManager();
         try {
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName, flags);
-            return packageInfo;
+            return packageManager.getPackageInfo(packageName, flags);
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException("Couldn't retrieve own package info.");
         }
@@ -110,7 +108,7 @@ public class SdkEnvironment extends BaseComponent {
         return this.density;
     }
 
-    public String getDeviceId2() {
+    public String getDeviceId() {
         return this.deviceId;
     }
 
@@ -131,7 +129,7 @@ public class SdkEnvironment extends BaseComponent {
             Logger.logException(e);
         }
         try {
-            if ((application.getPackageManager().getApplicationInfo(getPackageName(), 0).flags & 0x2) != 0) {
+            if ((application.getPackageManager().getApplicationInfo(getPackageName(), 0).flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 this.debug = true;
             } else {
                 this.debug = false;

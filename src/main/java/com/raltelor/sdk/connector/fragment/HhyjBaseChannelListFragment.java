@@ -73,15 +73,15 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
             eventReporter = EventPublisher.getInstance(activity);
         }
         if ("click".equals(type)) {
-            eventReporter.postEventC(MoccaPreferences.UserStateData.getUser_id(),
+            eventReporter.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(),
                     MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else if ("jump".equals(type)) {
-            eventReporter.postEventH(MoccaPreferences.UserStateData.getUser_id(),
+            eventReporter.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(),
                     MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else {
-            eventReporter.postEventF(MoccaPreferences.UserStateData.getUser_id(),
+            eventReporter.postRebateStore(MoccaPreferences.UserStateData.getUser_id(),
                     MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), channelType, station, values);
         }

@@ -60,11 +60,11 @@ public class AccountManager {
         eventReporter = EventPublisher.getInstance(context);
     }
 
-    private void reportUserState(String isLogin, String loginMsg) {
+    private void reportUserState(String resultCode, String message) {
         if (eventReporter == null) {
             eventReporter = EventPublisher.getInstance(context);
         }
-        eventReporter.postEventI(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), isLogin, loginMsg);
+        eventReporter.postLogout(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), resultCode, message);
     }
 
     /**
@@ -80,7 +80,7 @@ public class AccountManager {
      *
      * @param activity activity对象
      */
-    public void logoutTaobao2(Activity activity) {
+    public void logoutTaobao(Activity activity) {
         if (null == activity) {
             throw new IllegalArgumentException("logoutTaobao(activity) activity can not is null");
         }
@@ -94,10 +94,10 @@ public class AccountManager {
         } else {
             MoccaPreferences.IsLogin.put(true);
         }
-        String userID1 = "hhyj_" + (ScreenSize.appKey != null && ScreenSize.appKey.length() > 0 ? ScreenSize.appKey : AppHelper.trimOrEmpty(MoccaPreferences.app_key.get())) + "_" + (userName == null || userName.trim().length() <= 0 ? "ym" : userName);
-        MoccaPreferences.UserStateData.setUser_id(AppHelper.trimOrEmpty(userID1));
-        ScreenSize.userId = AppHelper.trimOrEmpty(userID1);
-        MoccaPreferences.user_id.put(AppHelper.trimOrEmpty(userID1));
+        String userId = "hhyj_" + (ScreenSize.appKey != null && ScreenSize.appKey.length() > 0 ? ScreenSize.appKey : AppHelper.trimOrEmpty(MoccaPreferences.app_key.get())) + "_" + (userName == null || userName.trim().length() <= 0 ? "ym" : userName);
+        MoccaPreferences.UserStateData.setUser_id(AppHelper.trimOrEmpty(userId));
+        ScreenSize.userId = AppHelper.trimOrEmpty(userId);
+        MoccaPreferences.user_id.put(AppHelper.trimOrEmpty(userId));
     }
 
     public void loginWithUserName(String userName, String realUserName) {
@@ -106,10 +106,10 @@ public class AccountManager {
         } else {
             MoccaPreferences.IsLogin.put(true);
         }
-        String userID1 = "hhyj_" + (ScreenSize.appKey != null && ScreenSize.appKey.length() > 0 ? ScreenSize.appKey : AppHelper.trimOrEmpty(MoccaPreferences.app_key.get())) + "_" + (userName == null || userName.trim().length() <= 0 ? "ym" : userName);
-        MoccaPreferences.UserStateData.setUser_id(AppHelper.trimOrEmpty(userID1));
-        ScreenSize.userId = AppHelper.trimOrEmpty(userID1);
-        MoccaPreferences.user_id.put(AppHelper.trimOrEmpty(userID1));
+        String userId = "hhyj_" + (ScreenSize.appKey != null && ScreenSize.appKey.length() > 0 ? ScreenSize.appKey : AppHelper.trimOrEmpty(MoccaPreferences.app_key.get())) + "_" + (userName == null || userName.trim().length() <= 0 ? "ym" : userName);
+        MoccaPreferences.UserStateData.setUser_id(AppHelper.trimOrEmpty(userId));
+        ScreenSize.userId = AppHelper.trimOrEmpty(userId);
+        MoccaPreferences.user_id.put(AppHelper.trimOrEmpty(userId));
         MoccaPreferences.UserStateData.setUser_name(AppHelper.trimOrEmpty(realUserName));
     }
 

@@ -30,33 +30,33 @@ public class EventPublisher {
     /**
      * 上报商品点击事件。
      */
-    public void postEventC(String userId, String phone,
-                           String adPageId,
-                           String adCategoryId,
-                           String adAttributeId,
+    public void postGoodsClick(String userId, String phone,
                            String goodsId,
-                           String goodsName, String resultCode, String errorMessage) {
+                           String goodsName,
+                           String adId,
+                           String cateId,
+                           String attrId, String resultCode, String errorMessage) {
         try {
-            adPageId = new String(adPageId.getBytes(), "UTF-8");
-            adCategoryId = new String(adCategoryId.getBytes(), "UTF-8");
+            goodsId = new String(goodsId.getBytes(), "UTF-8");
+            goodsName = new String(goodsName.getBytes(), "UTF-8");
 
             userId = new String(userId.getBytes(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            adPageId = "";
-            adCategoryId = "";
+            goodsId = "";
+            goodsName = "";
             userId = "";
         }
         GoodsClickEvent event = new GoodsClickEvent(userId, phone);
         event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
-        event.setGoodsDetails(adPageId, adCategoryId, adAttributeId, goodsId, goodsName);
+        event.setGoodsDetails(goodsId, goodsName, adId, cateId, attrId);
         EventDispatcher.getInstance().trackEvent(event);
     }
 
     /**
      * 上报返利金额事件。
      */
-    public void postEventE(String userId, String phone, String resultCode, String errorMessage) {
+    public void postRebateMoney(String userId, String phone, String resultCode, String errorMessage) {
         try {
 
             userId = new String(userId.getBytes(), "UTF-8");
@@ -72,7 +72,7 @@ public class EventPublisher {
     /**
      * 上报返利店铺事件。
      */
-    public void postEventF(String userId, String phone,
+    public void postRebateStore(String userId, String phone,
                            String adPageId,
                            String adCategoryId,
                            String adAttributeId,
@@ -92,33 +92,33 @@ public class EventPublisher {
     /**
      * 上报商品跳转事件。
      */
-    public void postEventH(String userId, String phone,
-                           String adPageId,
-                           String adCategoryId,
-                           String adAttributeId,
+    public void postJumpGoods(String userId, String phone,
                            String goodsId,
-                           String goodsName, String resultCode, String errorMessage) {
+                           String goodsName,
+                           String adId,
+                           String cateId,
+                           String attrId, String resultCode, String errorMessage) {
         try {
-            adPageId = new String(adPageId.getBytes(), "UTF-8");
-            adCategoryId = new String(adCategoryId.getBytes(), "UTF-8");
+            goodsId = new String(goodsId.getBytes(), "UTF-8");
+            goodsName = new String(goodsName.getBytes(), "UTF-8");
 
             userId = new String(userId.getBytes(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
-            adPageId = "";
-            adCategoryId = "";
+            goodsId = "";
+            goodsName = "";
             userId = "";
         }
         JumpGoodsEvent event = new JumpGoodsEvent(userId, phone);
         event.setResultAndMessage(resultCode, toResultText(resultCode, errorMessage));
-        event.setGoodsDetails(adPageId, adCategoryId, adAttributeId, goodsId, goodsName);
+        event.setGoodsDetails(goodsId, goodsName, adId, cateId, attrId);
         EventDispatcher.getInstance().trackEvent(event);
     }
 
     /**
      * 上报订单跟踪事件。
      */
-    public void postEventG(String userId, String phone, String resultCode, String errorMessage) {
+    public void postGoTrackOrder(String userId, String phone, String resultCode, String errorMessage) {
         try {
 
             userId = new String(userId.getBytes(), "UTF-8");
@@ -185,7 +185,7 @@ public class EventPublisher {
     /**
      * 上报登出事件。
      */
-    public void postEventI(String userId, String phone, String resultCode, String errorMessage) {
+    public void postLogout(String userId, String phone, String resultCode, String errorMessage) {
         try {
 
             userId = new String(userId.getBytes(), "UTF-8");
