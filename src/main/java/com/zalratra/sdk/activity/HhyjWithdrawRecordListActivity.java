@@ -73,12 +73,12 @@ public class HhyjWithdrawRecordListActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onConnected() {
+    protected void onNoNetwork() {
         handler.postDelayed(new NetErrorRunnable(this), 1000);
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         loadRecords();
     }
 

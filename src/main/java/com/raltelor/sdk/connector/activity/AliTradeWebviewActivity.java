@@ -123,12 +123,12 @@ public class AliTradeWebviewActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onConnected() {
+    protected void onNoNetwork() {
         this.setLoadingState(false);
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         submitOrderStatus(this, AppHelper.trimOrEmpty(orderNumber));
         initLoadingViews();
     }

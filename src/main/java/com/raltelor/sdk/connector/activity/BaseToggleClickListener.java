@@ -19,6 +19,6 @@ class BaseToggleClickListener implements View.OnClickListener {
             this.activity.loadingView.setVisibility(View.VISIBLE);
             this.activity.startLoadingAnimation();
         }
-        this.activity.initView();
+        this.activity.checkNetwork();
     }
 }

@@ -13,6 +13,6 @@ class ChannelRefreshListener implements OnRefreshListener {
     public void onRefresh() {
         activity.isRefreshing = true;
         activity.pageIndex = 1;
-        activity.onDisconnected();
+        activity.loadData();
     }
 }

@@ -85,12 +85,12 @@ public class HhyjAliSdkWebViewActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onConnected() {
+    protected void onNoNetwork() {
         this.setLoadingState(false);
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         initStatusBar();
     }
 

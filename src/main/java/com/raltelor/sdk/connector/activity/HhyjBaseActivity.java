@@ -89,23 +89,23 @@ public abstract class HhyjBaseActivity extends FragmentActivity {
                 stopLoadingAnimation();
             }
         }
-        initView();
+        checkNetwork();
     }
 
-    final void initView() {
+    final void checkNetwork() {
         int networkType = AppHelper.getNetworkType(activity);
         if (networkType == 0) {
-            onConnected();
+            onNoNetwork();
         } else {
-            onDisconnected();
+            loadData();
         }
     }
 
-    protected void onConnected() {
+    protected void onNoNetwork() {
         ToastHelper.showLoadFailedToast(activity);
     }
 
-    protected void onDisconnected() {
+    protected void loadData() {
 
     }
 

@@ -78,7 +78,7 @@ public class HhyjBillListActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         Handler handler = new Handler();
         handler.postDelayed(new BillListRefreshTask(this), 1000);
     }

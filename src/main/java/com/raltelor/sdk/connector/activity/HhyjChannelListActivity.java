@@ -242,7 +242,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 		if (AppHelper.getNetworkType(activity) == 0) {
 			handler.postDelayed(new RefreshDelayTask(this), 1000);
 		} else {
-			onDisconnected();
+			loadData();
 		}
 	}
 
@@ -298,8 +298,8 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 	}
 
 	@Override
-	protected void onDisconnected() {
-		super.onDisconnected();
+	protected void loadData() {
+		super.loadData();
 
 		apiClient.getGoodsList(pageIndex + "", pageSize + "", "",
 

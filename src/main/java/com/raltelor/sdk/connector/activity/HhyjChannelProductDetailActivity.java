@@ -218,14 +218,14 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 	}
 
 	@Override
-	protected void onConnected() {
-		super.onConnected();
+	protected void onNoNetwork() {
+		super.onNoNetwork();
 		trackEvent("click", "1", "没网络");
 	}
 
 	@Override
-	protected void onDisconnected() {
-		super.onDisconnected();
+	protected void loadData() {
+		super.loadData();
 
 		if (AppHelper.getNetworkType(activity) == 0)
 

@@ -114,7 +114,7 @@ public class HhyjMyRebateActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         ToastHelper.refreshUserInfo(activity);
         new ApiService(activity).getUserInfo(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
                 new RequestBuilder().setResponseClass(HhyjUserInfoEntity.class).setCallback(new UserInfoCallback(this)));
@@ -123,7 +123,7 @@ public class HhyjMyRebateActivity extends HhyjBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        onDisconnected();
+        loadData();
     }
 
     /**

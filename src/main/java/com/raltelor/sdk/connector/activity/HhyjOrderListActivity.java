@@ -74,7 +74,7 @@ public class HhyjOrderListActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         // 订单由各个 Tab 的 HhyjOrderListFragment 加载
     }
 }

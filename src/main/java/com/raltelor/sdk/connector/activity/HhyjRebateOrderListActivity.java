@@ -45,7 +45,7 @@ public class HhyjRebateOrderListActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         // 订单由 Tab 的 Fragment 加载
     }
 

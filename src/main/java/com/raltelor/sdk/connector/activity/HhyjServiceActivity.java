@@ -61,7 +61,7 @@ public class HhyjServiceActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         setLoadingState(true);
     }
 }

@@ -183,8 +183,8 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 	}
 
 	@Override
-	protected void onDisconnected() {
-		super.onDisconnected();
+	protected void loadData() {
+		super.loadData();
 		checkNetworkAndLoad();
 	}
 

@@ -46,7 +46,7 @@ public class HhyjTrackAutoActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         // 订单由 HhyjTrackAutoFragment 加载
     }
 

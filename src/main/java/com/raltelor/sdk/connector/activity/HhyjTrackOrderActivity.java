@@ -36,7 +36,7 @@ public class HhyjTrackOrderActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         // 订单由 HhyjTrackOrderFragment 加载
     }
 }

@@ -61,12 +61,12 @@ public class HhyjWebViewActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onConnected() {
+    protected void onNoNetwork() {
         setLoadingState(false);
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         webView.loadUrl(url);
     }
 
