@@ -16,7 +16,7 @@ class GetCodeClickListener implements View.OnClickListener {
         this.registerActivity.mobileNumber = this.registerActivity.mobileEdit.getText().toString().trim();
         this.registerActivity.verifyCodeRow.requestFocus();
         if (AppHelper.getNetworkType(this.registerActivity.activity) != 0) {
-            this.registerActivity.initStatusBar();
+            this.registerActivity.sendVerifyCode();
         } else {
             ToastHelper.showNetworkErrorToast(this.registerActivity.activity);
         }

@@ -205,7 +205,7 @@ public class HhyjRegisterActivity extends HhyjBaseActivity {
     /**
      * 发送验证码并倒计时
      */
-    final void initStatusBar() {
+    final void sendVerifyCode() {
         verifyCodeButton.setEnabled(false);
         countdownTimer = new RegisterCountdownTimer(this, 60000, 1000);
         countdownTimer.start();
@@ -216,7 +216,7 @@ public class HhyjRegisterActivity extends HhyjBaseActivity {
     /**
      * 重置验证码按钮
      */
-    final void initLoadingViews() {
+    final void resetVerifyCodeButton() {
         if (countdownTimer != null) {
             countdownTimer.cancel();
             countdownTimer = null;
@@ -239,19 +239,19 @@ public class HhyjRegisterActivity extends HhyjBaseActivity {
     }
 
     // 登录
-    final void resetPassword(String mobile, String password) {
+    final void loginWithPassword(String mobile, String password) {
         showLoadingDialog();
         Observable.create(new VerifyCodeObservable(this, mobile, password)).subscribe(new RegisterResultSubscriber(this));
     }
 
     // 注册
-    final void loginWithPassword(String mobile, String password, String code) {
+    final void register(String mobile, String password, String code) {
         showLoadingDialog();
         Observable.create(new RegisterOnSubscribe(this, mobile, password, code)).subscribe(new UserRegisterSubscriber(this));
     }
 
     // 找回登录密码
-    final void sendSmsCode(String mobile, String code, String password) {
+    final void findBackPassword(String mobile, String code, String password) {
         showLoadingDialog();
         Observable.create(new RegisterObservable(this, mobile, password, code)).subscribe(new RegisterSubscriber(this));
     }
@@ -275,7 +275,7 @@ public class HhyjRegisterActivity extends HhyjBaseActivity {
     }
 
     // 设置(4)或重置(8)提现密码；成功：提示、刷新用户信息并关闭
-    final void updateLoginPassword(String mobile, String code, String password) {
+    final void submitWithdrawPassword(String mobile, String code, String password) {
         showLoadingDialog();
         RequestBuilder requestBuilder = new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new RegisterMobileBindCallback(this, mobile));
         if (registerType == 8) {
@@ -293,14 +293,14 @@ public class HhyjRegisterActivity extends HhyjBaseActivity {
     }
 
     // 更换支付宝
-    final void submitRegister(String mobile, String code, String alipayNumber, String alipayName) {
+    final void changeAlipay(String mobile, String code, String alipayNumber, String alipayName) {
         showLoadingDialog();
         apiService.changeAlipayNumber(MoccaPreferences.UserStateData.getUser_id(), mobile, code, alipayNumber, alipayName,
                 new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new AlipayInfoSaveCallback(this, alipayNumber, alipayName)));
     }
 
     // 提现
-    final void changeAlipayAccount(String alipayNumber, String alipayName, String amount, String password) {
+    final void withdraw(String alipayNumber, String alipayName, String amount, String password) {
         showLoadingDialog();
         apiService.submitWithdraw(MoccaPreferences.UserStateData.getUser_id(), alipayNumber, alipayName, amount, password,
                 new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new RegisterBalanceCallback(this, amount)));

@@ -13,7 +13,7 @@ class LoginClickListener implements View.OnClickListener {
         this.registerActivity.mobileNumber = this.registerActivity.mobileEdit.getText().toString().trim();
         this.registerActivity.extraText = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
         if (this.registerActivity.sessionHelper.checkPhoneNumber(this.registerActivity.mobileNumber) && this.registerActivity.sessionHelper.checkLoginPassword(this.registerActivity.extraText)) {
-            this.registerActivity.resetPassword(this.registerActivity.mobileNumber, this.registerActivity.extraText);
+            this.registerActivity.loginWithPassword(this.registerActivity.mobileNumber, this.registerActivity.extraText);
         }
     }
 }

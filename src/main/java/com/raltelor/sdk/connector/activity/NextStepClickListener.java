@@ -15,7 +15,7 @@ class NextStepClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.registerActivity.verifyCodeRow.requestFocus();
         if (AppHelper.getNetworkType(this.registerActivity.activity) != 0) {
-            this.registerActivity.initStatusBar();
+            this.registerActivity.sendVerifyCode();
         } else {
             ToastHelper.showLoadFailedToast(this.registerActivity.activity);
         }

@@ -17,7 +17,7 @@ class PhoneCheckClickListener implements View.OnClickListener {
         if (this.registerActivity.sessionHelper.checkPhoneNumber(this.registerActivity.mobileNumber)) {
             this.registerActivity.verifyCodeRow.requestFocus();
             if (AppHelper.getNetworkType(this.registerActivity.activity) != 0) {
-                this.registerActivity.initStatusBar();
+                this.registerActivity.sendVerifyCode();
             } else {
                 ToastHelper.showLoadFailedToast(this.registerActivity.activity);
             }

@@ -12,7 +12,7 @@ class RegisterCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.activity.initLoadingViews();
+        this.activity.resetVerifyCodeButton();
     }
 
     @Override

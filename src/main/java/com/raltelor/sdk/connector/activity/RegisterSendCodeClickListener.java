@@ -22,7 +22,7 @@ class RegisterSendCodeClickListener implements View.OnClickListener {
         registerActivity.mobileNumber = registerActivity.mobileEdit.getText().toString().trim();
         registerActivity.verifyCodeRow.requestFocus();
         if (AppHelper.getNetworkType((Context) registerActivity.activity) != 0) {
-            registerActivity.initStatusBar();
+            registerActivity.sendVerifyCode();
         } else {
             ToastHelper.showNetworkErrorToast(registerActivity.activity);
         }

@@ -19,7 +19,7 @@ class RegisterSubmitClickListener implements View.OnClickListener {
         registerActivity.mobileNumber = registerActivity.mobileEdit.getText().toString().trim();
         registerActivity.extraText = registerActivity.rebatePasswordEdit.getText().toString().trim();
         if (registerActivity.sessionHelper.checkVerifyCode(registerActivity.verifyCode) && registerActivity.sessionHelper.checkPhoneNumber(registerActivity.mobileNumber) && registerActivity.sessionHelper.checkLoginPassword(registerActivity.extraText)) {
-            registerActivity.loginWithPassword(registerActivity.mobileNumber, registerActivity.extraText, registerActivity.verifyCode);
+            registerActivity.register(registerActivity.mobileNumber, registerActivity.extraText, registerActivity.verifyCode);
         }
     }
 }

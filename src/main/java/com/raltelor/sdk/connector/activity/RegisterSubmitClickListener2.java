@@ -14,7 +14,7 @@ class RegisterSubmitClickListener2 implements View.OnClickListener {
         this.registerActivity.mobileNumber = this.registerActivity.mobileEdit.getText().toString().trim();
         this.registerActivity.extraText = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
         if (this.registerActivity.sessionHelper.checkVerifyCode(this.registerActivity.verifyCode) && this.registerActivity.sessionHelper.checkPhoneNumber(this.registerActivity.mobileNumber) && this.registerActivity.sessionHelper.checkLoginPassword(this.registerActivity.extraText)) {
-            this.registerActivity.loginWithPassword(this.registerActivity.mobileNumber, this.registerActivity.extraText, this.registerActivity.verifyCode);
+            this.registerActivity.register(this.registerActivity.mobileNumber, this.registerActivity.extraText, this.registerActivity.verifyCode);
         }
     }
 }

@@ -17,7 +17,7 @@ class RegisterSubmitClickListener3 implements View.OnClickListener {
         if (this.activity.sessionHelper.checkPhoneNumber(this.activity.mobileNumber) && this.activity.sessionHelper.checkVerifyCode(this.activity.verifyCode)) {
             if (this.activity.sessionHelper.isWithdrawPasswordMatch(this.activity.extraText, this.activity.againRebatePasswordEdit.getText().toString().trim())
                     && this.activity.sessionHelper.checkWithdrawPassword(this.activity.extraText)) {
-                this.activity.sendSmsCode(this.activity.mobileNumber, this.activity.verifyCode, this.activity.extraText);
+                this.activity.findBackPassword(this.activity.mobileNumber, this.activity.verifyCode, this.activity.extraText);
             }
         }
     }

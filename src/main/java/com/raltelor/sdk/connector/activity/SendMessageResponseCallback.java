@@ -18,7 +18,7 @@ class SendMessageResponseCallback implements ResponseCallback<Object> {
                 ToastHelper.showToast(this.registerActivity.activity, this.registerActivity.trimText(entity.getMsg()));
             }
         } else {
-            this.registerActivity.initLoadingViews();
+            this.registerActivity.resetVerifyCodeButton();
             ToastHelper.showToast(this.registerActivity.activity, "发送失败，请稍后重试！");
         }
     }

@@ -13,7 +13,7 @@ class SetPasswordClickListener implements View.OnClickListener {
         this.registerActivity.verifyCode = this.registerActivity.verifyCodeEdit.getText().toString().trim();
         this.registerActivity.extraText = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
         if (this.registerActivity.sessionHelper.checkVerifyCode(this.registerActivity.verifyCode) && this.registerActivity.sessionHelper.isWithdrawPasswordMatch(this.registerActivity.extraText, this.registerActivity.againRebatePasswordEdit.getText().toString().trim()) && this.registerActivity.sessionHelper.checkLoginPassword(this.registerActivity.extraText)) {
-            this.registerActivity.updateLoginPassword(this.registerActivity.mobileNumber, this.registerActivity.verifyCode, this.registerActivity.extraText);
+            this.registerActivity.submitWithdrawPassword(this.registerActivity.mobileNumber, this.registerActivity.verifyCode, this.registerActivity.extraText);
         }
     }
 }
