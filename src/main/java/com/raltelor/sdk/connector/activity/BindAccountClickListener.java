@@ -10,7 +10,7 @@ class BindAccountClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (this.registerActivity.sessionHelper.checkAlipayAccount(this.registerActivity.alipayNumberEdit.getText().toString().trim()) && this.registerActivity.sessionHelper.checkAlipayName(this.registerActivity.alipayNameEdit.getText().toString().trim())) {
+        if (this.registerActivity.inputValidator.checkAlipayAccount(this.registerActivity.alipayNumberEdit.getText().toString().trim()) && this.registerActivity.inputValidator.checkAlipayName(this.registerActivity.alipayNameEdit.getText().toString().trim())) {
             this.registerActivity.bindAlipay(this.registerActivity.mobileNumber, this.registerActivity.verifyCode, "", this.registerActivity.alipayNumberEdit.getText().toString().trim(), this.registerActivity.alipayNameEdit.getText().toString().trim());
         }
     }

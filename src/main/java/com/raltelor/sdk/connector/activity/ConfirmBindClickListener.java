@@ -11,7 +11,7 @@ class ConfirmBindClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.registerActivity.verifyCode = this.registerActivity.verifyCodeEdit.getText().toString().trim();
-        if (this.registerActivity.sessionHelper.checkAlipayAccount(this.registerActivity.alipayNumberEdit.getText().toString().trim()) && this.registerActivity.sessionHelper.checkAlipayName(this.registerActivity.alipayNameEdit.getText().toString().trim())) {
+        if (this.registerActivity.inputValidator.checkAlipayAccount(this.registerActivity.alipayNumberEdit.getText().toString().trim()) && this.registerActivity.inputValidator.checkAlipayName(this.registerActivity.alipayNameEdit.getText().toString().trim())) {
             this.registerActivity.changeAlipay(this.registerActivity.mobileNumber, this.registerActivity.verifyCode, this.registerActivity.alipayNumberEdit.getText().toString().trim(), this.registerActivity.alipayNameEdit.getText().toString().trim());
         }
     }

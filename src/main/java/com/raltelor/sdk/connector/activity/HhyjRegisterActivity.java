@@ -31,9 +31,9 @@ public class HhyjRegisterActivity extends HhyjBaseActivity {
 
     String verifyCode;
 
-    String extraText;
+    String password;
 
-    InputValidator sessionHelper;
+    InputValidator inputValidator;
 
     ApiService apiService;
 
@@ -68,7 +68,7 @@ public class HhyjRegisterActivity extends HhyjBaseActivity {
 
     @Override
     protected void initViews() {
-        sessionHelper = new InputValidator(activity);
+        inputValidator = new InputValidator(activity);
         apiService = new ApiService(activity);
         titleView = findTextView(R.id.hhyj_tv_title);
         promptTopText = findTextView(R.id.hhyj_tv_prompt_top);

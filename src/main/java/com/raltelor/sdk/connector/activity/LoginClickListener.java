@@ -11,9 +11,9 @@ class LoginClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.registerActivity.mobileNumber = this.registerActivity.mobileEdit.getText().toString().trim();
-        this.registerActivity.extraText = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
-        if (this.registerActivity.sessionHelper.checkPhoneNumber(this.registerActivity.mobileNumber) && this.registerActivity.sessionHelper.checkLoginPassword(this.registerActivity.extraText)) {
-            this.registerActivity.loginWithPassword(this.registerActivity.mobileNumber, this.registerActivity.extraText);
+        this.registerActivity.password = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
+        if (this.registerActivity.inputValidator.checkPhoneNumber(this.registerActivity.mobileNumber) && this.registerActivity.inputValidator.checkLoginPassword(this.registerActivity.password)) {
+            this.registerActivity.loginWithPassword(this.registerActivity.mobileNumber, this.registerActivity.password);
         }
     }
 }

@@ -12,7 +12,7 @@ class LoginSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.registerActivity.mobileNumber = this.registerActivity.mobileEdit.getText().toString().trim();
         this.registerActivity.verifyCode = this.registerActivity.verifyCodeEdit.getText().toString().trim();
-        if (this.registerActivity.sessionHelper.checkVerifyCode(this.registerActivity.verifyCode) && this.registerActivity.sessionHelper.checkPhoneNumber(this.registerActivity.mobileNumber)) {
+        if (this.registerActivity.inputValidator.checkVerifyCode(this.registerActivity.verifyCode) && this.registerActivity.inputValidator.checkPhoneNumber(this.registerActivity.mobileNumber)) {
             this.registerActivity.changeMobileNumber(this.registerActivity.mobileNumber, this.registerActivity.verifyCode);
         }
     }

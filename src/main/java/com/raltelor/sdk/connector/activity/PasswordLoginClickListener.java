@@ -11,7 +11,7 @@ class PasswordLoginClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.registerActivity.verifyCode = this.registerActivity.verifyCodeEdit.getText().toString().trim();
-        if (this.registerActivity.sessionHelper.checkVerifyCode(this.registerActivity.verifyCode)) {
+        if (this.registerActivity.inputValidator.checkVerifyCode(this.registerActivity.verifyCode)) {
             this.registerActivity.checkVerifyCode(this.registerActivity.mobileNumber, this.registerActivity.verifyCode);
         }
     }

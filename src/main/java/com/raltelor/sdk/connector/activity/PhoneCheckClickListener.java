@@ -14,7 +14,7 @@ class PhoneCheckClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.registerActivity.mobileNumber = this.registerActivity.mobileEdit.getText().toString().trim();
-        if (this.registerActivity.sessionHelper.checkPhoneNumber(this.registerActivity.mobileNumber)) {
+        if (this.registerActivity.inputValidator.checkPhoneNumber(this.registerActivity.mobileNumber)) {
             this.registerActivity.verifyCodeRow.requestFocus();
             if (AppHelper.getNetworkType(this.registerActivity.activity) != 0) {
                 this.registerActivity.sendVerifyCode();

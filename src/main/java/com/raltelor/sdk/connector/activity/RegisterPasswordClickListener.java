@@ -11,9 +11,9 @@ class RegisterPasswordClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         this.registerActivity.verifyCode = this.registerActivity.verifyCodeEdit.getText().toString().trim();
-        this.registerActivity.extraText = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
-        if (this.registerActivity.sessionHelper.checkVerifyCode(this.registerActivity.verifyCode) && this.registerActivity.sessionHelper.isWithdrawPasswordMatch(this.registerActivity.extraText, this.registerActivity.againRebatePasswordEdit.getText().toString().trim()) && this.registerActivity.sessionHelper.checkLoginPassword(this.registerActivity.extraText)) {
-            this.registerActivity.submitWithdrawPassword(this.registerActivity.mobileNumber, this.registerActivity.verifyCode, this.registerActivity.extraText);
+        this.registerActivity.password = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
+        if (this.registerActivity.inputValidator.checkVerifyCode(this.registerActivity.verifyCode) && this.registerActivity.inputValidator.isWithdrawPasswordMatch(this.registerActivity.password, this.registerActivity.againRebatePasswordEdit.getText().toString().trim()) && this.registerActivity.inputValidator.checkLoginPassword(this.registerActivity.password)) {
+            this.registerActivity.submitWithdrawPassword(this.registerActivity.mobileNumber, this.registerActivity.verifyCode, this.registerActivity.password);
         }
     }
 }

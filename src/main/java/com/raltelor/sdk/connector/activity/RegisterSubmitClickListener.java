@@ -17,9 +17,9 @@ class RegisterSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         registerActivity.verifyCode = registerActivity.verifyCodeEdit.getText().toString().trim();
         registerActivity.mobileNumber = registerActivity.mobileEdit.getText().toString().trim();
-        registerActivity.extraText = registerActivity.rebatePasswordEdit.getText().toString().trim();
-        if (registerActivity.sessionHelper.checkVerifyCode(registerActivity.verifyCode) && registerActivity.sessionHelper.checkPhoneNumber(registerActivity.mobileNumber) && registerActivity.sessionHelper.checkLoginPassword(registerActivity.extraText)) {
-            registerActivity.register(registerActivity.mobileNumber, registerActivity.extraText, registerActivity.verifyCode);
+        registerActivity.password = registerActivity.rebatePasswordEdit.getText().toString().trim();
+        if (registerActivity.inputValidator.checkVerifyCode(registerActivity.verifyCode) && registerActivity.inputValidator.checkPhoneNumber(registerActivity.mobileNumber) && registerActivity.inputValidator.checkLoginPassword(registerActivity.password)) {
+            registerActivity.register(registerActivity.mobileNumber, registerActivity.password, registerActivity.verifyCode);
         }
     }
 }

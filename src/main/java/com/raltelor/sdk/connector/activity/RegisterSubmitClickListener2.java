@@ -12,9 +12,9 @@ class RegisterSubmitClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         this.registerActivity.verifyCode = this.registerActivity.verifyCodeEdit.getText().toString().trim();
         this.registerActivity.mobileNumber = this.registerActivity.mobileEdit.getText().toString().trim();
-        this.registerActivity.extraText = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
-        if (this.registerActivity.sessionHelper.checkVerifyCode(this.registerActivity.verifyCode) && this.registerActivity.sessionHelper.checkPhoneNumber(this.registerActivity.mobileNumber) && this.registerActivity.sessionHelper.checkLoginPassword(this.registerActivity.extraText)) {
-            this.registerActivity.register(this.registerActivity.mobileNumber, this.registerActivity.extraText, this.registerActivity.verifyCode);
+        this.registerActivity.password = this.registerActivity.rebatePasswordEdit.getText().toString().trim();
+        if (this.registerActivity.inputValidator.checkVerifyCode(this.registerActivity.verifyCode) && this.registerActivity.inputValidator.checkPhoneNumber(this.registerActivity.mobileNumber) && this.registerActivity.inputValidator.checkLoginPassword(this.registerActivity.password)) {
+            this.registerActivity.register(this.registerActivity.mobileNumber, this.registerActivity.password, this.registerActivity.verifyCode);
         }
     }
 }

@@ -13,11 +13,11 @@ class RegisterSubmitClickListener3 implements View.OnClickListener {
     public void onClick(View v) {
         this.activity.mobileNumber = this.activity.mobileEdit.getText().toString().trim();
         this.activity.verifyCode = this.activity.verifyCodeEdit.getText().toString().trim();
-        this.activity.extraText = this.activity.rebatePasswordEdit.getText().toString().trim();
-        if (this.activity.sessionHelper.checkPhoneNumber(this.activity.mobileNumber) && this.activity.sessionHelper.checkVerifyCode(this.activity.verifyCode)) {
-            if (this.activity.sessionHelper.isWithdrawPasswordMatch(this.activity.extraText, this.activity.againRebatePasswordEdit.getText().toString().trim())
-                    && this.activity.sessionHelper.checkWithdrawPassword(this.activity.extraText)) {
-                this.activity.findBackPassword(this.activity.mobileNumber, this.activity.verifyCode, this.activity.extraText);
+        this.activity.password = this.activity.rebatePasswordEdit.getText().toString().trim();
+        if (this.activity.inputValidator.checkPhoneNumber(this.activity.mobileNumber) && this.activity.inputValidator.checkVerifyCode(this.activity.verifyCode)) {
+            if (this.activity.inputValidator.isWithdrawPasswordMatch(this.activity.password, this.activity.againRebatePasswordEdit.getText().toString().trim())
+                    && this.activity.inputValidator.checkWithdrawPassword(this.activity.password)) {
+                this.activity.findBackPassword(this.activity.mobileNumber, this.activity.verifyCode, this.activity.password);
             }
         }
     }

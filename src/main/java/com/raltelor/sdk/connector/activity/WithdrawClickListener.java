@@ -13,7 +13,7 @@ class WithdrawClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (this.registerActivity.sessionHelper.checkWithdrawAmount(this.registerActivity.rebateMoneyEdit.getText().toString().trim(), PriceFormatter.formatPrice(UserStateData.getUser_balance())) && this.registerActivity.sessionHelper.checkWithdrawPassword(this.registerActivity.alipayRebatePasswordEdit.getText().toString().trim())) {
+        if (this.registerActivity.inputValidator.checkWithdrawAmount(this.registerActivity.rebateMoneyEdit.getText().toString().trim(), PriceFormatter.formatPrice(UserStateData.getUser_balance())) && this.registerActivity.inputValidator.checkWithdrawPassword(this.registerActivity.alipayRebatePasswordEdit.getText().toString().trim())) {
             this.registerActivity.withdraw(UserStateData.getAlipay_number(), UserStateData.getAlipay_name(), PriceFormatter.formatPrice(this.registerActivity.rebateMoneyEdit.getText().toString().trim()), this.registerActivity.alipayRebatePasswordEdit.getText().toString().trim());
         }
     }
