@@ -11,7 +11,7 @@ class AliLoginCallback implements AlibcLoginCallback {
 
     @Override
     public void onSuccess() {
-        this.activity.initStatusBar();
+        this.activity.openGoodsDetail();
     }
 
     @Override

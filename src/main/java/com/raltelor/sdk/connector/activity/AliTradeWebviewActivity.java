@@ -70,7 +70,7 @@ public class AliTradeWebviewActivity extends HhyjBaseActivity {
         HhyjTradeNotifier.getInstance().setGotOrderItems(new AliTradeOrderCallback(this));
     }
 
-    private void initLoadingViews() {
+    private void showOrderDetail() {
         AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("YOUR_TAOKE_PID", "YOUR_TAOKE_PID", null);
 
         String myOrdersUrl = "https://h5.m.taobao.com/mlapp/odetail.html?bizOrderId=" + orderNumber;
@@ -130,7 +130,7 @@ public class AliTradeWebviewActivity extends HhyjBaseActivity {
     @Override
     protected void loadData() {
         submitOrderStatus(this, AppHelper.trimOrEmpty(orderNumber));
-        initLoadingViews();
+        showOrderDetail();
     }
 
 

@@ -91,10 +91,10 @@ public class HhyjAliSdkWebViewActivity extends HhyjBaseActivity {
 
     @Override
     protected void loadData() {
-        initStatusBar();
+        openGoodsDetail();
     }
 
-    final void initStatusBar() {
+    final void openGoodsDetail() {
         // Ask for a Taobao login first; otherwise open the goods detail page
         if (!AlibcLogin.getInstance().isLogin()) {
             AlibcLogin.getInstance().showLogin(activity, new AliLoginCallback(this));
@@ -117,7 +117,7 @@ public class HhyjAliSdkWebViewActivity extends HhyjBaseActivity {
     TaobaoOrderItem orderItem;
     boolean orderPending = false;
 
-    final void initLoadingViews() {
+    final void openOrderDetail() {
         if (finished)
             return;
         if (orderItem != null) {

@@ -20,7 +20,7 @@ class OrderItemCallbacks implements GotOrderItems {
             this.activity.orderItem = order;
             Log.i("gotorderitem-2-2-3--->", "ordernumber===>" + order.getOrderNumber() + "orderstatus===>" + order.getOrderStatus());
         }
-        this.activity.initLoadingViews();
+        this.activity.openOrderDetail();
     }
 
     @Override
@@ -29,7 +29,7 @@ class OrderItemCallbacks implements GotOrderItems {
             this.activity.orderItem = order;
             Log.i("gotorderitem-2-2-2--->", "ordernumber===>" + order.getOrderNumber() + "orderstatus===>" + order.getOrderStatus());
         }
-        this.activity.initLoadingViews();
+        this.activity.openOrderDetail();
     }
 
     @Override
