@@ -29,7 +29,7 @@ public class HhyjBillListActivity extends HhyjBaseActivity {
     int selectedIndex = -1;
     boolean dataLoaded = false;
 
-    private void initStatusBar() {
+    private void initRecyclerView() {
         adapter = new BillAdapter(activity);
         adapter.addItems(DataFactory.getHhyjBillEntity().getData().getBill_list());
         wrapperAdapter = new PullRecyclerAdapter(activity, adapter);
@@ -39,12 +39,12 @@ public class HhyjBillListActivity extends HhyjBaseActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setLoadingListener(new BillListRefreshListener(this));
-        initLoadingViews();
+        refreshList();
 
         recyclerView.setOnScrollListener(new BillListScrollListener(this, linearLayoutManager));
     }
 
-    private void initLoadingViews(){
+    private void refreshList(){
         wrapperAdapter.notifyDataSetChanged();
     }
 
@@ -63,7 +63,7 @@ public class HhyjBillListActivity extends HhyjBaseActivity {
         titleLayout.setVisibility(View.VISIBLE);
         titleText = (TextView) findViewById(R.id.title);
 
-        initStatusBar();
+        initRecyclerView();
 
     }
 
