@@ -163,7 +163,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 
 	}
 
-	private void initLoadingViews(){
+	private void initBanner(){
 
 		bannerContainer = new BannerContainerView(activity,
 				R.layout.hhyj_main_banner);
@@ -207,7 +207,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 		goodsAdapter.setListener(new GoodsItemClickListener(this));
 
 		// 初始化banner
-		initLoadingViews();
+		initBanner();
 		List<String> bannerStringList = new ArrayList<String>();
 		bannerStringList
 				.add("http://l4.51fanli.net/super/images/2016/09/57d219e9e325f.jpg");
@@ -279,7 +279,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 		titleView.setText("新人专享");
 		recyclerView = (HhyjPullRecyclerView) findViewById(R.id.hhyj_recyclerView);
 
-		initLoadingViews();
+		initBanner();
 		initRecyclerView();
 	}
 
