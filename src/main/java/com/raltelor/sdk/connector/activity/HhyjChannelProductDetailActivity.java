@@ -144,7 +144,7 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 		}
 	}
 
-	final void initStatusBar() {
+	final void initFragments() {
 
 		bottomLayout.setVisibility(View.VISIBLE);
 

@@ -24,7 +24,7 @@ class ProductDetailCallback implements ResponseCallback<Object> {
                 if (activity.goodsInfo != null) {
                     activity.sourceId = activity.goodsInfo.getGoods_title();
                     activity.trackEvent("click", "0", activity.trimText(activity.goodsDetail.getMsg()));
-                    activity.initStatusBar();
+                    activity.initFragments();
                     activity.setLoadingState(true);
                 } else {
                     activity.trackEvent("click", "1", activity.trimText(activity.goodsDetail.getMsg()));
