@@ -103,7 +103,7 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 	}
 
 	// 填充店铺头部
-	final void initLoadingViews() {
+	final void showShopHeader() {
 		shopTitleView.setText(trimText(productData.getShop_title()));
 		ImageLoader.getInstance().displayImage(trimText(productData.getShop_bg()), shopBgView);
 		ImageLoader.getInstance().displayImage(trimText(productData.getShop_icon()), shopIconView);

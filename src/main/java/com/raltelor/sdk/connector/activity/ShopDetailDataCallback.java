@@ -30,7 +30,7 @@ class ShopDetailDataCallback implements ResponseCallback<Object> {
                         return;
                     }
                 }
-                this.activity.initLoadingViews();
+                this.activity.showShopHeader();
                 this.activity.setLoadingState(true);
                 this.activity.messageHandler.sendEmptyMessage(-1);
                 return;
