@@ -129,7 +129,7 @@ public class HhyjMyRebateActivity extends HhyjBaseActivity {
     /**
      * 绑定手机号弹窗
      */
-    final void initStatusBar() {
+    final void showBindPhoneDialog() {
         ConfirmDialog dialog = new ConfirmDialog(activity, layoutId == 0 ? R.layout.hhyj_dialog_meishichina : layoutId, R.style.hhyjProgressHUD);
         dialog.setMessage("您好，提现前请先绑定手机号！");
         dialog.setPositiveButton("去绑定", new BindPhoneConfirmCallback(this));

@@ -20,7 +20,7 @@ class RebateRegisterClickListener implements View.OnClickListener {
             ToastHelper.showNetworkErrorToast(activity.activity);
         } else {
             if (activity.bindState == 1) {
-                activity.initStatusBar();
+                activity.showBindPhoneDialog();
             } else {
                 Intent intent = new Intent(activity, HhyjRegisterActivity.class);
                 intent.putExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), activity.bindState);
