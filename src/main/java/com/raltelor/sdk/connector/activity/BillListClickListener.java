@@ -22,7 +22,7 @@ class BillListClickListener implements View.OnClickListener {
             Intent billIntent = new Intent(personalCenterFragment.activity, HhyjBillListActivity.class);
             personalCenterFragment.startActivity(billIntent);
         } else {
-            personalCenterFragment.initViews();
+            personalCenterFragment.goLogin();
         }
     }
 }

@@ -115,7 +115,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     /**
      * 未登录：去登录
      */
-    final void initViews() {
+    final void goLogin() {
         channelSdk.CallBackEvent(activity, CallBackMark.GOLOGIN);
         Intent intent = new Intent(activity, HhyjRegisterActivity.class);
         intent.putExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), 10);
@@ -125,7 +125,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     /**
      * 绑定手机号弹窗
      */
-    final void initState() {
+    final void showBindPhoneDialog() {
         ConfirmDialog dialog = new ConfirmDialog(activity, R.layout.hhyj_dialog_meishichina, R.style.hhyjProgressHUD);
         dialog.setMessage("您好，提现前请先绑定手机号！");
         dialog.setPositiveButton("去绑定", new BindPhoneCallback(this));

@@ -20,7 +20,7 @@ class OrderListPos1ClickListener implements View.OnClickListener {
             orderIntent.putExtra("select_pos", 1);
             personalCenterFragment.startActivity(orderIntent);
         } else {
-            personalCenterFragment.initViews();
+            personalCenterFragment.goLogin();
         }
     }
 }

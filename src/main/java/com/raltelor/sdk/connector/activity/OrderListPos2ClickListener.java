@@ -20,7 +20,7 @@ class OrderListPos2ClickListener implements View.OnClickListener {
             orderIntentRecv.putExtra("select_pos", 2);
             personalCenterFragment.startActivity(orderIntentRecv);
         } else {
-            personalCenterFragment.initViews();
+            personalCenterFragment.goLogin();
         }
     }
 }

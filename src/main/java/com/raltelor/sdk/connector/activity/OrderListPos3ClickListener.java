@@ -20,7 +20,7 @@ class OrderListPos3ClickListener implements View.OnClickListener {
             orderIntentFinish.putExtra("select_pos", 3);
             personalCenterFragment.startActivity(orderIntentFinish);
         } else {
-            personalCenterFragment.initViews();
+            personalCenterFragment.goLogin();
         }
     }
 }

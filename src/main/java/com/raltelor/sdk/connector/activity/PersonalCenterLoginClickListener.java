@@ -15,7 +15,7 @@ class PersonalCenterLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!MoccaPreferences.IsLogin.get()) {
-            personalCenterFragment.initViews();
+            personalCenterFragment.goLogin();
         }
     }
 }

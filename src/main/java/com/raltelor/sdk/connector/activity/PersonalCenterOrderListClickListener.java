@@ -19,7 +19,7 @@ class PersonalCenterOrderListClickListener implements View.OnClickListener {
             Intent orderIntent = new Intent(personalCenterFragment.activity, HhyjOrderListActivity.class);
             personalCenterFragment.startActivity(orderIntent);
         } else {
-            personalCenterFragment.initViews();
+            personalCenterFragment.goLogin();
         }
     }
 }

@@ -21,7 +21,7 @@ class PersonalCenterRegisterClickListener implements View.OnClickListener {
             registerIntent.putExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), 7);
             personalCenterFragment.startActivity(registerIntent);
         } else {
-            personalCenterFragment.initViews();
+            personalCenterFragment.goLogin();
         }
     }
 }

@@ -25,7 +25,7 @@ class PersonalCenterWithdrawClickListener implements View.OnClickListener {
         }
         if (MoccaPreferences.IsLogin.get()) {
             if (personalCenterFragment.bindStep == 1) {
-                personalCenterFragment.initState();
+                personalCenterFragment.showBindPhoneDialog();
             } else {
                 personalCenterFragment.eventTracker.postMyRecord(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", "进入我的提现记录页面");
                 Intent intent = new Intent(personalCenterFragment.activity, HhyjRegisterActivity.class);
@@ -33,7 +33,7 @@ class PersonalCenterWithdrawClickListener implements View.OnClickListener {
                 personalCenterFragment.startActivityForResult(intent, personalCenterFragment.bindStep);
             }
         } else {
-            personalCenterFragment.initViews();
+            personalCenterFragment.goLogin();
         }
     }
 }

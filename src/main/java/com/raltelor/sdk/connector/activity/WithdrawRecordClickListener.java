@@ -23,7 +23,7 @@ class WithdrawRecordClickListener implements View.OnClickListener {
             Intent historyIntent = new Intent(personalCenterFragment.activity, HhyjWithdrawRecordListActivity.class);
             personalCenterFragment.startActivity(historyIntent);
         } else {
-            personalCenterFragment.initViews();
+            personalCenterFragment.goLogin();
         }
     }
 }
