@@ -33,7 +33,7 @@ import java.util.ArrayList;
  */
 public class HhyjShopDetailActivity extends HhyjBaseActivity {
 
-	HhyjChannelSDK callBackManager;
+	HhyjChannelSDK sdk;
 
 	private ApiService apiClient;
 
@@ -57,7 +57,7 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 
 	private ViewGroup tabsLayout;
 
-	HhyjPullRecyclerView loadingFooter;
+	HhyjPullRecyclerView recyclerView;
 
 	private GoodsAdapter goodsAdapter;
 
@@ -72,7 +72,7 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 	int loadedCount = 0;
 
 	// 每页条数
-	int totalCount = 6;
+	int pageSize = 6;
 
 	private String shopId = "";
 
@@ -124,7 +124,7 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 		if (AppHelper.getNetworkType(activity) == 0) {
 			messageHandler.postDelayed(new ShopDetailDelayedRefreshRunnable(this), 1000);
 		} else {
-			apiClient.getShopProductList(pageIndex + "", totalCount + "", "", shopId,
+			apiClient.getShopProductList(pageIndex + "", pageSize + "", "", shopId,
 					new RequestBuilder().setResponseClass(HhyjShopProductEntity.class)
 							.setCallback(new ShopDetailDataCallback(this)));
 		}
@@ -137,7 +137,7 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 
 	@Override
 	protected void parseIntent() {
-		callBackManager = HhyjChannelSDK.getInstance();
+		sdk = HhyjChannelSDK.getInstance();
 		apiClient = new ApiService(activity);
 		if (getIntent().hasExtra("shop_id"))
 			shopId = getIntent().getStringExtra("shop_id");
@@ -151,7 +151,7 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 		homeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
 		titleView = (TextView) findViewById(R.id.hhyj_tv_title);
 		titleView.setText("店铺详情");
-		loadingFooter = (HhyjPullRecyclerView) findViewById(R.id.hhyj_recyclerView);
+		recyclerView = (HhyjPullRecyclerView) findViewById(R.id.hhyj_recyclerView);
 
 		headerView = LayoutInflater.from(activity).inflate(R.layout.hhyj_shopdetail_header, null);
 		shopBgView = (ImageView) headerView.findViewById(R.id.iv_shop_bg);
@@ -161,11 +161,11 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 
 		goodsAdapter = new GoodsAdapter(activity, getApplication());
 		headerAdapter = new PullRecyclerAdapter(activity, goodsAdapter);
-		loadingFooter.setAdapter(headerAdapter);
+		recyclerView.setAdapter(headerAdapter);
 		GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
 		layoutManager.setSpanSizeLookup(new AdapterSpanSizeLookup(headerAdapter, 2));
-		loadingFooter.setLayoutManager(layoutManager);
-		PullRecyclerHelper.setupWithHeader(loadingFooter, headerView);
+		recyclerView.setLayoutManager(layoutManager);
+		PullRecyclerHelper.setupWithHeader(recyclerView, headerView);
 		selectTab(0);
 	}
 
@@ -179,7 +179,7 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 			tabsLayout.getChildAt(i).setOnClickListener(new ShopDetailTabClickListener(this, i));
 		}
 		goodsAdapter.setListener(new ShopDetailGoodsItemListener(this));
-		loadingFooter.addOnScrollListener(new ShopDetailScrollListener(this));
+		recyclerView.addOnScrollListener(new ShopDetailScrollListener(this));
 	}
 
 	@Override

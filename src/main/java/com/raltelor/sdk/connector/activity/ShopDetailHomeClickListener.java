@@ -13,7 +13,7 @@ class ShopDetailHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.callBackManager.CallBackEvent(this.activity, CallBackMark.HOME);
+        this.activity.sdk.CallBackEvent(this.activity, CallBackMark.HOME);
         this.activity.finishWithResult();
     }
 }

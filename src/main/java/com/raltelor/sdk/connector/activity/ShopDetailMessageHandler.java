@@ -24,10 +24,10 @@ class ShopDetailMessageHandler extends Handler {
         if (activity != null && !activity.isFinishing()) {
             switch (msg.what) {
                 case -4:
-                    LoadingFooterHelper.setState(this.activity, this.activity.loadingFooter, 6, HhyjLoadingFooter.State.TheEnd, null);
+                    LoadingFooterHelper.setState(this.activity, this.activity.recyclerView, 6, HhyjLoadingFooter.State.TheEnd, null);
                     return;
                 case -3:
-                    LoadingFooterHelper.setState(activity, activity.loadingFooter, 6, HhyjLoadingFooter.State.NetWorkError, activity.retryListener);
+                    LoadingFooterHelper.setState(activity, activity.recyclerView, 6, HhyjLoadingFooter.State.NetWorkError, activity.retryListener);
                     return;
                 case -2:
                     activity.refreshList();
@@ -37,7 +37,7 @@ class ShopDetailMessageHandler extends Handler {
                     if (this.activity.productData != null && this.activity.productData.getGoods_list().size() > 0) {
                         this.activity.loadedCount = this.activity.productData.getGoods_list().size();
                         HhyjShopDetailActivity.updateGoodsList(activity, (ArrayList) this.activity.productData.getGoods_list());
-                        LoadingFooterHelper.setState(activity.loadingFooter, HhyjLoadingFooter.State.Normal);
+                        LoadingFooterHelper.setState(activity.recyclerView, HhyjLoadingFooter.State.Normal);
                     }
                     activity.refreshList();
                     return;

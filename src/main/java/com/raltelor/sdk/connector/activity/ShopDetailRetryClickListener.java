@@ -14,7 +14,7 @@ class ShopDetailRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoadingFooterHelper.setState(this.activity, this.activity.loadingFooter, 6, HhyjLoadingFooter.State.Loading, null);
+        LoadingFooterHelper.setState(this.activity, this.activity.recyclerView, 6, HhyjLoadingFooter.State.Loading, null);
         this.activity.checkNetworkAndLoad();
     }
 }

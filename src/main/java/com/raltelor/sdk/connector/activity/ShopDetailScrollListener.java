@@ -17,15 +17,15 @@ class ShopDetailScrollListener extends HhyjRecyclerOnScrollListener {
     @Override
     public void onLoadNextPage(View view) {
         super.onLoadNextPage(view);
-        HhyjLoadingFooter.State state = LoadingFooterHelper.getState(this.activity.loadingFooter);
+        HhyjLoadingFooter.State state = LoadingFooterHelper.getState(this.activity.recyclerView);
         Log.i("@ListLoader", "the state is Loading, just wait.." + state.toString());
         if (state == HhyjLoadingFooter.State.Loading) {
             Log.i("@ListLoader", "the state is Loading, just wait..");
-        } else if (this.activity.loadedCount == this.activity.totalCount) {
-            LoadingFooterHelper.setState(this.activity, this.activity.loadingFooter, 6, HhyjLoadingFooter.State.Loading, null);
+        } else if (this.activity.loadedCount == this.activity.pageSize) {
+            LoadingFooterHelper.setState(this.activity, this.activity.recyclerView, 6, HhyjLoadingFooter.State.Loading, null);
             this.activity.checkNetworkAndLoad();
         } else {
-            LoadingFooterHelper.setState(this.activity, this.activity.loadingFooter, 6, HhyjLoadingFooter.State.TheEnd, null);
+            LoadingFooterHelper.setState(this.activity, this.activity.recyclerView, 6, HhyjLoadingFooter.State.TheEnd, null);
         }
     }
 }
