@@ -29,13 +29,13 @@ class ChannelLoadCallback implements ResponseCallback<Object> {
                     if (activity.isRefreshing) {
                         activity.clearGoods();
                     }
-                    activity.controller.sendEmptyMessage(-1);
+                    activity.messageHandler.sendEmptyMessage(-1);
                 } else {
                     activity.itemCount = 0;
                     if (activity.pageIndex == 1) {
                         activity.showNoData();
                     } else { //不是第一页，显示最后一页
-                        activity.controller.sendEmptyMessage(-4);
+                        activity.messageHandler.sendEmptyMessage(-4);
                     }
                 }
             } else {
@@ -44,7 +44,7 @@ class ChannelLoadCallback implements ResponseCallback<Object> {
                     ToastHelper.showCustomToast(activity.activity, AppHelper.trimOrEmpty(activity.channelEntity.getMsg()));
                     activity.showNoData();
                 } else { //不是第一页，显示最后一页
-                    activity.controller.sendEmptyMessage(-4);
+                    activity.messageHandler.sendEmptyMessage(-4);
                 }
             }
         } else {

@@ -104,7 +104,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 
 	HhyjPullRecyclerView recyclerView = null;
 	private PullRecyclerAdapter headerAdapter = null;
-	ChannelMessageHandler controller = new ChannelMessageHandler(this, this);
+	ChannelMessageHandler messageHandler = new ChannelMessageHandler(this, this);
 	private void loadBanner(Context context, List<String> bannerUrls) {
 		new ArrayList<View>();
 		if (bannerUrls == null || bannerUrls.size() < 1) {

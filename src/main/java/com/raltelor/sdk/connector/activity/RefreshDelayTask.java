@@ -9,6 +9,6 @@ class RefreshDelayTask implements Runnable {
 
     @Override
     public void run() {
-        activity.controller.sendEmptyMessage(-3);
+        activity.messageHandler.sendEmptyMessage(-3);
     }
 }
