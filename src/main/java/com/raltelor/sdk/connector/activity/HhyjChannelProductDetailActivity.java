@@ -58,7 +58,7 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 
 	// 埋点
 	private String sourceTag = "";
-	String sourceId = "";
+	String goodsTitle = "";
 
 
 
@@ -87,14 +87,14 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 
 			eventManager.postEventC(MoccaPreferences.UserStateData.getUser_id(),
 					MoccaPreferences.UserStateData.getMobile(), goodsId,
-					sourceId, MoccaPreferences.ad_id.get(),
+					goodsTitle, MoccaPreferences.ad_id.get(),
 					MoccaPreferences.cate_id.get(), "", source, statu);
 
 		} else if ("jump".equals(eventType)) {
 
 			eventManager.postEventH(MoccaPreferences.UserStateData.getUser_id(),
 					MoccaPreferences.UserStateData.getMobile(), goodsId,
-					sourceId, MoccaPreferences.ad_id.get(),
+					goodsTitle, MoccaPreferences.ad_id.get(),
 					MoccaPreferences.cate_id.get(), "", source, statu);
 		}
 

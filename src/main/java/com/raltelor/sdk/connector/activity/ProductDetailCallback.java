@@ -22,7 +22,7 @@ class ProductDetailCallback implements ResponseCallback<Object> {
             if ("1".equals(activity.goodsDetail.getStatus())) {
                 activity.goodsInfo = activity.goodsDetail.getData();
                 if (activity.goodsInfo != null) {
-                    activity.sourceId = activity.goodsInfo.getGoods_title();
+                    activity.goodsTitle = activity.goodsInfo.getGoods_title();
                     activity.trackEvent("click", "0", activity.trimText(activity.goodsDetail.getMsg()));
                     activity.initFragments();
                     activity.setLoadingState(true);
