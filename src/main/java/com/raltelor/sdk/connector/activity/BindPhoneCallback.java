@@ -20,9 +20,9 @@ class BindPhoneCallback implements DialogActionListener {
     public void onAction() {
         personalCenterFragment.channelSdk.CallBackEvent(personalCenterFragment.activity, CallBackMark.BINDPHONE);
         try {
-            Intent intent = new Intent(personalCenterFragment.activity, Class.forName(personalCenterFragment.mobileInput));
-            intent.putExtra("type", personalCenterFragment.bindTag);
-            intent.putExtra("title", personalCenterFragment.bindPhoneText);
+            Intent intent = new Intent(personalCenterFragment.activity, Class.forName(personalCenterFragment.canonicalName));
+            intent.putExtra("type", personalCenterFragment.actionType);
+            intent.putExtra("title", personalCenterFragment.title);
             personalCenterFragment.startActivity(intent);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();

@@ -29,11 +29,11 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     HhyjChannelSDK channelSdk;
 
     // 宿主绑定手机号页面
-    String mobileInput;
+    String canonicalName;
 
-    String bindTag;
+    String actionType;
 
-    String bindPhoneText;
+    String title;
 
     // 1:未绑定手机号 3:未设置提现密码 7:未绑定支付宝 0:提现
     int bindStep = 1;
@@ -62,9 +62,9 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     protected void readArguments() {
         channelSdk = HhyjChannelSDK.getInstance();
         if (getArguments() != null) {
-            mobileInput = getArguments().getString("canonical_name");
-            bindTag = getArguments().getString("type");
-            bindPhoneText = getArguments().getString("title");
+            canonicalName = getArguments().getString("canonical_name");
+            actionType = getArguments().getString("type");
+            title = getArguments().getString("title");
         }
     }
 
