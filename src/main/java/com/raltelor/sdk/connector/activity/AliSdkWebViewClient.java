@@ -16,8 +16,8 @@ class AliSdkWebViewClient extends HhyjWebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView view, String s) {
-        super.onPageFinished(view, s);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
         if (!this.activity.orderPending) {
             this.activity.orderPending = true;
         }

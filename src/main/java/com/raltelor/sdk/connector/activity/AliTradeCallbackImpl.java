@@ -13,8 +13,8 @@ class AliTradeCallbackImpl implements AlibcTradeCallback {
     }
 
     @Override
-    public void onFailure(int i, String s) {
-        Log.i(AliTradeWebviewActivity.TAG, String.format("打开订单详情失败,errorCode:%d, errorMessage:%s", new Object[]{Integer.valueOf(i), s}));
+    public void onFailure(int code, String msg) {
+        Log.i(AliTradeWebviewActivity.TAG, String.format("打开订单详情失败,errorCode:%d, errorMessage:%s", new Object[]{Integer.valueOf(code), msg}));
     }
 
     @Override

@@ -14,10 +14,10 @@ class BindSuccessResponseCallback implements ResponseCallback<Object> {
     final String phone;
     final String verifyCode;
 
-    BindSuccessResponseCallback(HhyjRegisterActivity registerActivity, String str, String str2) {
+    BindSuccessResponseCallback(HhyjRegisterActivity registerActivity, String phone, String verifyCode) {
         this.registerActivity = registerActivity;
-        this.phone = str;
-        this.verifyCode = str2;
+        this.phone = phone;
+        this.verifyCode = verifyCode;
     }
 
     public void onResponse(Object response) {

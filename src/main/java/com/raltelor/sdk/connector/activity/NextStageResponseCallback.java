@@ -12,9 +12,9 @@ class NextStageResponseCallback implements ResponseCallback<Object> {
     final HhyjRegisterActivity registerActivity;
     final String verifyCode;
 
-    NextStageResponseCallback(HhyjRegisterActivity registerActivity, String str) {
+    NextStageResponseCallback(HhyjRegisterActivity registerActivity, String verifyCode) {
         this.registerActivity = registerActivity;
-        this.verifyCode = str;
+        this.verifyCode = verifyCode;
     }
 
     public void onResponse(Object response) {

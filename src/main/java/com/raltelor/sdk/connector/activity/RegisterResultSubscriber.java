@@ -17,8 +17,8 @@ class RegisterResultSubscriber extends Subscriber<HhyjUserRegisterEntity> {
     public void onError(Throwable e) {
     }
 
-    public void onNext(HhyjUserRegisterEntity hhyjRegisterIsSubmitEntity) {
-        handleUserRegister(hhyjRegisterIsSubmitEntity);
+    public void onNext(HhyjUserRegisterEntity entity) {
+        handleUserRegister(entity);
     }
 
     public void handleUserRegister(HhyjUserRegisterEntity entity) {

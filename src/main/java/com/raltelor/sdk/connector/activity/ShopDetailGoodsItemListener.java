@@ -14,13 +14,13 @@ class ShopDetailGoodsItemListener implements OnItemClickListener<HhyjGoodsItemEn
     }
 
     @Override
-    public void onItemClick(int i, HhyjGoodsItemEntity goods_item) {
-        this.activity.goodsId = AppHelper.trimOrEmpty(goods_item.getGoods_id());
-        this.activity.goodsTitle = AppHelper.trimOrEmpty(goods_item.getGoods_title());
+    public void onItemClick(int position, HhyjGoodsItemEntity goodsItem) {
+        this.activity.goodsId = AppHelper.trimOrEmpty(goodsItem.getGoods_id());
+        this.activity.goodsTitle = AppHelper.trimOrEmpty(goodsItem.getGoods_title());
         this.activity.trackEvent("click", "0", "点击商品");
         Intent intent = new Intent();
-        intent.putExtra("type", i);
-        intent.putExtra("goods_id", AppHelper.trimOrEmpty(goods_item.getGoods_id()));
+        intent.putExtra("type", position);
+        intent.putExtra("goods_id", AppHelper.trimOrEmpty(goodsItem.getGoods_id()));
         intent.setClass(this.activity, HhyjChannelProductDetailActivity.class);
         this.activity.startActivityForResult(intent, 106);
     }

@@ -13,9 +13,9 @@ class ShopDetailMessageHandler extends Handler {
     final HhyjShopDetailActivity activity;
     private WeakReference<HhyjShopDetailActivity> activityRef;
 
-    ShopDetailMessageHandler(HhyjShopDetailActivity hhyjShopDetailActivity, HhyjShopDetailActivity hhyjShopDetailActivity2) {
-        this.activity = hhyjShopDetailActivity;
-        this.activityRef = new WeakReference<>(hhyjShopDetailActivity2);
+    ShopDetailMessageHandler(HhyjShopDetailActivity activity, HhyjShopDetailActivity activityRef) {
+        this.activity = activity;
+        this.activityRef = new WeakReference<>(activityRef);
     }
 
     @Override

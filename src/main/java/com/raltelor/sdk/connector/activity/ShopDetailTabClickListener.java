@@ -6,9 +6,9 @@ class ShopDetailTabClickListener implements View.OnClickListener {
     final int position;
     final HhyjShopDetailActivity activity;
 
-    ShopDetailTabClickListener(HhyjShopDetailActivity hhyjShopDetailActivity, int i) {
+    ShopDetailTabClickListener(HhyjShopDetailActivity hhyjShopDetailActivity, int position) {
         this.activity = hhyjShopDetailActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

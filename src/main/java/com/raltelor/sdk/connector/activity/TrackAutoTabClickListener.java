@@ -6,9 +6,9 @@ class TrackAutoTabClickListener implements View.OnClickListener {
     final int position;
     final HhyjTrackAutoActivity activity;
 
-    TrackAutoTabClickListener(HhyjTrackAutoActivity hhyjTrackAutoActivity, int i) {
+    TrackAutoTabClickListener(HhyjTrackAutoActivity hhyjTrackAutoActivity, int position) {
         this.activity = hhyjTrackAutoActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -17,8 +17,8 @@ class UserRegisterSubscriber extends Subscriber<HhyjUserRegisterEntity> {
     public void onError(Throwable e) {
     }
 
-    public void onNext(HhyjUserRegisterEntity hhyjRegisterEntity) {
-        handleUserRegister(hhyjRegisterEntity);
+    public void onNext(HhyjUserRegisterEntity entity) {
+        handleUserRegister(entity);
     }
 
     public void handleUserRegister(HhyjUserRegisterEntity entity) {

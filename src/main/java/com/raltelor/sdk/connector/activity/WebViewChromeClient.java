@@ -11,10 +11,10 @@ class WebViewChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView view, int i) {
-        if (i >= 95) {
+    public void onProgressChanged(WebView view, int newProgress) {
+        if (newProgress >= 95) {
             this.activity.setLoadingState(true);
         }
-        super.onProgressChanged(view, i);
+        super.onProgressChanged(view, newProgress);
     }
 }

@@ -16,11 +16,11 @@ class WebViewLinkClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView view, String s) {
-        if (s.startsWith("tbopen://")) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.startsWith("tbopen://")) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            intent.setData(Uri.parse(s));
+            intent.setData(Uri.parse(url));
             intent.addCategory("android.intent.category.DEFAULT");
             try {
                 this.activity.startActivity(intent);
@@ -30,7 +30,7 @@ class WebViewLinkClient extends WebViewClient {
             this.activity.finish();
             return false;
         }
-        view.loadUrl(s);
+        view.loadUrl(url);
         return true;
     }
 
