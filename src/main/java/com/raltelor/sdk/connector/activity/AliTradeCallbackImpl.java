@@ -14,7 +14,7 @@ class AliTradeCallbackImpl implements AlibcTradeCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        Log.i(AliTradeWebviewActivity.TAG, String.format("打开订单详情失败,errorCode:%d, errorMessage:%s", new Object[]{Integer.valueOf(code), msg}));
+        Log.i(AliTradeWebviewActivity.TAG, String.format("打开订单详情失败,errorCode:%d, errorMessage:%s", code, msg));
     }
 
     @Override
