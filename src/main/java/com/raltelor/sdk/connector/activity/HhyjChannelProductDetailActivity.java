@@ -161,10 +161,7 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 
 		}
 
-		 ProductPopupListener justAFalseListener = new ProductPopupListener(
-				this);
-
-		dragLayout.setNextPageListener(justAFalseListener);
+		dragLayout.setNextPageListener(new ProductPopupListener(this));
 	}
 
 	@Override
