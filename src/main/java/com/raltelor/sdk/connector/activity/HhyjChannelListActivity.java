@@ -106,7 +106,6 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 	private PullRecyclerAdapter headerAdapter = null;
 	ChannelMessageHandler messageHandler = new ChannelMessageHandler(this, this);
 	private void loadBanner(Context context, List<String> bannerUrls) {
-		new ArrayList<View>();
 		if (bannerUrls == null || bannerUrls.size() < 1) {
 			return;
 		}
