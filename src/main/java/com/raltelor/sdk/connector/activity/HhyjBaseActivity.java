@@ -205,9 +205,9 @@ public abstract class HhyjBaseActivity extends FragmentActivity {
         super.onDestroy();
     }
 
-    protected final void setLoadingState(boolean isShow) {
+    protected final void setLoadingState(boolean success) {
         if (loadingContainer != null) {
-            if (isShow) {
+            if (success) {
                 loadState = "2";
                 netAvailable = false;
                 if (loadingAnimation != null && loadingIcon != null) {
