@@ -1,5 +1,6 @@
 package com.raltelor.sdk.connector.activity;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.raltelor.sdk.connector.listener.CallBackMark;
@@ -13,7 +14,7 @@ class ChannelListHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.sdk.CallBackEvent(activity, CallBackMark.HOME);
         activity.finish();
     }
