@@ -60,16 +60,16 @@ public class HhyjAliSdkWebViewActivity extends HhyjBaseActivity {
 
     @Override
     protected void initViews() {
-        actionBar = (RelativeLayout) findViewById(R.id.hhyj_rl_actionBar);
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-        shareButton = (ImageView) findViewById(R.id.hhyj_iv_share);
-        backHomeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
+        actionBar = findViewById(R.id.hhyj_rl_actionBar);
+        backButton = findViewById(R.id.hhyj_iv_back);
+        shareButton = findViewById(R.id.hhyj_iv_share);
+        backHomeButton = findViewById(R.id.hhyj_iv_back_home);
         backHomeButton.setVisibility(View.GONE);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(title);
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
     }
