@@ -71,15 +71,15 @@ public abstract class HhyjBaseActivity extends FragmentActivity {
 
     private void initLoadingViews() {
         loadState = "1";
-        loadingContainer = (FrameLayout) findViewById(R.id.loading);
+        loadingContainer = findViewById(R.id.loading);
         loadingView = findViewById(R.id.layout_loading);
         loadFailView = findViewById(R.id.rl_load_fail);
-        closeButton = (TextView) findViewById(R.id.tv_close);
-        refreshButton = (TextView) findViewById(R.id.tv_refresh);
+        closeButton = findViewById(R.id.tv_close);
+        refreshButton = findViewById(R.id.tv_refresh);
         if (loadFailView != null && loadingContainer != null) {
             refreshButton.setOnClickListener(new BaseToggleClickListener(this));
             closeButton.setOnClickListener(new BaseFinishClickListener(this));
-            loadingIcon = (ImageView) findViewById(R.id.loading_icon);
+            loadingIcon = findViewById(R.id.loading_icon);
             if (loadingIcon != null && loadingView != null) {
                 loadFailView.setVisibility(View.GONE);
                 loadingContainer.setVisibility(View.VISIBLE);
@@ -181,15 +181,15 @@ public abstract class HhyjBaseActivity extends FragmentActivity {
     }
 
     protected EditText findEditText(int resId) {
-        return (EditText) findViewById(resId);
+        return findViewById(resId);
     }
 
     protected TextView findTextView(int resId) {
-        return (TextView) findViewById(resId);
+        return findViewById(resId);
     }
 
     protected View findView(int resId) {
-        return (View) findViewById(resId);
+        return findViewById(resId);
     }
 
     protected String trimText(String strText) {
