@@ -50,18 +50,18 @@ public class HhyjBillListActivity extends HhyjBaseActivity {
 
     @Override
     protected void initViews() {
-        actionBar = (RelativeLayout) findViewById(R.id.hhyj_rl_actionBar);
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-        shareButton = (ImageView) findViewById(R.id.hhyj_iv_share);
-        backHomeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
+        actionBar = findViewById(R.id.hhyj_rl_actionBar);
+        backButton = findViewById(R.id.hhyj_iv_back);
+        shareButton = findViewById(R.id.hhyj_iv_share);
+        backHomeButton = findViewById(R.id.hhyj_iv_back_home);
         backHomeButton.setVisibility(View.GONE);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setText("我的账单");
         titleView.setVisibility(View.VISIBLE);
-        recyclerView = (HhyjPullRecyclerView) findViewById(R.id.pull_recyclerview);
-        titleLayout = (LinearLayout) findViewById(R.id.title_layout);
+        recyclerView = findViewById(R.id.pull_recyclerview);
+        titleLayout = findViewById(R.id.title_layout);
         titleLayout.setVisibility(View.VISIBLE);
-        titleText = (TextView) findViewById(R.id.title);
+        titleText = findViewById(R.id.title);
 
         initRecyclerView();
 
