@@ -169,7 +169,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 
 		bannerContainer.findViewById(R.id.hhyj_ll_shangxin).setVisibility(View.GONE);
 
-		bannerViewPager = (LinearLayout) bannerContainer
+		bannerViewPager = bannerContainer
 				.findViewById(R.id.banner_viewpager);
 
 		if (ScreenSize.width == 0 || ScreenSize.height == 0) {
@@ -181,7 +181,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 
 		bannerViewPager.setLayoutParams(params);
 
-		pointsLayout = (LinearLayout) bannerContainer
+		pointsLayout = bannerContainer
 				.findViewById(R.id.ll_points);
 
 	}
@@ -265,18 +265,18 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 	// 布局
 	@Override
 	protected void initViews() {
-		actionBar = (RelativeLayout) findViewById(R.id.hhyj_rl_actionBar);
-		backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-		shareButton = (ImageView) findViewById(R.id.hhyj_iv_share);
-		homeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
+		actionBar = findViewById(R.id.hhyj_rl_actionBar);
+		backButton = findViewById(R.id.hhyj_iv_back);
+		shareButton = findViewById(R.id.hhyj_iv_share);
+		homeButton = findViewById(R.id.hhyj_iv_back_home);
 		homeButton.setVisibility(View.GONE);
-		titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+		titleView = findViewById(R.id.hhyj_tv_title);
 		titleView.setVisibility(View.VISIBLE);
-		ruleButton = (TextView) findViewById(R.id.hhyj_tv_right_actionbar);
+		ruleButton = findViewById(R.id.hhyj_tv_right_actionbar);
 		ruleButton.setVisibility(View.GONE);
 		ruleButton.setText("返现规则");
 		titleView.setText("新人专享");
-		recyclerView = (HhyjPullRecyclerView) findViewById(R.id.hhyj_recyclerView);
+		recyclerView = findViewById(R.id.hhyj_recyclerView);
 
 		initBanner();
 		initRecyclerView();
