@@ -183,20 +183,20 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 	@Override
 	protected void initViews() {
 
-		actionBar = (RelativeLayout) findViewById(R.id.rl_actionBar);
+		actionBar = findViewById(R.id.rl_actionBar);
 
-		backButton = (ImageView) findViewById(R.id.back);
+		backButton = findViewById(R.id.back);
 
-		shareButton = (ImageView) findViewById(R.id.share);
+		shareButton = findViewById(R.id.share);
 
-		titleView = (TextView) findViewById(R.id.tv_title);
+		titleView = findViewById(R.id.tv_title);
 
 		statusBarView.setBackgroundColor(Color.argb(0, 255, 255, 255));
 
 		bottomLayout = findViewById(R.id.ll_bottom);
-		buyButton = (TextView) findViewById(R.id.tv_go_buy);
+		buyButton = findViewById(R.id.tv_go_buy);
 
-		dragLayout = (HhyjDragLayout) findViewById(R.id.draglayout);
+		dragLayout = findViewById(R.id.draglayout);
 
 		goShopLayout = findViewById(R.id.hhyj_ll_go_shop);
 		backHomeLayout = findViewById(R.id.hhyj_ll_back_home);
