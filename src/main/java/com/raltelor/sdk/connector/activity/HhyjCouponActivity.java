@@ -38,13 +38,13 @@ public class HhyjCouponActivity extends FragmentActivity {
         Log.i("MainActivity", "-----onCreate----->");
         setContentView(R.layout.hhyj_activity_coupon);
 
-        actionBar = (RelativeLayout) findViewById(R.id.hhyj_rl_actionBar);
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-        shareButton = (ImageView) findViewById(R.id.hhyj_iv_share);
-        homeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        actionBar = findViewById(R.id.hhyj_rl_actionBar);
+        backButton = findViewById(R.id.hhyj_iv_back);
+        shareButton = findViewById(R.id.hhyj_iv_share);
+        homeButton = findViewById(R.id.hhyj_iv_back_home);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setVisibility(View.VISIBLE);
-        rightTitle = (TextView) findViewById(R.id.hhyj_tv_right_actionbar);
+        rightTitle = findViewById(R.id.hhyj_tv_right_actionbar);
         rightTitle.setVisibility(View.VISIBLE);
         titleView.setText("店铺红包");
         shareButton.setVisibility(View.GONE);
