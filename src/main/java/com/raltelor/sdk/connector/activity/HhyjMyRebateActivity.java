@@ -81,9 +81,9 @@ public class HhyjMyRebateActivity extends HhyjBaseActivity {
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-        backHomeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        backButton = findViewById(R.id.hhyj_iv_back);
+        backHomeButton = findViewById(R.id.hhyj_iv_back_home);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setText("我的返利");
         titleView.setVisibility(View.VISIBLE);
         userLayout = findViewById(R.id.hhyj_rl_personal_top);
