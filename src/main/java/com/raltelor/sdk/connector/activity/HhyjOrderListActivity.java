@@ -43,9 +43,9 @@ public class HhyjOrderListActivity extends HhyjBaseActivity {
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-        shareButton = (ImageView) findViewById(R.id.hhyj_iv_share);
-        homeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
+        backButton = findViewById(R.id.hhyj_iv_back);
+        shareButton = findViewById(R.id.hhyj_iv_share);
+        homeButton = findViewById(R.id.hhyj_iv_back_home);
         titleView = findTextView(R.id.hhyj_tv_title);
         trackButton = findTextView(R.id.hhyj_tv_right_actionbar);
         shareButton.setVisibility(View.GONE);
@@ -55,8 +55,8 @@ public class HhyjOrderListActivity extends HhyjBaseActivity {
         trackButton.setVisibility(View.VISIBLE);
         trackButton.setText("跟踪订单");
 
-        tabLayout = (HhyjTabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
         OrderListPagerAdapter adapter = new OrderListPagerAdapter(this, getSupportFragmentManager());
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(adapter);
