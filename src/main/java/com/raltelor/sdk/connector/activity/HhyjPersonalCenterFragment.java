@@ -71,11 +71,11 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     @Override
     protected void readMoreArguments() {
         ((TextView) rootView.findViewById(R.id.hhyj_tv_title)).setText("我的");
-        userNameText = (TextView) rootView.findViewById(R.id.hhyj_tv_login_wenan);
-        balanceText = (TextView) rootView.findViewById(R.id.hhyj_tv_rebate_price);
-        waitBackText = (TextView) rootView.findViewById(R.id.tv_wait_back_money);
-        soonWithdrawText = (TextView) rootView.findViewById(R.id.tv_soon_withdraw_money);
-        withdrawingText = (TextView) rootView.findViewById(R.id.tv_withdrawing);
+        userNameText = rootView.findViewById(R.id.hhyj_tv_login_wenan);
+        balanceText = rootView.findViewById(R.id.hhyj_tv_rebate_price);
+        waitBackText = rootView.findViewById(R.id.tv_wait_back_money);
+        soonWithdrawText = rootView.findViewById(R.id.tv_soon_withdraw_money);
+        withdrawingText = rootView.findViewById(R.id.tv_withdrawing);
         logoutButton = rootView.findViewById(R.id.hhyj_tv_tuichu);
     }
 
