@@ -35,19 +35,19 @@ public class HhyjServiceActivity extends HhyjBaseActivity {
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
+        backButton = findViewById(R.id.hhyj_iv_back);
         findViewById(R.id.hhyj_iv_share).setVisibility(View.GONE);
         findViewById(R.id.hhyj_iv_back_home).setVisibility(View.GONE);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setText(title);
-        buyerQqView = (TextView) findViewById(R.id.hhyj_tv_maijiaqq);
-        sellerQqView = (TextView) findViewById(R.id.hhyj_tv_shangjiaqq);
-        complaintQqView = (TextView) findViewById(R.id.hhyj_tv_tousuqq);
+        buyerQqView = findViewById(R.id.hhyj_tv_maijiaqq);
+        sellerQqView = findViewById(R.id.hhyj_tv_shangjiaqq);
+        complaintQqView = findViewById(R.id.hhyj_tv_tousuqq);
 
         // 理赔说明中的QQ号可点击复制
         SelfTagHandler tagHandler = new SelfTagHandler();
         tagHandler.setClickListener(new ServiceQqAction(this));
-        claimView = (TextView) findViewById(R.id.hhyj_tv_lipei);
+        claimView = findViewById(R.id.hhyj_tv_lipei);
         claimView.setText(Html.fromHtml(getString(R.string.hhyj_tv_lipeiqq), null, tagHandler));
         claimView.setMovementMethod(LinkMovementMethod.getInstance());
     }
