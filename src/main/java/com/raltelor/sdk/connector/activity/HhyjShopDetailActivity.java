@@ -146,18 +146,18 @@ public class HhyjShopDetailActivity extends HhyjBaseActivity {
 	// 布局
 	@Override
 	protected void initViews() {
-		backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-		shareButton = (ImageView) findViewById(R.id.hhyj_iv_share);
-		homeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
-		titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+		backButton = findViewById(R.id.hhyj_iv_back);
+		shareButton = findViewById(R.id.hhyj_iv_share);
+		homeButton = findViewById(R.id.hhyj_iv_back_home);
+		titleView = findViewById(R.id.hhyj_tv_title);
 		titleView.setText("店铺详情");
-		recyclerView = (HhyjPullRecyclerView) findViewById(R.id.hhyj_recyclerView);
+		recyclerView = findViewById(R.id.hhyj_recyclerView);
 
 		headerView = LayoutInflater.from(activity).inflate(R.layout.hhyj_shopdetail_header, null);
-		shopBgView = (ImageView) headerView.findViewById(R.id.iv_shop_bg);
-		shopIconView = (ImageView) headerView.findViewById(R.id.iv_shop_icon);
-		shopTitleView = (TextView) headerView.findViewById(R.id.tv_shop_title);
-		tabsLayout = (ViewGroup) headerView.findViewById(R.id.ll_choice_btn);
+		shopBgView = headerView.findViewById(R.id.iv_shop_bg);
+		shopIconView = headerView.findViewById(R.id.iv_shop_icon);
+		shopTitleView = headerView.findViewById(R.id.tv_shop_title);
+		tabsLayout = headerView.findViewById(R.id.ll_choice_btn);
 
 		goodsAdapter = new GoodsAdapter(activity, getApplication());
 		headerAdapter = new PullRecyclerAdapter(activity, goodsAdapter);
