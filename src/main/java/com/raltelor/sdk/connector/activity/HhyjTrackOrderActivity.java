@@ -21,7 +21,7 @@ public class HhyjTrackOrderActivity extends HhyjBaseActivity {
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
+        backButton = findViewById(R.id.hhyj_iv_back);
         findView(R.id.hhyj_iv_share).setVisibility(View.GONE);
         findView(R.id.hhyj_iv_back_home).setVisibility(View.GONE);
         titleView = findTextView(R.id.hhyj_tv_title);
