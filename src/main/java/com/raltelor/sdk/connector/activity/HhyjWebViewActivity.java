@@ -39,16 +39,16 @@ public class HhyjWebViewActivity extends HhyjBaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initViews() {
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-        shareButton = (ImageView) findViewById(R.id.hhyj_iv_share);
+        backButton = findViewById(R.id.hhyj_iv_back);
+        shareButton = findViewById(R.id.hhyj_iv_share);
         shareButton.setVisibility(View.GONE);
-        backHomeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
+        backHomeButton = findViewById(R.id.hhyj_iv_back_home);
         backHomeButton.setVisibility(View.GONE);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(title);
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebViewChromeClient(this));
