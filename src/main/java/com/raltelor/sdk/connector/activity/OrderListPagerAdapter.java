@@ -23,7 +23,7 @@ class OrderListPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = (Fragment) orderListActivity.fragmentMap.get(position);
+        Fragment fragment = orderListActivity.fragmentMap.get(position);
         if (fragment == null) {
             fragment = HhyjOrderListFragment.requestData();
             orderListActivity.fragmentMap.put(position, fragment);
