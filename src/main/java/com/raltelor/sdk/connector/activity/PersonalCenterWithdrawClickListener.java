@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +18,7 @@ class PersonalCenterWithdrawClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (AppHelper.getNetworkType((Context) personalCenterFragment.activity) == 0) {
+        if (AppHelper.getNetworkType(personalCenterFragment.activity) == 0) {
             ToastHelper.showNetworkErrorToast(personalCenterFragment.activity);
             return;
         }
