@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.activity;
 
-import android.content.Context;
 import android.view.View;
 
 import com.raltelor.sdk.connector.utils.AppHelper;
@@ -21,7 +20,7 @@ class RegisterSendCodeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         registerActivity.mobileNumber = registerActivity.mobileEdit.getText().toString().trim();
         registerActivity.verifyCodeRow.requestFocus();
-        if (AppHelper.getNetworkType((Context) registerActivity.activity) != 0) {
+        if (AppHelper.getNetworkType(registerActivity.activity) != 0) {
             registerActivity.sendVerifyCode();
         } else {
             ToastHelper.showNetworkErrorToast(registerActivity.activity);
