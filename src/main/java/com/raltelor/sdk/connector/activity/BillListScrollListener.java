@@ -54,7 +54,7 @@ class BillListScrollListener extends RecyclerView.OnScrollListener {
                 int bottom = childView.getBottom();
                 ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) this.activity.titleLayout.getLayoutParams();
                 if (bottom < titleHeight) {
-                    layoutParams2.topMargin = (int) ((float) (bottom - titleHeight));
+                    layoutParams2.topMargin = bottom - titleHeight;
                     this.activity.titleLayout.setLayoutParams(layoutParams2);
                 } else if (layoutParams2.topMargin != 0) {
                     layoutParams2.topMargin = 0;
