@@ -52,13 +52,13 @@ class BillListScrollListener extends RecyclerView.OnScrollListener {
             if (childView != null) {
                 int titleHeight = this.activity.titleLayout.getHeight();
                 int bottom = childView.getBottom();
-                ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) this.activity.titleLayout.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.activity.titleLayout.getLayoutParams();
                 if (bottom < titleHeight) {
-                    layoutParams2.topMargin = bottom - titleHeight;
-                    this.activity.titleLayout.setLayoutParams(layoutParams2);
-                } else if (layoutParams2.topMargin != 0) {
-                    layoutParams2.topMargin = 0;
-                    this.activity.titleLayout.setLayoutParams(layoutParams2);
+                    layoutParams.topMargin = bottom - titleHeight;
+                    this.activity.titleLayout.setLayoutParams(layoutParams);
+                } else if (layoutParams.topMargin != 0) {
+                    layoutParams.topMargin = 0;
+                    this.activity.titleLayout.setLayoutParams(layoutParams);
                 }
             }
         }
