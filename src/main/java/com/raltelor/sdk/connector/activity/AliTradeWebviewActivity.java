@@ -129,14 +129,14 @@ public class AliTradeWebviewActivity extends HhyjBaseActivity {
 
     @Override
     protected void loadData() {
-        submitOrderStatus(this, AppHelper.trimOrEmpty(orderNumber));
+        submitOrderInfo(this, AppHelper.trimOrEmpty(orderNumber));
         showOrderDetail();
     }
 
 
-    private static void submitOrderStatus(final Context context, String orderStatus) {
+    private static void submitOrderInfo(final Context context, String orderNumber) {
         ApiService apiService = new ApiService(context);
-        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderStatus, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new LoginRefreshCallback()));
+        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderNumber, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new LoginRefreshCallback()));
     }
 
     @Override

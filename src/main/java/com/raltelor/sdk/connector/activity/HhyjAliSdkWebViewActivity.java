@@ -130,9 +130,9 @@ public class HhyjAliSdkWebViewActivity extends HhyjBaseActivity {
         }
     }
 
-    static void submitOrderInfo(final Context context, String orderInfo) {
+    static void submitOrderInfo(final Context context, String orderNumber) {
         ApiService apiService = new ApiService(context);
-        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderInfo, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new LoginRefreshListener()));
+        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderNumber, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new LoginRefreshListener()));
     }
 
     @Override
