@@ -15,11 +15,11 @@ public class HhyjTradeNotifier {
 		return instance;
 	}
 
-	public void submitOrderItem(){
+	public void notifyPaidOrderItem(){
 		gotOrderItems.paiedOrderItem(orderItem);
 	}
 
-	public void forwardOrderDetail(){
+	public void notifyUnpaidOrderItem(){
 		gotOrderItems.cancelOrderItem(orderItem);
 	}
 

@@ -61,9 +61,9 @@ public class HhyjWebViewClient extends WebViewClient {
 							TaobaoOrderItem orderItem = orderItems.get(0);
 							HhyjTradeNotifier.getInstance().setOrderItem(orderItem);
 							if (orderItem.getOrderStatus() == HhyjDefines.OrderStatus.PaymentIsDone) {
-								HhyjTradeNotifier.getInstance().submitOrderItem();
+								HhyjTradeNotifier.getInstance().notifyPaidOrderItem();
 							} else {
-								HhyjTradeNotifier.getInstance().forwardOrderDetail();
+								HhyjTradeNotifier.getInstance().notifyUnpaidOrderItem();
 							}
 						}
 					}
