@@ -10,8 +10,8 @@ class ProductQuantityListener implements ProductQuantityCallback {
     }
 
     @Override
-    public void onQuantityChanged(int quantity) {
-        activity.pageState = quantity;
-        activity.updateTitleAlpha(quantity);
+    public void onQuantityChanged(int alpha) {
+        activity.pageState = alpha;
+        activity.updateTitleAlpha(alpha);
     }
 }
