@@ -12,7 +12,7 @@ final class LoginRefreshListener implements ResponseCallback<Object> {
     @Override
     public void onResponse(Object result) {
         HhyjBaseEntity baseEntity = result instanceof HhyjBaseEntity ? (HhyjBaseEntity) result : null;
-        if (baseEntity != null && "1".equals(baseEntity.getStatus()) && MoccaPreferences.IsLogin.get().booleanValue()) {
+        if (baseEntity != null && "1".equals(baseEntity.getStatus()) && MoccaPreferences.IsLogin.get()) {
             HhyjChannelSDK.getInstance().setRefresh();
         }
     }
