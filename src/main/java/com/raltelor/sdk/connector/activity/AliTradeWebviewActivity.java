@@ -70,7 +70,7 @@ public class AliTradeWebviewActivity extends HhyjBaseActivity {
         HhyjTradeNotifier.getInstance().setGotOrderItems(new AliTradeOrderCallback(this));
     }
 
-    private void initLoadingViews() {
+    private void showOrderDetail() {
         AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("YOUR_TAOKE_PID", "YOUR_TAOKE_PID", null);
 
         String myOrdersUrl = "https://h5.m.taobao.com/mlapp/odetail.html?bizOrderId=" + orderNumber;
@@ -104,15 +104,15 @@ public class AliTradeWebviewActivity extends HhyjBaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initViews() {
-        actionBar = (RelativeLayout) findViewById(R.id.hhyj_rl_actionBar);
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-        shareButton = (ImageView) findViewById(R.id.hhyj_iv_share);
-        backHomeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
+        actionBar = findViewById(R.id.hhyj_rl_actionBar);
+        backButton = findViewById(R.id.hhyj_iv_back);
+        shareButton = findViewById(R.id.hhyj_iv_share);
+        backHomeButton = findViewById(R.id.hhyj_iv_back_home);
         backHomeButton.setVisibility(View.GONE);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(titleText);
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
     }
@@ -123,20 +123,20 @@ public class AliTradeWebviewActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onConnected() {
+    protected void onNoNetwork() {
         this.setLoadingState(false);
     }
 
     @Override
-    protected void onDisconnected() {
-        submitOrderStatus(this, AppHelper.trimOrEmpty(orderNumber));
-        initLoadingViews();
+    protected void loadData() {
+        submitOrderInfo(this, AppHelper.trimOrEmpty(orderNumber));
+        showOrderDetail();
     }
 
 
-    private static void submitOrderStatus(final Context context, String orderStatus) {
+    private static void submitOrderInfo(final Context context, String orderNumber) {
         ApiService apiService = new ApiService(context);
-        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderStatus, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new LoginRefreshCallback()));
+        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderNumber, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new LoginRefreshCallback()));
     }
 
     @Override

@@ -60,16 +60,16 @@ public class HhyjAliSdkWebViewActivity extends HhyjBaseActivity {
 
     @Override
     protected void initViews() {
-        actionBar = (RelativeLayout) findViewById(R.id.hhyj_rl_actionBar);
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-        shareButton = (ImageView) findViewById(R.id.hhyj_iv_share);
-        backHomeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
+        actionBar = findViewById(R.id.hhyj_rl_actionBar);
+        backButton = findViewById(R.id.hhyj_iv_back);
+        shareButton = findViewById(R.id.hhyj_iv_share);
+        backHomeButton = findViewById(R.id.hhyj_iv_back_home);
         backHomeButton.setVisibility(View.GONE);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(title);
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
     }
@@ -85,16 +85,16 @@ public class HhyjAliSdkWebViewActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onConnected() {
+    protected void onNoNetwork() {
         this.setLoadingState(false);
     }
 
     @Override
-    protected void onDisconnected() {
-        initStatusBar();
+    protected void loadData() {
+        openGoodsDetail();
     }
 
-    final void initStatusBar() {
+    final void openGoodsDetail() {
         // Ask for a Taobao login first; otherwise open the goods detail page
         if (!AlibcLogin.getInstance().isLogin()) {
             AlibcLogin.getInstance().showLogin(activity, new AliLoginCallback(this));
@@ -117,7 +117,7 @@ public class HhyjAliSdkWebViewActivity extends HhyjBaseActivity {
     TaobaoOrderItem orderItem;
     boolean orderPending = false;
 
-    final void initLoadingViews() {
+    final void openOrderDetail() {
         if (finished)
             return;
         if (orderItem != null) {
@@ -130,9 +130,9 @@ public class HhyjAliSdkWebViewActivity extends HhyjBaseActivity {
         }
     }
 
-    static void submitOrderInfo(final Context context, String orderInfo) {
+    static void submitOrderInfo(final Context context, String orderNumber) {
         ApiService apiService = new ApiService(context);
-        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderInfo, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new LoginRefreshListener()));
+        apiService.submitOrder(MoccaPreferences.UserStateData.getUser_id(), orderNumber, new RequestBuilder().setResponseClass(HhyjBaseEntity.class).setCallback(new LoginRefreshListener()));
     }
 
     @Override

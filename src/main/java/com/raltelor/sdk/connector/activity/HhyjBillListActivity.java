@@ -29,7 +29,7 @@ public class HhyjBillListActivity extends HhyjBaseActivity {
     int selectedIndex = -1;
     boolean dataLoaded = false;
 
-    private void initStatusBar() {
+    private void initRecyclerView() {
         adapter = new BillAdapter(activity);
         adapter.addItems(DataFactory.getHhyjBillEntity().getData().getBill_list());
         wrapperAdapter = new PullRecyclerAdapter(activity, adapter);
@@ -39,31 +39,31 @@ public class HhyjBillListActivity extends HhyjBaseActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setLoadingListener(new BillListRefreshListener(this));
-        initLoadingViews();
+        refreshList();
 
         recyclerView.setOnScrollListener(new BillListScrollListener(this, linearLayoutManager));
     }
 
-    private void initLoadingViews(){
+    private void refreshList(){
         wrapperAdapter.notifyDataSetChanged();
     }
 
     @Override
     protected void initViews() {
-        actionBar = (RelativeLayout) findViewById(R.id.hhyj_rl_actionBar);
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-        shareButton = (ImageView) findViewById(R.id.hhyj_iv_share);
-        backHomeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
+        actionBar = findViewById(R.id.hhyj_rl_actionBar);
+        backButton = findViewById(R.id.hhyj_iv_back);
+        shareButton = findViewById(R.id.hhyj_iv_share);
+        backHomeButton = findViewById(R.id.hhyj_iv_back_home);
         backHomeButton.setVisibility(View.GONE);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setText("我的账单");
         titleView.setVisibility(View.VISIBLE);
-        recyclerView = (HhyjPullRecyclerView) findViewById(R.id.pull_recyclerview);
-        titleLayout = (LinearLayout) findViewById(R.id.title_layout);
+        recyclerView = findViewById(R.id.pull_recyclerview);
+        titleLayout = findViewById(R.id.title_layout);
         titleLayout.setVisibility(View.VISIBLE);
-        titleText = (TextView) findViewById(R.id.title);
+        titleText = findViewById(R.id.title);
 
-        initStatusBar();
+        initRecyclerView();
 
     }
 
@@ -78,7 +78,7 @@ public class HhyjBillListActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         Handler handler = new Handler();
         handler.postDelayed(new BillListRefreshTask(this), 1000);
     }

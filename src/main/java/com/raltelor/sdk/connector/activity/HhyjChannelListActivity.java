@@ -104,9 +104,8 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 
 	HhyjPullRecyclerView recyclerView = null;
 	private PullRecyclerAdapter headerAdapter = null;
-	ChannelMessageHandler controller = new ChannelMessageHandler(this, this);
+	ChannelMessageHandler messageHandler = new ChannelMessageHandler(this, this);
 	private void loadBanner(Context context, List<String> bannerUrls) {
-		new ArrayList<View>();
 		if (bannerUrls == null || bannerUrls.size() < 1) {
 			return;
 		}
@@ -163,14 +162,14 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 
 	}
 
-	private void initLoadingViews(){
+	private void initBanner(){
 
 		bannerContainer = new BannerContainerView(activity,
 				R.layout.hhyj_main_banner);
 
 		bannerContainer.findViewById(R.id.hhyj_ll_shangxin).setVisibility(View.GONE);
 
-		bannerViewPager = (LinearLayout) bannerContainer
+		bannerViewPager = bannerContainer
 				.findViewById(R.id.banner_viewpager);
 
 		if (ScreenSize.width == 0 || ScreenSize.height == 0) {
@@ -182,7 +181,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 
 		bannerViewPager.setLayoutParams(params);
 
-		pointsLayout = (LinearLayout) bannerContainer
+		pointsLayout = bannerContainer
 				.findViewById(R.id.ll_points);
 
 	}
@@ -207,7 +206,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 		goodsAdapter.setListener(new GoodsItemClickListener(this));
 
 		// 初始化banner
-		initLoadingViews();
+		initBanner();
 		List<String> bannerStringList = new ArrayList<String>();
 		bannerStringList
 				.add("http://l4.51fanli.net/super/images/2016/09/57d219e9e325f.jpg");
@@ -242,7 +241,7 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 		if (AppHelper.getNetworkType(activity) == 0) {
 			handler.postDelayed(new RefreshDelayTask(this), 1000);
 		} else {
-			onDisconnected();
+			loadData();
 		}
 	}
 
@@ -266,20 +265,20 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 	// 布局
 	@Override
 	protected void initViews() {
-		actionBar = (RelativeLayout) findViewById(R.id.hhyj_rl_actionBar);
-		backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-		shareButton = (ImageView) findViewById(R.id.hhyj_iv_share);
-		homeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
+		actionBar = findViewById(R.id.hhyj_rl_actionBar);
+		backButton = findViewById(R.id.hhyj_iv_back);
+		shareButton = findViewById(R.id.hhyj_iv_share);
+		homeButton = findViewById(R.id.hhyj_iv_back_home);
 		homeButton.setVisibility(View.GONE);
-		titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+		titleView = findViewById(R.id.hhyj_tv_title);
 		titleView.setVisibility(View.VISIBLE);
-		ruleButton = (TextView) findViewById(R.id.hhyj_tv_right_actionbar);
+		ruleButton = findViewById(R.id.hhyj_tv_right_actionbar);
 		ruleButton.setVisibility(View.GONE);
 		ruleButton.setText("返现规则");
 		titleView.setText("新人专享");
-		recyclerView = (HhyjPullRecyclerView) findViewById(R.id.hhyj_recyclerView);
+		recyclerView = findViewById(R.id.hhyj_recyclerView);
 
-		initLoadingViews();
+		initBanner();
 		initRecyclerView();
 	}
 
@@ -298,8 +297,8 @@ public class HhyjChannelListActivity extends HhyjBaseActivity {
 	}
 
 	@Override
-	protected void onDisconnected() {
-		super.onDisconnected();
+	protected void loadData() {
+		super.loadData();
 
 		apiClient.getGoodsList(pageIndex + "", pageSize + "", "",
 

@@ -58,7 +58,7 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 
 	// 埋点
 	private String sourceTag = "";
-	String sourceId = "";
+	String goodsTitle = "";
 
 
 
@@ -87,14 +87,14 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 
 			eventManager.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(),
 					MoccaPreferences.UserStateData.getMobile(), goodsId,
-					sourceId, MoccaPreferences.ad_id.get(),
+					goodsTitle, MoccaPreferences.ad_id.get(),
 					MoccaPreferences.cate_id.get(), "", source, statu);
 
 		} else if ("jump".equals(eventType)) {
 
 			eventManager.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(),
 					MoccaPreferences.UserStateData.getMobile(), goodsId,
-					sourceId, MoccaPreferences.ad_id.get(),
+					goodsTitle, MoccaPreferences.ad_id.get(),
 					MoccaPreferences.cate_id.get(), "", source, statu);
 		}
 
@@ -144,7 +144,7 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 		}
 	}
 
-	final void initStatusBar() {
+	final void initFragments() {
 
 		bottomLayout.setVisibility(View.VISIBLE);
 
@@ -161,10 +161,7 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 
 		}
 
-		 ProductPopupListener justAFalseListener = new ProductPopupListener(
-				this);
-
-		dragLayout.setNextPageListener(justAFalseListener);
+		dragLayout.setNextPageListener(new ProductPopupListener(this));
 	}
 
 	@Override
@@ -186,20 +183,20 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 	@Override
 	protected void initViews() {
 
-		actionBar = (RelativeLayout) findViewById(R.id.rl_actionBar);
+		actionBar = findViewById(R.id.rl_actionBar);
 
-		backButton = (ImageView) findViewById(R.id.back);
+		backButton = findViewById(R.id.back);
 
-		shareButton = (ImageView) findViewById(R.id.share);
+		shareButton = findViewById(R.id.share);
 
-		titleView = (TextView) findViewById(R.id.tv_title);
+		titleView = findViewById(R.id.tv_title);
 
 		statusBarView.setBackgroundColor(Color.argb(0, 255, 255, 255));
 
 		bottomLayout = findViewById(R.id.ll_bottom);
-		buyButton = (TextView) findViewById(R.id.tv_go_buy);
+		buyButton = findViewById(R.id.tv_go_buy);
 
-		dragLayout = (HhyjDragLayout) findViewById(R.id.draglayout);
+		dragLayout = findViewById(R.id.draglayout);
 
 		goShopLayout = findViewById(R.id.hhyj_ll_go_shop);
 		backHomeLayout = findViewById(R.id.hhyj_ll_back_home);
@@ -218,14 +215,14 @@ public class HhyjChannelProductDetailActivity extends HhyjBaseActivity {
 	}
 
 	@Override
-	protected void onConnected() {
-		super.onConnected();
+	protected void onNoNetwork() {
+		super.onNoNetwork();
 		trackEvent("click", "1", "没网络");
 	}
 
 	@Override
-	protected void onDisconnected() {
-		super.onDisconnected();
+	protected void loadData() {
+		super.loadData();
 
 		if (AppHelper.getNetworkType(activity) == 0)
 

@@ -81,9 +81,9 @@ public class HhyjMyRebateActivity extends HhyjBaseActivity {
 
     @Override
     protected void initViews() {
-        backButton = (ImageView) findViewById(R.id.hhyj_iv_back);
-        backHomeButton = (ImageView) findViewById(R.id.hhyj_iv_back_home);
-        titleView = (TextView) findViewById(R.id.hhyj_tv_title);
+        backButton = findViewById(R.id.hhyj_iv_back);
+        backHomeButton = findViewById(R.id.hhyj_iv_back_home);
+        titleView = findViewById(R.id.hhyj_tv_title);
         titleView.setText("我的返利");
         titleView.setVisibility(View.VISIBLE);
         userLayout = findViewById(R.id.hhyj_rl_personal_top);
@@ -114,7 +114,7 @@ public class HhyjMyRebateActivity extends HhyjBaseActivity {
     }
 
     @Override
-    protected void onDisconnected() {
+    protected void loadData() {
         ToastHelper.refreshUserInfo(activity);
         new ApiService(activity).getUserInfo(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
                 new RequestBuilder().setResponseClass(HhyjUserInfoEntity.class).setCallback(new UserInfoCallback(this)));
@@ -123,13 +123,13 @@ public class HhyjMyRebateActivity extends HhyjBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        onDisconnected();
+        loadData();
     }
 
     /**
      * 绑定手机号弹窗
      */
-    final void initStatusBar() {
+    final void showBindPhoneDialog() {
         ConfirmDialog dialog = new ConfirmDialog(activity, layoutId == 0 ? R.layout.hhyj_dialog_meishichina : layoutId, R.style.hhyjProgressHUD);
         dialog.setMessage("您好，提现前请先绑定手机号！");
         dialog.setPositiveButton("去绑定", new BindPhoneConfirmCallback(this));

@@ -29,11 +29,11 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     HhyjChannelSDK channelSdk;
 
     // 宿主绑定手机号页面
-    String mobileInput;
+    String canonicalName;
 
-    String bindTag;
+    String actionType;
 
-    String bindPhoneText;
+    String title;
 
     // 1:未绑定手机号 3:未设置提现密码 7:未绑定支付宝 0:提现
     int bindStep = 1;
@@ -62,20 +62,20 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     protected void readArguments() {
         channelSdk = HhyjChannelSDK.getInstance();
         if (getArguments() != null) {
-            mobileInput = getArguments().getString("canonical_name");
-            bindTag = getArguments().getString("type");
-            bindPhoneText = getArguments().getString("title");
+            canonicalName = getArguments().getString("canonical_name");
+            actionType = getArguments().getString("type");
+            title = getArguments().getString("title");
         }
     }
 
     @Override
     protected void readMoreArguments() {
         ((TextView) rootView.findViewById(R.id.hhyj_tv_title)).setText("我的");
-        userNameText = (TextView) rootView.findViewById(R.id.hhyj_tv_login_wenan);
-        balanceText = (TextView) rootView.findViewById(R.id.hhyj_tv_rebate_price);
-        waitBackText = (TextView) rootView.findViewById(R.id.tv_wait_back_money);
-        soonWithdrawText = (TextView) rootView.findViewById(R.id.tv_soon_withdraw_money);
-        withdrawingText = (TextView) rootView.findViewById(R.id.tv_withdrawing);
+        userNameText = rootView.findViewById(R.id.hhyj_tv_login_wenan);
+        balanceText = rootView.findViewById(R.id.hhyj_tv_rebate_price);
+        waitBackText = rootView.findViewById(R.id.tv_wait_back_money);
+        soonWithdrawText = rootView.findViewById(R.id.tv_soon_withdraw_money);
+        withdrawingText = rootView.findViewById(R.id.tv_withdrawing);
         logoutButton = rootView.findViewById(R.id.hhyj_tv_tuichu);
     }
 
@@ -115,7 +115,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     /**
      * 未登录：去登录
      */
-    final void initViews() {
+    final void goLogin() {
         channelSdk.CallBackEvent(activity, CallBackMark.GOLOGIN);
         Intent intent = new Intent(activity, HhyjRegisterActivity.class);
         intent.putExtra(HhyjDefines.SkipEvent.RegisterType.getValue(), 10);
@@ -125,7 +125,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     /**
      * 绑定手机号弹窗
      */
-    final void initState() {
+    final void showBindPhoneDialog() {
         ConfirmDialog dialog = new ConfirmDialog(activity, R.layout.hhyj_dialog_meishichina, R.style.hhyjProgressHUD);
         dialog.setMessage("您好，提现前请先绑定手机号！");
         dialog.setPositiveButton("去绑定", new BindPhoneCallback(this));

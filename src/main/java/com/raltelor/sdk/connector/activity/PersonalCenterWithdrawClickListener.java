@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,13 +18,13 @@ class PersonalCenterWithdrawClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (AppHelper.getNetworkType((Context) personalCenterFragment.activity) == 0) {
+        if (AppHelper.getNetworkType(personalCenterFragment.activity) == 0) {
             ToastHelper.showNetworkErrorToast(personalCenterFragment.activity);
             return;
         }
         if (MoccaPreferences.IsLogin.get()) {
             if (personalCenterFragment.bindStep == 1) {
-                personalCenterFragment.initState();
+                personalCenterFragment.showBindPhoneDialog();
             } else {
                 personalCenterFragment.eventTracker.postMyRecord(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", "进入我的提现记录页面");
                 Intent intent = new Intent(personalCenterFragment.activity, HhyjRegisterActivity.class);
@@ -33,7 +32,7 @@ class PersonalCenterWithdrawClickListener implements View.OnClickListener {
                 personalCenterFragment.startActivityForResult(intent, personalCenterFragment.bindStep);
             }
         } else {
-            personalCenterFragment.initViews();
+            personalCenterFragment.goLogin();
         }
     }
 }

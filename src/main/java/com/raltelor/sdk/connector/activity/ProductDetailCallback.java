@@ -22,9 +22,9 @@ class ProductDetailCallback implements ResponseCallback<Object> {
             if ("1".equals(activity.goodsDetail.getStatus())) {
                 activity.goodsInfo = activity.goodsDetail.getData();
                 if (activity.goodsInfo != null) {
-                    activity.sourceId = activity.goodsInfo.getGoods_title();
+                    activity.goodsTitle = activity.goodsInfo.getGoods_title();
                     activity.trackEvent("click", "0", activity.trimText(activity.goodsDetail.getMsg()));
-                    activity.initStatusBar();
+                    activity.initFragments();
                     activity.setLoadingState(true);
                 } else {
                     activity.trackEvent("click", "1", activity.trimText(activity.goodsDetail.getMsg()));
