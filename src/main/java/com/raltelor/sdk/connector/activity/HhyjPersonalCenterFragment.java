@@ -97,7 +97,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         if (MoccaPreferences.IsLogin.get()) {
             new ApiService(activity).getUserInfo(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
                     new RequestBuilder().setResponseClass(HhyjUserInfoEntity.class).setCallback(new UserInfoCallback2(this)));
@@ -109,7 +109,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        showNetworkError();
+        loadData();
     }
 
     /**

@@ -155,7 +155,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
 
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         dataHelper.getGoodsList(pageIndex + "", pageSize + "", "", trimText(MoccaPreferences.ad_id.get()
                 ), "100000", channelType,
                 new RequestBuilder().setResponseClass(HhyjChannelEntity.class).setCallback(new ChannelListCallback(this)));

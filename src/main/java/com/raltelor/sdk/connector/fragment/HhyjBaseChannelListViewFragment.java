@@ -201,7 +201,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         dataHelper.getGoodsList(pageIndex + "", pageSize + "", "", trimText(MoccaPreferences.ad_id.get()
         ), trimText(MoccaPreferences.cate_id.get()).length() < 1 ? "1" : MoccaPreferences.cate_id.get(), channelType,
                 new RequestBuilder().setResponseClass(HhyjChannelEntity.class).setCallback(new ChannelDataCallback2(this)));

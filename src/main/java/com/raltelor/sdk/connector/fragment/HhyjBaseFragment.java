@@ -126,11 +126,11 @@ public class HhyjBaseFragment extends Fragment {
         if (AppHelper.getNetworkType(activity) == 0) {
             new Handler().postDelayed(new RefreshRunnable(this), 2000);
         } else {
-            showNetworkError();
+            loadData();
         }
     }
 
-    protected void showNetworkError() {
+    protected void loadData() {
         ToastHelper.ensurePidLoaded(activity);
 
     }

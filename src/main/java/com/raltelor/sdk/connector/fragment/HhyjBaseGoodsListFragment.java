@@ -322,7 +322,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         if (refreshing && "true".equals(seckillEnabled))
             loadKillGoods();
 

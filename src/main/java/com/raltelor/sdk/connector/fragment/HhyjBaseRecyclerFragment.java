@@ -66,7 +66,7 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
         if (AppHelper.getNetworkType(activity) == 0) {
             new Handler().postDelayed(new NetworkErrorRunnable(this), 1000);
         } else {
-            showNetworkError();
+            loadData();
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
     protected void refresh() {
         refreshing = true;
         pageIndex = 1;
-        showNetworkError();
+        loadData();
     }
 
     protected void showLoading() {

@@ -106,7 +106,7 @@ public class HhyjChannelProductDetailFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         //do nothing
     }
 }

@@ -188,7 +188,7 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         if (goodInfo != null) {
             showLoadResult(true);
             smallImages = (ArrayList<String>) goodInfo.getSmall_images();

@@ -47,7 +47,7 @@ public class HhyjCouponListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
 
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {

@@ -267,8 +267,8 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void showNetworkError() {
-        super.showNetworkError();
+    protected void loadData() {
+        super.loadData();
         channelApi.getGoodsListByType(
                 "1",
                 "6",

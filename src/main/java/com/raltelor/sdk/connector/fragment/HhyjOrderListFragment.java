@@ -65,7 +65,7 @@ public class HhyjOrderListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         dataHelper.getOrderList(
                 trimText(orderTitle),
                 pageIndex + "",

@@ -52,7 +52,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         requestApi.getRebatedOrderList(
                 pageIndex + "",
                 "6",
@@ -100,7 +100,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
         if (AppHelper.getNetworkType((Context) activity) == 0) {
             new Handler().postDelayed(new RetryLoadRunnable(this), 1000L);
         } else {
-            showNetworkError();
+            loadData();
         }
     }
 

@@ -431,7 +431,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 	}
 
 	@Override
-	protected void showNetworkError() {
+	protected void loadData() {
 		if (ScreenSize.needsClaimCheck) { // 有待查询的剪贴板订单号时发起查询
 			ScreenSize.needsClaimCheck = false;
 			queryTrackOrder(trimText(MoccaPreferences.clipOrderId.get()), claimPromotionText);

@@ -289,7 +289,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         this.dataHelper.getAllOrderList("" + this.pageIndex, "6", MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setCallback(new TrackOrderWaitRebateCallback(this)));
     }
 

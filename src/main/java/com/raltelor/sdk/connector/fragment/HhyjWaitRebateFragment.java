@@ -68,7 +68,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
 
     final void loadWithNetworkCheck() {
         if (AppHelper.getNetworkType(this.activity) != 0) {
-            showNetworkError();
+            loadData();
         } else {
             new Handler().postDelayed(new WaitRebateErrorRunnable(this), 1000);
         }
@@ -87,7 +87,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         ApiService apiService = this.orderService;
         String str = this.pageIndex + "";
         StringBuilder sb = new StringBuilder();

@@ -16,6 +16,6 @@ class RebatedLoadingListener implements OnRefreshListener {
     public void onRefresh() {
         fragment.isLoading = true;
         fragment.pageIndex = 1;
-        fragment.showNetworkError();
+        fragment.loadData();
     }
 }

@@ -16,6 +16,6 @@ class WaitRebateRefreshListener implements OnRefreshListener {
     public void onRefresh() {
         fragment.loading = true;
         fragment.pageIndex = 1;
-        fragment.showNetworkError();
+        fragment.loadData();
     }
 }

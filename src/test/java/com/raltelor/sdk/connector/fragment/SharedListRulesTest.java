@@ -51,7 +51,7 @@ public class SharedListRulesTest {
         }
 
         @Override
-        protected void showNetworkError() {
+        protected void loadData() {
             loads++;
         }
     }
