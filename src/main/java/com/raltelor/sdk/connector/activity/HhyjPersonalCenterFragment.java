@@ -80,7 +80,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         logoutButton.setOnClickListener(new LogoutClickListener(this));
         rootView.findViewById(R.id.hhyj_rl_personal_top).setOnClickListener(new NoOpClickListener(this));
         rootView.findViewById(R.id.hhyj_ll_user_top).setOnClickListener(new PersonalCenterLoginClickListener(this));

@@ -142,7 +142,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         listAdapter.setListener(new ItemClickListener(this));
     }
 

@@ -190,7 +190,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         listAdapter.setListener(new GoodsItemClickListener(this));
     }
 

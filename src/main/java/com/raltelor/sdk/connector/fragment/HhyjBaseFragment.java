@@ -86,7 +86,7 @@ public class HhyjBaseFragment extends Fragment {
     private void prepare() {
     }
 
-    protected void onLoadData() {
+    protected void initListeners() {
     }
 
     protected void readMoreArguments() {
@@ -262,7 +262,7 @@ public class HhyjBaseFragment extends Fragment {
         readArguments();
         prepare();
         readMoreArguments();
-        onLoadData();
+        initListeners();
         initLoadingViews();
     }
 

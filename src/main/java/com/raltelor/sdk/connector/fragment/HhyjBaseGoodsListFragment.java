@@ -310,7 +310,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         goodsAdapter.setListener(new GoodsItemClickListener2(this));
     }
 

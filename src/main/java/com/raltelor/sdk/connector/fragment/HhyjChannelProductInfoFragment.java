@@ -133,7 +133,7 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         bottomScrollView.setOnTouchEventMoveListence(new ProductInfoSelectCallback(this));
         goShopView.setOnClickListener(new ShopClickListener(this));
     }

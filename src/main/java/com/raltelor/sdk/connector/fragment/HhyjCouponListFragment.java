@@ -36,7 +36,7 @@ public class HhyjCouponListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         couponAdapter.setListener(new CouponItemClickListener(this));
     }
 

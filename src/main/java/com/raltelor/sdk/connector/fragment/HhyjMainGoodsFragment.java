@@ -160,7 +160,7 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
      * 订单信息和右侧类别点击事件
      */
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         trackOrderLayout.setOnClickListener(new TrackOrderClickListener(this));
         rightActionText.setOnClickListener(new ChannelListClickListener(this));
         // 显示类别箭头点击

@@ -54,7 +54,7 @@ public class HhyjOrderListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         orderAdapter.setListener(new OrderItemClickListener(this));
     }
 

@@ -278,7 +278,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         this.adapter2.setListener(new TrackOrderItemClickListener(this));
     }
 

@@ -82,7 +82,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         this.adapter.setListener(new WaitRebateItemClickListener(this));
     }
 
