@@ -69,7 +69,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         ((TextView) rootView.findViewById(R.id.hhyj_tv_title)).setText("我的");
         userNameText = (TextView) rootView.findViewById(R.id.hhyj_tv_login_wenan);
         balanceText = (TextView) rootView.findViewById(R.id.hhyj_tv_rebate_price);

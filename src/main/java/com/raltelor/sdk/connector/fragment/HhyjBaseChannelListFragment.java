@@ -118,7 +118,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         if (getArguments() != null) {
             if (getArguments().containsKey(HhyjDefines.TransferKey.Key_bundle.getValue())) {
                 channelType = getArguments().getString(HhyjDefines.TransferKey.Key_bundle.getValue());
@@ -138,7 +138,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
             }
         }
         pageIndex = 1;
-        super.readMoreArguments();
+        super.setupViews();
     }
 
     @Override

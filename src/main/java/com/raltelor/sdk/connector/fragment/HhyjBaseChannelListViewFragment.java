@@ -166,7 +166,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         if (getArguments() != null) {
             if (getArguments().containsKey(HhyjDefines.TransferKey.Key_bundle.getValue())) {
                 channelType = getArguments().getString(HhyjDefines.TransferKey.Key_bundle.getValue());
@@ -186,7 +186,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
             }
         }
         pageIndex = 1;
-        super.readMoreArguments();
+        super.setupViews();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class HhyjBaseFragment extends Fragment {
     protected void initListeners() {
     }
 
-    protected void readMoreArguments() {
+    protected void setupViews() {
     }
 
     private void initLoadingViews() {
@@ -261,7 +261,7 @@ public class HhyjBaseFragment extends Fragment {
         eventTracker = EventPublisher.getInstance(activity);
         readArguments();
         prepare();
-        readMoreArguments();
+        setupViews();
         initListeners();
         initLoadingViews();
     }

@@ -279,7 +279,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         if (getArguments() != null) {
             if (getArguments().containsKey(HhyjDefines.TransferKey.Key_bundle.getValue())) {
                 bundleId = getArguments().getString(HhyjDefines.TransferKey.Key_bundle.getValue());
@@ -306,7 +306,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
             }
         }
         pageIndex = 1;
-        super.readMoreArguments();
+        super.setupViews();
     }
 
     @Override

@@ -75,7 +75,7 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         initImageLoader();
         channelSdk = HhyjChannelSDK.getInstance();
         // sdk上下文初始化

@@ -29,7 +29,7 @@ public class HhyjChannelProductDetailFragment extends HhyjBaseFragment {
 
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         productPosition = ((HhyjChannelProductDetailActivity) getActivity()).productType;
         goodInfo = ((HhyjChannelProductDetailActivity) getActivity()).goodsInfo;
         productInfoHelper = new ProductDetailManager(activity);

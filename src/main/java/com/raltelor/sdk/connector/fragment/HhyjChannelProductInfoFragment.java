@@ -102,7 +102,7 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         productPosition = ((HhyjChannelProductDetailActivity) getActivity()).productType;
         goodInfo = ((HhyjChannelProductDetailActivity) getActivity()).goodsInfo;
         bottomScrollView = (HhyjDragBottomScrollView) rootView.findViewById(R.id.hhyjDragBottomScrollView);

@@ -115,7 +115,7 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         actionBarLayout = (RelativeLayout) rootView.findViewById(R.id.hhyj_rl_actionBar);
         backIcon = (ImageView) rootView.findViewById(R.id.hhyj_iv_back);
         shareIcon = (ImageView) rootView.findViewById(R.id.hhyj_iv_share);

@@ -44,13 +44,13 @@ public class HhyjOrderListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         pageIndex = 1;
         moneyLayout = rootView.findViewById(R.id.hhyj_ll_money);
         promotionText = (TextView) rootView.findViewById(R.id.hhyj_tv_money_promation);
         usableMoneyText = (TextView) rootView.findViewById(R.id.tv_usable_money);
         moneyIcon = (ImageView) rootView.findViewById(R.id.hhyj_iv_icon_money);
-        super.readMoreArguments();
+        super.setupViews();
     }
 
     @Override

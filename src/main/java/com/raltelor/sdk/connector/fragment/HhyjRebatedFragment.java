@@ -45,7 +45,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
     RebatedPresenter presenter = new RebatedPresenter(this, this);
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         requestApi = new ApiService(activity);
         pullRecyclerView = (HhyjPullRecyclerView) rootView.findViewById(R.id.pull_recyclerview);
         initState();

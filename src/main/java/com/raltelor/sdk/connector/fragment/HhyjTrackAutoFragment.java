@@ -390,7 +390,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 	}
 
 	@Override
-	protected void readMoreArguments() {
+	protected void setupViews() {
 		pageIndex = 1; // 默认下次滑动，从第1页开始获取数据
 		manualTrackLayout = rootView.findViewById(R.id.hhyj_ll_track_manual);
 		manualBottomPromotionText = (TextView) rootView.findViewById(R.id.hhyj_tv_manual_bottom_promation);

@@ -272,9 +272,9 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         this.pageIndex = 1;
-        super.readMoreArguments();
+        super.setupViews();
     }
 
     @Override

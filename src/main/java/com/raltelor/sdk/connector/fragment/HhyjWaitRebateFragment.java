@@ -75,7 +75,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         this.orderService = new ApiService(this.activity);
         this.pullRecyclerView = (HhyjPullRecyclerView) this.rootView.findViewById(R.id.pull_recyclerview);
         setupRecyclerView();
