@@ -147,7 +147,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
     }
 
     @Override
-    protected BaseListAdapter  initState() {
+    protected BaseListAdapter  createAdapter() {
         listAdapter = new GoodsAdapter(activity, activity.getApplication());
         return listAdapter;
     }

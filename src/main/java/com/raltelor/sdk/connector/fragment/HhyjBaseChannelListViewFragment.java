@@ -195,7 +195,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected BaseListAdapter initState() {
+    protected BaseListAdapter createAdapter() {
         listAdapter = new ChannelListAdapter2(activity, activity.getApplication());
         return listAdapter;
     }

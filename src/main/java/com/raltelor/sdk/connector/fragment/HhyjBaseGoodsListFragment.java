@@ -316,7 +316,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
 
 
     @Override
-    protected BaseListAdapter initState() {
+    protected BaseListAdapter createAdapter() {
         goodsAdapter = new GoodsAdapter2(activity, activity.getApplication());
         return goodsAdapter;
     }

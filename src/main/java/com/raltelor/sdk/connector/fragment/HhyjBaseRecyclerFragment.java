@@ -88,11 +88,11 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
         initViews();
     }
 
-    protected abstract BaseListAdapter<T> initState();
+    protected abstract BaseListAdapter<T> createAdapter();
 
     protected void initViews() {
         dataList = new ArrayList<>();
-        adapter = initState();
+        adapter = createAdapter();
         adapter.addItems(dataList);
         pullAdapter = new PullRecyclerAdapter(activity, adapter);
         recyclerView.setAdapter(pullAdapter);

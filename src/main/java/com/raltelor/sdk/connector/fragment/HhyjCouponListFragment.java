@@ -41,7 +41,7 @@ public class HhyjCouponListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected BaseListAdapter initState() {
+    protected BaseListAdapter createAdapter() {
         couponAdapter = new CouponAdapter(activity, activity.getApplication());
         return couponAdapter;
     }

@@ -59,7 +59,7 @@ public class HhyjOrderListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected BaseListAdapter initState() {
+    protected BaseListAdapter createAdapter() {
         orderAdapter = new WaitRebateOrderAdapter(activity);
         return orderAdapter;
     }

@@ -283,7 +283,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected BaseListAdapter initState() {
+    protected BaseListAdapter createAdapter() {
         this.adapter2 = new WaitRebateOrderAdapter(this.activity, "track");
         return this.adapter2;
     }

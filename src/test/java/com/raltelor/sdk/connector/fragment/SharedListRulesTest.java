@@ -40,7 +40,7 @@ public class SharedListRulesTest {
         int loads;
 
         @Override
-        protected BaseListAdapter initState() {
+        protected BaseListAdapter createAdapter() {
             return new BaseListAdapter<Object>() {
                 @Override
                 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
