@@ -31,8 +31,8 @@ class BannerClickListener implements OnBannerClickListener {
                 intent.putExtra("url", this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url()));
                 this.fragment.startActivity(intent);
             } else if ("goods".equals(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getType())) {
-                this.fragment.errorMessage = this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url());
-                this.fragment.emptyMessage = this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getDesc());
+                this.fragment.goodsId = this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url());
+                this.fragment.goodsTitle = this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getDesc());
                 if (!MoccaPreferences.IsLogin.get().booleanValue()) {
                     this.fragment.requestData();
                 } else if (this.fragment.openDetail) {

@@ -36,9 +36,9 @@ class BannerClickListener2 implements OnBannerClickListener {
             ((HhyjBannerEntity.DataEntity) banners.get(position)).getOperation_url()));
         fragment.startActivity(intent);
       } else if ("goods".equals(((HhyjBannerEntity.DataEntity) banners.get(position)).getType())) {
-        fragment.errorMessage = fragment.trimText(
+        fragment.goodsId = fragment.trimText(
             ((HhyjBannerEntity.DataEntity) banners.get(position)).getOperation_url());
-        fragment.emptyMessage = fragment.trimText(
+        fragment.goodsTitle = fragment.trimText(
             ((HhyjBannerEntity.DataEntity) banners.get(position)).getDesc());
         if (!MoccaPreferences.IsLogin.get()) {
           fragment.openRegister();

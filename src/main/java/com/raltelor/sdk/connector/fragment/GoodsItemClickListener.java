@@ -29,8 +29,8 @@ class GoodsItemClickListener implements OnItemClickListener<HhyjGoodsItemEntity>
         if (goods == null) {
             throw new NullPointerException("Item" + position + "HhyjGoodsItemEntity cannt null");
         } else {
-            fragment.errorMessage = fragment.trimText(goods.getGoods_id());
-            fragment.emptyMessage = fragment.trimText(goods.getGoods_title());
+            fragment.goodsId = fragment.trimText(goods.getGoods_id());
+            fragment.goodsTitle = fragment.trimText(goods.getGoods_title());
             if (!MoccaPreferences.IsLogin.get().booleanValue()) {
                 fragment.showLoginDialog(fragment.trimText(goods.getGoods_id()));
             } else {

@@ -22,8 +22,8 @@ class GoodsItemClickListener2 implements
   public void onItemClick(int position, HhyjMainPageGoodsInfo data) {
 
     if (data != null) {
-      fragment.errorMessage = fragment.trimText(data.getNumId());
-      fragment.emptyMessage = fragment.trimText(data.getTitle());
+      fragment.goodsId = fragment.trimText(data.getNumId());
+      fragment.goodsTitle = fragment.trimText(data.getTitle());
 
       if (!MoccaPreferences.IsLogin.get()) {
         fragment.openRegister();

@@ -117,11 +117,11 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
         }
         if ("click".equals(type)) {
             eventReporter.postEventC(MoccaPreferences.UserStateData.getUser_id(),
-                    MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
+                    MoccaPreferences.UserStateData.getMobile(), goodsId, goodsTitle,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else if ("jump".equals(type)) {
             eventReporter.postEventH(MoccaPreferences.UserStateData.getUser_id(),
-                    MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
+                    MoccaPreferences.UserStateData.getMobile(), goodsId, goodsTitle,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else {
             eventReporter.postEventF(MoccaPreferences.UserStateData.getUser_id(),

@@ -145,9 +145,9 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
             eventReporter = EventPublisher.getInstance(activity);
         }
         if ("click".equals(eventName)) {
-            eventReporter.postEventC(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
+            eventReporter.postEventC(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), goodsId, goodsTitle, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         } else if ("jump".equals(eventName)) {
-            eventReporter.postEventH(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
+            eventReporter.postEventH(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), goodsId, goodsTitle, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         } else {
             eventReporter.postEventF(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         }

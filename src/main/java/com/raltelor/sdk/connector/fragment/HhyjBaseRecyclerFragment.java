@@ -43,8 +43,8 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
     protected int pageSize = 6;
     protected int totalCount = 0;
     protected boolean dataLoaded = false;
-    protected String errorMessage = "";
-    protected String emptyMessage = "";
+    protected String goodsId = "";
+    protected String goodsTitle = "";
     protected ProgressHud loadingDialog = null;
     // 网络请求组件
     protected ApiService dataHelper;

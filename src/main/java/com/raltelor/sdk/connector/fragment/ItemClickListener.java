@@ -25,8 +25,8 @@ class ItemClickListener implements OnItemClickListener<HhyjGoodsItemEntity> {
     if (entity == null) {
       throw new NullPointerException("Item" + position + "HhyjGoodsItemEntity cannt null");
     }
-    fragment.errorMessage = fragment.trimText(entity.getGoods_id());
-    fragment.emptyMessage = fragment.trimText(entity.getGoods_title());
+    fragment.goodsId = fragment.trimText(entity.getGoods_id());
+    fragment.goodsTitle = fragment.trimText(entity.getGoods_title());
     if (!MoccaPreferences.IsLogin.get()) {
       fragment.openRegister();
     } else {

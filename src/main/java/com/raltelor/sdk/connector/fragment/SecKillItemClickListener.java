@@ -20,8 +20,8 @@ class SecKillItemClickListener implements
   @Override
   public void onItemClick(int position, HhyjSecKillGoodsList data) {
     if (data != null) {
-      fragment.errorMessage = fragment.trimText(data.getNumId());
-      fragment.emptyMessage = fragment.trimText(data.getTitle());
+      fragment.goodsId = fragment.trimText(data.getNumId());
+      fragment.goodsTitle = fragment.trimText(data.getTitle());
 
       if (!MoccaPreferences.IsLogin.get()) {
         fragment.openRegister();
