@@ -56,8 +56,8 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
     private TextView promotionView;
     private LinearLayout pointsContainer;
     private ArrayList<View> pointViews;
-    String trackKeyOne = "";
-    String trackKeyTwo = "";
+    String goodsId = "";
+    String goodsTitle = "";
 
     //add points below banner, to indicate which page is showing
     private void addPointViews(int nums) {
@@ -164,11 +164,11 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
         }
         if ("click".equals(clickType)) {
             eventTracker.postEventC(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
-                    trackKeyOne, trackKeyTwo, MoccaPreferences.ad_id.get(),
+                    goodsId, goodsTitle, MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), "", actionType, data);
         } else if ("jump".equals(clickType)) {
             eventTracker.postEventH(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
-                    trackKeyOne, trackKeyTwo, MoccaPreferences.ad_id.get(),
+                    goodsId, goodsTitle, MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), "", actionType, data);
         }
     }

@@ -15,8 +15,8 @@ class RecommendClickListener implements OnItemClickListener<HhyjRecommendEntity>
   }
 
   @Override public void onItemClick(int id, HhyjRecommendEntity entity) {
-    fragment.trackKeyOne = AppHelper.trimOrEmpty(entity.getId());
-    fragment.trackKeyTwo = AppHelper.trimOrEmpty(entity.getTitle());
+    fragment.goodsId = AppHelper.trimOrEmpty(entity.getId());
+    fragment.goodsTitle = AppHelper.trimOrEmpty(entity.getTitle());
     fragment.trackEvent("click", "0", "点击商品");
     Intent intent1 = new Intent();
     intent1.putExtra("type", id);
