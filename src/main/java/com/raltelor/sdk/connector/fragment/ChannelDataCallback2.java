@@ -14,9 +14,9 @@ class ChannelDataCallback2 implements ResponseCallback<Object> {
 
     if (fragment.pageIndex == 1) {
 
-      fragment.reachedEnd = true;
+      fragment.firstPage = true;
     } else {
-      fragment.reachedEnd = false;
+      fragment.firstPage = false;
     }
 
     if (responseResult instanceof HhyjChannelEntity) {

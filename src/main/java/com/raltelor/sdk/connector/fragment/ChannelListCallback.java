@@ -13,9 +13,9 @@ class ChannelListCallback implements ResponseCallback<Object> {
     @Override
     public void onResponse(Object result) {
         if (this.fragment.pageIndex == 1) {
-            this.fragment.reachedEnd = true;
+            this.fragment.firstPage = true;
         } else {
-            this.fragment.reachedEnd = false;
+            this.fragment.firstPage = false;
         }
         if (result instanceof HhyjChannelEntity) {
             this.fragment.channelEntity = (HhyjChannelEntity) result;

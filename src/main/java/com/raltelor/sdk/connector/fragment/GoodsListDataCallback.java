@@ -13,9 +13,9 @@ class GoodsListDataCallback implements ResponseCallback<Object> {
   public void onResponse(Object responseResult) {
     if (this.fragment.pageIndex == 1) {
 
-      this.fragment.reachedEnd = true;
+      this.fragment.firstPage = true;
     } else {
-      this.fragment.reachedEnd = false;
+      this.fragment.firstPage = false;
     }
 
     if (responseResult instanceof HhyjMainPageGoodsResponse) {

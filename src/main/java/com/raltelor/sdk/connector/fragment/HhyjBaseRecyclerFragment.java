@@ -38,7 +38,7 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
     protected boolean hasMore = true;
     protected boolean requestPending = false;
     protected int pageIndex = 1;
-    protected boolean reachedEnd = false;
+    protected boolean firstPage = false;
     protected static int defaultPageSize = 6;
     protected int pageSize = 6;
     protected int totalCount = 0;

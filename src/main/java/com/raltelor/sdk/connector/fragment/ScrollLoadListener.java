@@ -26,7 +26,7 @@ class ScrollLoadListener extends HhyjRecyclerOnScrollListener {
           LoadingFooterHelper.setState(fragment.activity, fragment.recyclerView,
               HhyjBaseRecyclerFragment.defaultPageSize, HhyjLoadingFooter.State.Loading, null);
           HhyjBaseRecyclerFragment.loadMore(fragment);
-        } else if (!fragment.reachedEnd) {
+        } else if (!fragment.firstPage) {
           LoadingFooterHelper.setState(fragment.activity, fragment.recyclerView,
               HhyjBaseRecyclerFragment.defaultPageSize, HhyjLoadingFooter.State.TheEnd, null);
         }

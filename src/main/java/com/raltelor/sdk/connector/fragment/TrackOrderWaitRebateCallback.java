@@ -15,9 +15,9 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
     @Override
     public void onResponse(Object result) {
         if (this.fragment.pageIndex == 1) {
-            this.fragment.reachedEnd = true;
+            this.fragment.firstPage = true;
         } else {
-            this.fragment.reachedEnd = false;
+            this.fragment.firstPage = false;
         }
         if (result instanceof HhyjWaitRebateOrderListEntity) {
             this.fragment.waitRebateOrderList = (HhyjWaitRebateOrderListEntity) result;

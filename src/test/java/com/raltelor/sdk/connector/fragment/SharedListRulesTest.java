@@ -92,7 +92,7 @@ public class SharedListRulesTest {
         assertEquals("no second request while loading", 2, list.loads);
 
         page(3);
-        list.reachedEnd = false;
+        list.firstPage = false;
         scroll.onLoadNextPage(list.recyclerView);
         assertEquals(State.TheEnd, footer());
         assertEquals(2, list.loads);
@@ -101,7 +101,7 @@ public class SharedListRulesTest {
     @Test
     public void shortFirstPageGetsNoFooter() {
         page(3);
-        list.reachedEnd = true;
+        list.firstPage = true;
         new ScrollLoadListener(list).onLoadNextPage(list.recyclerView);
         assertEquals(0, ((PullRecyclerAdapter) list.recyclerView.getAdapter()).getFooterViewsCount());
         assertEquals(State.Normal, footer());
