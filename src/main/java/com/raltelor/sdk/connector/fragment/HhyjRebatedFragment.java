@@ -87,7 +87,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
 
     boolean isLoading = false;
     int pageIndex = 1;
-    boolean hasMore = false;
+    boolean firstPage = false;
     int pageSize = 6;
     int lastCount = 0;
     private HhyjRecyclerOnScrollListener scrollListener = new RebatedScrollListener(this);

@@ -37,7 +37,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
     private HhyjRecyclerOnScrollListener scrollListener = new WaitRebateLoadMoreListener(this);
     HhyjWaitRebateOrderListEntity waitRebateList = null;
     int totalCount = 0;
-    boolean noMoreData = false;
+    boolean firstPage = false;
 
     void setOrderItems(ArrayList<HhyjOrderItemEntity> orderItems2) {
         this.adapter.addItems(orderItems2);

@@ -14,9 +14,9 @@ class RebatedDataCallback implements ResponseCallback<Object> {
     @Override
     public void onResponse(Object object) {
         if (fragment.pageIndex == 1) {
-            fragment.hasMore = true;
+            fragment.firstPage = true;
         } else {
-            fragment.hasMore = false;
+            fragment.firstPage = false;
         }
         if (object instanceof HhyjRebatedOrderListEntity) {
             fragment.rebatedEntity = (HhyjRebatedOrderListEntity) object;

@@ -23,7 +23,7 @@ class RebatedScrollListener extends HhyjRecyclerOnScrollListener {
         } else if (fragment.lastCount == fragment.pageSize) {
             LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.Loading, null);
             fragment.retryLoad();
-        } else if (!fragment.hasMore) {
+        } else if (!fragment.firstPage) {
             LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.TheEnd, null);
         }
     }

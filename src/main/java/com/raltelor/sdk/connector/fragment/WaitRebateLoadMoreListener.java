@@ -24,7 +24,7 @@ class WaitRebateLoadMoreListener extends HhyjRecyclerOnScrollListener {
         } else if (fragment.totalCount == fragment.orderStatus) {
             LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.Loading, null);
             fragment.loadWithNetworkCheck();
-        } else if (!fragment.noMoreData) {
+        } else if (!fragment.firstPage) {
             LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.TheEnd, null);
         }
     }

@@ -14,9 +14,9 @@ class WaitRebateResponseCallback implements ResponseCallback<Object> {
     @Override
     public void onResponse(Object object) {
         if (fragment.pageIndex == 1) {
-            fragment.noMoreData = true;
+            fragment.firstPage = true;
         } else {
-            fragment.noMoreData = false;
+            fragment.firstPage = false;
         }
         if (object instanceof HhyjWaitRebateOrderListEntity) {
             fragment.waitRebateList = (HhyjWaitRebateOrderListEntity) object;
