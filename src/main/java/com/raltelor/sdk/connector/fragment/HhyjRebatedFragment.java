@@ -85,7 +85,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
         pullAdapter.notifyDataSetChanged();
     }
 
-    boolean isLoading = false;
+    boolean refreshing = false;
     int pageIndex = 1;
     boolean firstPage = false;
     int pageSize = 6;

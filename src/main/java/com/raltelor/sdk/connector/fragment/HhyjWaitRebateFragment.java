@@ -30,7 +30,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
     private ArrayList<HhyjOrderItemEntity> orderItems;
     private ApiService orderService;
     private PullRecyclerAdapter wrapperAdapter = null;
-    boolean loading = false;
+    boolean refreshing = false;
     WaitRebateHandler loadHelper = new WaitRebateHandler(this, this);
     int orderStatus = 6;
     int pageIndex = 1;

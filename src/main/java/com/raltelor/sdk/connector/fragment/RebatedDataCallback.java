@@ -28,7 +28,7 @@ class RebatedDataCallback implements ResponseCallback<Object> {
                     && fragment.rebatedEntity.getData().getRebated_order_list() != null
                     && fragment.rebatedEntity.getData().getRebated_order_list().size() > 0) {
                 fragment.showLoadResult(true);
-                if (fragment.isLoading) {
+                if (fragment.refreshing) {
                     fragment.clearOrders();
                 }
                 fragment.presenter.sendEmptyMessage(-1);
@@ -44,8 +44,8 @@ class RebatedDataCallback implements ResponseCallback<Object> {
             fragment.showLoadResult(false);
         }
 
-        if (fragment.isLoading) {
-            fragment.isLoading = false;
+        if (fragment.refreshing) {
+            fragment.refreshing = false;
             fragment.pullRecyclerView.refreshComplete();
         }
     }

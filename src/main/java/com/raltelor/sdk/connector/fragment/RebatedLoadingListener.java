@@ -14,7 +14,7 @@ class RebatedLoadingListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.isLoading = true;
+        fragment.refreshing = true;
         fragment.pageIndex = 1;
         fragment.loadData();
     }

@@ -14,7 +14,7 @@ class WaitRebateRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.loading = true;
+        fragment.refreshing = true;
         fragment.pageIndex = 1;
         fragment.loadData();
     }

@@ -28,7 +28,7 @@ class WaitRebateResponseCallback implements ResponseCallback<Object> {
             if ("1".equals(fragment.waitRebateList.getStatus())) {
                 if (fragment.waitRebateList.getData() != null && fragment.waitRebateList.getData().getWait_order_list() != null && fragment.waitRebateList.getData().getWait_order_list().size() > 0) {
                     fragment.showLoadResult(true);
-                    if (fragment.loading) {
+                    if (fragment.refreshing) {
                         fragment.clearAdapterData();
                     }
                     fragment.loadHelper.sendEmptyMessage(-1);
@@ -54,8 +54,8 @@ class WaitRebateResponseCallback implements ResponseCallback<Object> {
             fragment.showLoadResult(false);
         }
 
-        if (fragment.loading) {
-            fragment.loading = false;
+        if (fragment.refreshing) {
+            fragment.refreshing = false;
             fragment.pullRecyclerView.refreshComplete();
         }
     }
