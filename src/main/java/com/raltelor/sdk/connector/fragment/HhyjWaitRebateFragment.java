@@ -32,7 +32,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
     private PullRecyclerAdapter wrapperAdapter = null;
     boolean refreshing = false;
     WaitRebateHandler loadHelper = new WaitRebateHandler(this, this);
-    int orderStatus = 6;
+    int pageSize = 6;
     int pageIndex = 1;
     private HhyjRecyclerOnScrollListener scrollListener = new WaitRebateLoadMoreListener(this);
     HhyjWaitRebateOrderListEntity waitRebateList = null;

@@ -21,7 +21,7 @@ class WaitRebateLoadMoreListener extends HhyjRecyclerOnScrollListener {
         Log.i("@Dev", "the state is Loading, just wait.." + state.toString());
         if (state == HhyjLoadingFooter.State.Loading) {
             Log.i("@Dev", "the state is Loading, just wait..");
-        } else if (fragment.totalCount == fragment.orderStatus) {
+        } else if (fragment.totalCount == fragment.pageSize) {
             LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.Loading, null);
             fragment.loadWithNetworkCheck();
         } else if (!fragment.firstPage) {
