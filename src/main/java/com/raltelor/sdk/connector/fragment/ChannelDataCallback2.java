@@ -33,9 +33,9 @@ class ChannelDataCallback2 implements ResponseCallback<Object> {
 
         if (fragment.channelListData != null && fragment.channelListData.getGoods_list() != null
             && fragment.channelListData.getGoods_list().size() > 0) {
-          if (fragment.hasMore) {
+          if (fragment.firstResponse) {
             fragment.reportEvent("", "0", fragment.trimText(fragment.channelEntity.getMsg()));
-            fragment.hasMore = false;
+            fragment.firstResponse = false;
             fragment.goodsItems = fragment.channelListData.getGoods_list();
           }
           fragment.showLoadResult(true);

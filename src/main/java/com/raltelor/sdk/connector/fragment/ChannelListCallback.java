@@ -34,9 +34,9 @@ class ChannelListCallback implements ResponseCallback<Object> {
                         this.fragment.eventHandler.sendEmptyMessage(-4);
                     }
                 } else {
-                    if (this.fragment.hasMore) {
+                    if (this.fragment.firstResponse) {
                         this.fragment.reportEvent("", "0", this.fragment.trimText(this.fragment.channelEntity.getMsg()));
-                        this.fragment.hasMore = false;
+                        this.fragment.firstResponse = false;
                         this.fragment.goodsItems = this.fragment.channelListData.getGoods_list();
                     }
                     this.fragment.showLoadResult(true);

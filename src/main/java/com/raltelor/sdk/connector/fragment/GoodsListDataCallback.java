@@ -31,10 +31,10 @@ class GoodsListDataCallback implements ResponseCallback<Object> {
         if (this.fragment.mainPageResponse.getData() != null
             && this.fragment.mainPageResponse.getData().getGoodsList() != null
             && this.fragment.mainPageResponse.getData().getGoodsList().size() > 0) {
-          if (this.fragment.hasMore) {
+          if (this.fragment.firstResponse) {
             this.fragment.reportEvent("", "0",
                 this.fragment.trimText(this.fragment.mainPageResponse.getMsg()));
-            this.fragment.hasMore = false;
+            this.fragment.firstResponse = false;
           }
           this.fragment.showLoadResult(true);
           fragment.refreshPromotion();

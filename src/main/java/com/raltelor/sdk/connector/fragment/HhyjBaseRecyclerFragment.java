@@ -35,7 +35,7 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
     protected boolean refreshing = false;
     protected boolean loadingMore = false;
 
-    protected boolean hasMore = true;
+    protected boolean firstResponse = true;
     protected boolean requestPending = false;
     protected int pageIndex = 1;
     protected boolean firstPage = false;
