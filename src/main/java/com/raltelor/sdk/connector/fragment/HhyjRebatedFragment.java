@@ -78,10 +78,10 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
         pullRecyclerView.addOnScrollListener(scrollListener);
         pullRecyclerView.setLoadingListener(new RebatedLoadingListener(this));
 
-        initViews();
+        notifyListChanged();
     }
 
-    final void initViews() {
+    final void notifyListChanged() {
         pullAdapter.notifyDataSetChanged();
     }
 

@@ -33,11 +33,11 @@ class RebatedPresenter extends Handler {
                         fragment.addOrders((ArrayList) fragment.rebatedEntity.getData().getRebated_order_list());
                         LoadingFooterHelper.setState(fragment.pullRecyclerView, HhyjLoadingFooter.State.Normal);
                     }
-                    fragment.initViews();
+                    fragment.notifyListChanged();
                     break;
 
                 case -2:
-                    fragment.initViews();
+                    fragment.notifyListChanged();
                     break;
 
                 case -3:
