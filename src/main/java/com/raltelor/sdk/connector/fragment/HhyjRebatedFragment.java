@@ -48,7 +48,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
     protected void setupViews() {
         requestApi = new ApiService(activity);
         pullRecyclerView = (HhyjPullRecyclerView) rootView.findViewById(R.id.pull_recyclerview);
-        initState();
+        setupRecyclerView();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
     }
 
 
-    private void initState() {
+    private void setupRecyclerView() {
         adapter = new WaitRebateOrderAdapter(activity);
         pullAdapter = new PullRecyclerAdapter(activity, adapter);
         pullRecyclerView.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.VERTICAL, AppHelper.dpToPx(activity, 5.0F)));
