@@ -110,6 +110,6 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
         instance = null;
     }
 
-    View.OnClickListener itemClickListener = new RebatedItemClickListener(this);
+    View.OnClickListener clickListener = new RebatedItemClickListener(this);
 
 }

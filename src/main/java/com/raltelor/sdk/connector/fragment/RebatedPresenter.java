@@ -41,7 +41,7 @@ class RebatedPresenter extends Handler {
                     break;
 
                 case -3:
-                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.NetWorkError, fragment.itemClickListener);
+                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.NetWorkError, fragment.clickListener);
                     break;
 
                 case -4:
