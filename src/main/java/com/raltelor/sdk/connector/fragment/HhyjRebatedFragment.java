@@ -96,7 +96,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
         adapter.getItems().clear();
     }
 
-    final void retryLoad() {
+    final void loadWithNetworkCheck() {
         if (AppHelper.getNetworkType((Context) activity) == 0) {
             new Handler().postDelayed(new RetryLoadRunnable(this), 1000L);
         } else {

@@ -18,6 +18,6 @@ class RebatedItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.Loading, null);
-        fragment.retryLoad();
+        fragment.loadWithNetworkCheck();
     }
 }

@@ -22,7 +22,7 @@ class RebatedScrollListener extends HhyjRecyclerOnScrollListener {
             Log.i("@Dev", "the state is Loading, just wait..");
         } else if (fragment.lastCount == fragment.pageSize) {
             LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.Loading, null);
-            fragment.retryLoad();
+            fragment.loadWithNetworkCheck();
         } else if (!fragment.firstPage) {
             LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.TheEnd, null);
         }
