@@ -130,7 +130,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 	private List<HhyjOrderItemEntity> orderItems;
 	private HhyjRecyclerOnScrollListener scrollListener = new TrackAutoScrollListener(this);
 
-	protected void setOrderList(ArrayList<HhyjOrderItemEntity> orders) {
+	protected void addOrders(ArrayList<HhyjOrderItemEntity> orders) {
 		orderAdapter.addItems(orders);
 	}
 

@@ -39,8 +39,8 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
     int totalCount = 0;
     boolean firstPage = false;
 
-    void setOrderItems(ArrayList<HhyjOrderItemEntity> orderItems2) {
-        this.adapter.addItems(orderItems2);
+    void addOrders(ArrayList<HhyjOrderItemEntity> orders) {
+        this.adapter.addItems(orders);
     }
 
     private void setupRecyclerView() {

@@ -52,7 +52,7 @@ class TrackAutoMessageHandler extends Handler {
                     this.hostFragment.pageIndex++;
                     if (this.hostFragment.waitRebateOrderList.getData() != null && this.hostFragment.waitRebateOrderList.getData().getWait_order_list().size() > 0) {
                         this.hostFragment.loadCount = this.hostFragment.waitRebateOrderList.getData().getWait_order_list().size();
-                        this.hostFragment.setOrderList((ArrayList) this.hostFragment.waitRebateOrderList.getData().getWait_order_list());
+                        this.hostFragment.addOrders((ArrayList) this.hostFragment.waitRebateOrderList.getData().getWait_order_list());
                         LoadingFooterHelper.setState(this.hostFragment.recyclerView, HhyjLoadingFooter.State.Normal);
                     }
                     this.hostFragment.promotionText.setVisibility(0);

@@ -30,7 +30,7 @@ class WaitRebateHandler extends Handler {
                     fragment.pageIndex += 1;
                     if (fragment.waitRebateList.getData() != null && fragment.waitRebateList.getData().getWait_order_list().size() > 0) {
                         fragment.totalCount = fragment.waitRebateList.getData().getWait_order_list().size();
-                        fragment.setOrderItems((ArrayList) fragment.waitRebateList.getData().getWait_order_list());
+                        fragment.addOrders((ArrayList) fragment.waitRebateList.getData().getWait_order_list());
                         LoadingFooterHelper.setState(fragment.pullRecyclerView, HhyjLoadingFooter.State.Normal);
                     }
                     fragment.notifyListChanged();
