@@ -451,7 +451,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 		pullRecyclerAdapter.notifyDataSetChanged();
 	}
 
-	protected void clearSelected() {
+	protected void clearOrders() {
 		orderAdapter.getItems().clear();
 	}
 
@@ -474,7 +474,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 		if (selectedOrders != null && selectedOrders.size() > 0) {
 			// 重置参数，刷新列表
 			pageIndex = 1;
-			clearSelected();
+			clearOrders();
 			queryWaitRebateOrders(joinOrderNumbers(selectedOrders));
 		}
 	}
