@@ -404,14 +404,14 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 		autotrackOrderLayout = rootView.findViewById(R.id.hhyj_ll_autotrack_order);
 		recyclerView = (RecyclerView) rootView.findViewById(R.id.hhyj_recyclerView);
 
-		initState();
+		setupRecyclerView();
 		initHeader();// 在设置模式之前初始化header
 
 		// 配置模式：手动模式和自动模式
 		setupMode(mode);
 	}
 
-	protected void initState() {
+	protected void setupRecyclerView() {
 		// 设置recyclerView的显示方式
 		LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 纵向布局
