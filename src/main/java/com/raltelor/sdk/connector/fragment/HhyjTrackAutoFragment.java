@@ -438,7 +438,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 		}
 	}
 
-	protected void initViews() {
+	protected void enablePlaceholder() {
 		orderAdapter.enablePlaceholder();
 	}
 

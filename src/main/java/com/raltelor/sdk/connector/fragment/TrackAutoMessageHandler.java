@@ -27,17 +27,17 @@ class TrackAutoMessageHandler extends Handler {
                 case -7:
                     this.hostFragment.promotionText.setVisibility(8);
                     this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.LoadSuccess);
-                    this.hostFragment.initViews();
+                    this.hostFragment.enablePlaceholder();
                     return;
                 case -6:
                     this.hostFragment.promotionText.setVisibility(8);
                     this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.LoadNoData);
-                    this.hostFragment.initViews();
+                    this.hostFragment.enablePlaceholder();
                     return;
                 case -5:
                     this.hostFragment.promotionText.setVisibility(8);
                     this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.Loading);
-                    this.hostFragment.initViews();
+                    this.hostFragment.enablePlaceholder();
                     return;
                 case -4:
                     LoadingFooterHelper.setState(this.hostFragment.activity, this.hostFragment.recyclerView, HhyjTrackAutoFragment.defaultPageSize, HhyjLoadingFooter.State.TheEnd, null);
