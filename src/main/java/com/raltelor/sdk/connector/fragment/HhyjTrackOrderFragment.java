@@ -49,7 +49,7 @@ import java.util.Map;
 public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     private BannerContainerView headerView;
     private InputValidator validator;
-    WaitRebateOrderAdapter adapter2;
+    WaitRebateOrderAdapter orderAdapter;
     private TextView checkOrderButton;
     EditText trackInput;
     private LinearLayout trackLayout;
@@ -279,13 +279,13 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
 
     @Override
     protected void initListeners() {
-        this.adapter2.setListener(new TrackOrderItemClickListener(this));
+        this.orderAdapter.setListener(new TrackOrderItemClickListener(this));
     }
 
     @Override
     protected BaseListAdapter createAdapter() {
-        this.adapter2 = new WaitRebateOrderAdapter(this.activity, "track");
-        return this.adapter2;
+        this.orderAdapter = new WaitRebateOrderAdapter(this.activity, "track");
+        return this.orderAdapter;
     }
 
     @Override
@@ -305,7 +305,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     }
 
     protected void requestData() {
-        this.adapter2.showEmptyState();
+        this.orderAdapter.showEmptyState();
     }
 
     @Override

@@ -33,7 +33,7 @@ class TrackOrderHandler extends Handler {
                         fragment.updateData((ArrayList) fragment.waitRebateOrderList.getData().getWait_order_list());
                         LoadingFooterHelper.setState(fragment.recyclerView, HhyjLoadingFooter.State.Normal);
                     }
-                    fragment.adapter2.refresh();
+                    fragment.orderAdapter.refresh();
                     fragment.notifyListChanged();
                     break;
 
