@@ -304,7 +304,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
         PullRecyclerHelper.setupWithHeader(this.recyclerView, this.headerView);
     }
 
-    protected void requestData() {
+    protected void showEmptyState() {
         this.orderAdapter.showEmptyState();
     }
 

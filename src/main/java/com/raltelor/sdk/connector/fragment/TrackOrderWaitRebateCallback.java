@@ -36,7 +36,7 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
                             this.fragment.clearData();
                         }
                         this.fragment.showLoadResult(true);
-                        this.fragment.requestData();
+                        this.fragment.showEmptyState();
                     } else {
                         this.fragment.trackHelper.sendEmptyMessage(-4);
                     }
@@ -62,7 +62,7 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
                         this.fragment.clearData();
                     }
                     this.fragment.showLoadResult(true);
-                    this.fragment.requestData();
+                    this.fragment.showEmptyState();
                 } else {
                     this.fragment.trackHelper.sendEmptyMessage(-4);
                 }
