@@ -25,7 +25,7 @@ class OrderListPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         Fragment fragment = (Fragment) orderListActivity.fragmentMap.get(position);
         if (fragment == null) {
-            fragment = HhyjOrderListFragment.requestData();
+            fragment = HhyjOrderListFragment.newInstance();
             orderListActivity.fragmentMap.put(position, fragment);
         }
 

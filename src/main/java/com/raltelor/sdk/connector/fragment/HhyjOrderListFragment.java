@@ -31,7 +31,7 @@ public class HhyjOrderListFragment extends HhyjBaseRecyclerFragment {
     OrderListPresenter presenter = new OrderListPresenter(this, this);
     HhyjWaitRebateOrderListEntity orderListEntity = null;
 
-    public static Fragment requestData() {
+    public static Fragment newInstance() {
         return new HhyjOrderListFragment();
     }
 
