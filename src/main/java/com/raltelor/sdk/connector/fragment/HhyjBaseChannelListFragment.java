@@ -87,7 +87,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
         }
     }
 
-    private void requestData() {
+    private void initBannerView() {
         bannerLayout = new BannerContainerView(activity, R.layout.hhyj_main_banner);
         bannerIncludeView = bannerLayout.findViewById(R.id.hhyj_include_banner);
         bannerViewPager = (LinearLayout) bannerLayout.findViewById(R.id.banner_viewpager);
@@ -171,14 +171,14 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
         layoutManager.setSpanSizeLookup(new AdapterSpanSizeLookup((PullRecyclerAdapter)recyclerView.getAdapter(),
                 layoutManager.getSpanCount()));
         if ("2".equals(channelType)) {
-            requestData();
+            initBannerView();
             adviceContentView.setVisibility(View.GONE);
             bannerIncludeView.setVisibility(View.GONE);
             PullRecyclerHelper.setupWithHeader(recyclerView,bannerLayout);
         }
 
         if("4".equals(channelType)){
-            requestData();
+            initBannerView();
             adviceContentView.setVisibility(View.GONE);
             bannerIncludeView.setVisibility(View.GONE);
             PullRecyclerHelper.setupWithHeader(recyclerView,bannerLayout);
