@@ -34,7 +34,7 @@ class BannerClickListener implements OnBannerClickListener {
                 this.fragment.goodsId = this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getOperation_url());
                 this.fragment.goodsTitle = this.fragment.trimText(((HhyjBannerEntity.DataEntity) this.banners.get(position)).getDesc());
                 if (!MoccaPreferences.IsLogin.get().booleanValue()) {
-                    this.fragment.requestData();
+                    this.fragment.openLoginActivity();
                 } else if (this.fragment.openDetail) {
                     Intent intent = new Intent();
                     intent.putExtra("type", position);

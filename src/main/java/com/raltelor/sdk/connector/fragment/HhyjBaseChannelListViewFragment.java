@@ -238,7 +238,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
         listAdapter.setCallback(new ChannelItemClickListener(this, layoutManager));
     }
 
-    public void requestData() {
+    public void openLoginActivity() {
 
         try {
             Intent intent = new Intent(activity, Class.forName(loginCanonicalName));
