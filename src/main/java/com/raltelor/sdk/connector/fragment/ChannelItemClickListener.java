@@ -27,7 +27,7 @@ class ChannelItemClickListener implements OnItemAnimationEndListener {
         }
         int firstVisBPos = layoutManager.findFirstVisibleItemPosition();
         int lastVisPos = layoutManager.findLastVisibleItemPosition();
-        fragment.pageCount = makePageToPositon;
+        fragment.alignPosition = makePageToPositon;
         if (makePageToPositon > firstVisBPos) {
             if (makePageToPositon < lastVisPos) {
                 fragment.recyclerView.smoothScrollToPosition(makePageToPositon);

@@ -56,10 +56,10 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     ChannelListHandler2 eventHandler = new ChannelListHandler2(this, this);
 
 
-    boolean hasLoaded = false;
+    boolean alignPending = false;
     private String defaultType = "1";
    String channelType = "2";
-    int pageCount = 0;
+    int alignPosition = 0;
 
     private ArrayList<View> pointViews;
 

@@ -21,10 +21,10 @@ class ScrollAlignListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         //当为true时表示当前View需要对齐操作
-        if (this.fragment.hasLoaded) {
-            this.fragment.hasLoaded = false;
+        if (this.fragment.alignPending) {
+            this.fragment.alignPending = false;
             //获取需要偏移的第position个条目（注意即使firstVisibleItemPosition = 0 item不一定可见）
-            int move = this.fragment.pageCount - layoutManager.findFirstVisibleItemPosition();
+            int move = this.fragment.alignPosition - layoutManager.findFirstVisibleItemPosition();
             //通过move 大于0而且move值小于可见的ItemCount来确保需要偏移的item在用户可视范围内
             if (move >= 0 && move < fragment.recyclerView.getChildCount()) {
                 View child = fragment.recyclerView.getChildAt(move);
