@@ -23,8 +23,8 @@ class ChannelDataCallback implements ResponseCallback<Object> {
         fragment.channelListData = fragment.channelEntity.getData();
         if (fragment.channelListData != null && fragment.channelListData.getCategory_list() != null
             && fragment.channelListData.getCategory_list().size() > 0) {
-          HhyjMainGoodsFragment.currentKindName = fragment.trimText(fragment.channelListData.getList_prompt());
-          HhyjMainGoodsFragment.currentKindId = fragment.trimText(fragment.channelListData.getIs_open_detail());
+          HhyjMainGoodsFragment.listPrompt = fragment.trimText(fragment.channelListData.getList_prompt());
+          HhyjMainGoodsFragment.openDetailValue = fragment.trimText(fragment.channelListData.getIs_open_detail());
           fragment.isLoaded = true;
           fragment.showLoadResult(true);
 

@@ -31,7 +31,7 @@ class ChannelPagerAdapter extends FragmentStatePagerAdapter {
         data.putInt(HhyjDefines.TransferKey.Key_layoutId.getValue(), this.fragment.dialogLayout);
         data.putString(HhyjDefines.TransferKey.Key_bundle.getValue(), this.fragment.trimText(this.fragment.cateList.get(position).getCategory_id()));
         data.putInt(HhyjDefines.TransferKey.Key_index.getValue(), position);
-        data.putString(HhyjDefines.TransferKey.Key_list_prompt.getValue(), HhyjMainGoodsFragment.currentKindName);
+        data.putString(HhyjDefines.TransferKey.Key_list_prompt.getValue(), HhyjMainGoodsFragment.listPrompt);
 
         fragment.setArguments(data);
 

@@ -45,9 +45,9 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
 
     private InputValidator sessionHelper;
     private ImageView trackIcon;
-    static String currentKindId = "0";
+    static String openDetailValue = "0";
 
-    static String currentKindName = "";
+    static String listPrompt = "";
     boolean isLoaded = false;
     HhyjChannelListDataEntity channelListData;
 
