@@ -48,13 +48,13 @@ class GoodsListDataCallback implements ResponseCallback<Object> {
             }
             this.fragment.clearData();
           }
-          this.fragment.connectedClickHandler.sendEmptyMessage(-1);
+          this.fragment.listHandler.sendEmptyMessage(-1);
         } else {
           this.fragment.totalCount = 0;
           if (this.fragment.pageIndex == 1) {
             this.fragment.showEmptyView();
           } else {
-            this.fragment.connectedClickHandler.sendEmptyMessage(-4);
+            this.fragment.listHandler.sendEmptyMessage(-4);
           }
         }
       } else {
@@ -65,7 +65,7 @@ class GoodsListDataCallback implements ResponseCallback<Object> {
               this.fragment.trimText(this.fragment.mainPageResponse.getMsg()));
           this.fragment.showEmptyView();
         } else {
-          this.fragment.connectedClickHandler.sendEmptyMessage(-4);
+          this.fragment.listHandler.sendEmptyMessage(-4);
         }
       }
     } else {

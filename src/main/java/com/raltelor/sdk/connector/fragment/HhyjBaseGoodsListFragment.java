@@ -135,7 +135,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
     private TextView connectedTitle;
     private RecyclerView connectedList;
     SecKillAdapter connectedAdapter;
-    GoodsListHandler connectedClickHandler = new GoodsListHandler(this, this);
+    GoodsListHandler listHandler = new GoodsListHandler(this, this);
     private String initialPage = "1";
     private String bundleId = "2";
 
