@@ -12,7 +12,7 @@ class ProductPopupListener implements ProductPopupCallback {
     @Override
     public void onPopupAction() {
         if (activity.detailFragment != null) {
-            activity.detailFragment.initState();
+            activity.detailFragment.loadDetailPage();
         }
     }
 }

@@ -38,7 +38,7 @@ public class HhyjChannelProductDetailFragment extends HhyjBaseFragment {
         contentLayout = (LinearLayout) rootView.findViewById(R.id.ll_detail_content);
     }
 
-    public void initState() {
+    public void loadDetailPage() {
         if (webView != null) {
             if (!urlLoaded) {
                 urlLoaded = true;
