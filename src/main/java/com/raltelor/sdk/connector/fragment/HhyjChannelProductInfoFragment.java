@@ -122,10 +122,10 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
         goShopView = (TextView) rootView.findViewById(R.id.tv_go_shop);
         rebatePriceView = (TextView) rootView.findViewById(R.id.tv_rebate_price);
         promotionView = (TextView) rootView.findViewById(R.id.hhyj_tv_promation);
-        SelfTagHandler t_WebView = new SelfTagHandler();
-        t_WebView.setClickListener(new TrackOrderTipsListener(this));
+        SelfTagHandler tagHandler = new SelfTagHandler();
+        tagHandler.setClickListener(new TrackOrderTipsListener(this));
         String html = goodInfo != null ? trimText(goodInfo.getDetail_prompt()) : getString(R.string.hhyj_promation);
-        promotionView.setText(Html.fromHtml(html, null, t_WebView));
+        promotionView.setText(Html.fromHtml(html, null, tagHandler));
         promotionView.setClickable(true);
         promotionView.setMovementMethod(LinkMovementMethod.getInstance());
         recommendRecycler = (RecyclerView) rootView.findViewById(R.id.hhyj_connected_recyclerView);
@@ -173,7 +173,7 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
         }
     }
 
-    private void initState() {
+    private void initRecommendList() {
         if (goodInfo != null) {
             smallImages = (ArrayList<String>) goodInfo.getSmall_images();
         }
@@ -194,7 +194,7 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
             smallImages = (ArrayList<String>) goodInfo.getSmall_images();
             showBanner(activity, smallImages);
             bindGoodInfo(goodInfo);
-            initState();
+            initRecommendList();
             if (goodInfo.getProduct_recommend() != null) {
                 recommendAdapter.getRecommendList().addAll(goodInfo.getProduct_recommend());
             }
