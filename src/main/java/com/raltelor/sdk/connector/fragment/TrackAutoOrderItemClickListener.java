@@ -13,9 +13,9 @@ class TrackAutoOrderItemClickListener implements View.OnClickListener {
     final HhyjOrderItemEntity entity;
     final TextView textView;
 
-    TrackAutoOrderItemClickListener(HhyjTrackAutoFragment fragment, HhyjOrderItemEntity hhyjOrderItemEntity, TextView textView) {
+    TrackAutoOrderItemClickListener(HhyjTrackAutoFragment fragment, HhyjOrderItemEntity entity, TextView textView) {
         this.fragment = fragment;
-        this.entity = hhyjOrderItemEntity;
+        this.entity = entity;
         this.textView = textView;
     }
 

@@ -12,18 +12,18 @@ class TrackAutoStateCallback implements ResponseCallback<Object> {
     final HhyjTrackAutoFragment fragment;
     final String orderId;
 
-    TrackAutoStateCallback(HhyjTrackAutoFragment fragment, TextView textView, TextView textView2, String str) {
+    TrackAutoStateCallback(HhyjTrackAutoFragment fragment, TextView checkStatusView, TextView contentView, String orderId) {
         this.fragment = fragment;
-        this.checkStatusView = textView;
-        this.contentView = textView2;
-        this.orderId = str;
+        this.checkStatusView = checkStatusView;
+        this.contentView = contentView;
+        this.orderId = orderId;
     }
 
     @Override
-    public void onResponse(Object v) {
+    public void onResponse(Object result) {
         HhyjBaseEntity baseEntity = null;
-        if (v instanceof HhyjBaseEntity) {
-            baseEntity = (HhyjBaseEntity) v;
+        if (result instanceof HhyjBaseEntity) {
+            baseEntity = (HhyjBaseEntity) result;
         }
         if (baseEntity == null) {
             this.contentView.setText("亲，服务器没有响应，请稍后再试！");

@@ -9,9 +9,9 @@ class TrackOrderCallback implements ResponseCallback<Object> {
     final TextView contentView;
     final HhyjTrackAutoFragment fragment;
 
-    TrackOrderCallback(HhyjTrackAutoFragment fragment, TextView textView) {
+    TrackOrderCallback(HhyjTrackAutoFragment fragment, TextView contentView) {
         this.fragment = fragment;
-        this.contentView = textView;
+        this.contentView = contentView;
     }
 
     @Override

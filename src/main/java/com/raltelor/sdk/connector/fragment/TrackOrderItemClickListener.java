@@ -11,6 +11,6 @@ class TrackOrderItemClickListener implements OnItemClickListener<HhyjOrderItemEn
     }
 
     @Override
-    public void onItemClick(int position, HhyjOrderItemEntity hhyjOrderItemEntity) {
+    public void onItemClick(int position, HhyjOrderItemEntity item) {
     }
 }

@@ -13,9 +13,9 @@ class TrackOrderItemTrackClickListener implements View.OnClickListener {
     final HhyjTrackOrderFragment fragment;
     final TextView textView;
 
-    TrackOrderItemTrackClickListener(HhyjTrackOrderFragment fragment, HhyjOrderItemEntity hhyjOrderItemEntity, TextView textView) {
+    TrackOrderItemTrackClickListener(HhyjTrackOrderFragment fragment, HhyjOrderItemEntity entity, TextView textView) {
         this.fragment = fragment;
-        this.entity = hhyjOrderItemEntity;
+        this.entity = entity;
         this.textView = textView;
     }
 

@@ -9,9 +9,9 @@ class TrackOrderResponseCallback implements ResponseCallback<Object> {
     final TextView contentView;
     final HhyjTrackOrderFragment fragment;
 
-    TrackOrderResponseCallback(HhyjTrackOrderFragment fragment, TextView textView) {
+    TrackOrderResponseCallback(HhyjTrackOrderFragment fragment, TextView contentView) {
         this.fragment = fragment;
-        this.contentView = textView;
+        this.contentView = contentView;
     }
 
     @Override
