@@ -297,19 +297,19 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 	}
 
 	// 查询手动跟踪的订单
-	void queryTrackOrder(String orderId, TextView orderClaim) {
+	void queryTrackOrder(String orderId, TextView contentView) {
 		showLoading();
 		orderApi.getUnclaimedOrder(MoccaPreferences.UserStateData.getUser_id(), orderId,
 				new RequestBuilder().setResponseClass(HhyjTrackOrderEntity.class)
-						.setCallback(new TrackOrderCallback(this, orderClaim)));
+						.setCallback(new TrackOrderCallback(this, contentView)));
 	}
 
 	// 认领单条订单
-	void submitClaim(String orderId, TextView orderCLaim, TextView claimPromationText) {
+	void submitClaim(String orderId, TextView claimButton, TextView claimPromationText) {
 		showLoading();
 		orderApi.claimOrder(MoccaPreferences.UserStateData.getUser_id(), orderId,
 				new RequestBuilder().setResponseClass(HhyjBaseEntity.class)
-						.setCallback(new TrackAutoStateCallback(this, orderCLaim, claimPromationText, orderId)));
+						.setCallback(new TrackAutoStateCallback(this, claimButton, claimPromationText, orderId)));
 	}
 
 	// 根据模式切换手动跟踪和自动跟踪的布局

@@ -184,9 +184,9 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
         }
     }
 
-    void queryTrackOrder(String orderNum, TextView promationText2) {
+    void queryTrackOrder(String orderNum, TextView contentView) {
         showLoading();
-        this.dataHelper.getUnclaimedOrder(MoccaPreferences.UserStateData.getUser_id(), orderNum, new RequestBuilder().setResponseClass(HhyjTrackOrderEntity.class).setCallback(new TrackOrderResponseCallback(this, promationText2)));
+        this.dataHelper.getUnclaimedOrder(MoccaPreferences.UserStateData.getUser_id(), orderNum, new RequestBuilder().setResponseClass(HhyjTrackOrderEntity.class).setCallback(new TrackOrderResponseCallback(this, contentView)));
     }
 
     void claimRebate(String orderId, TextView claimOrderTextView, TextView promationView) {
@@ -318,13 +318,13 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
         super.onResume();
         ClipData clip = ((ClipboardManager) this.activity.getSystemService("clipboard")).getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
-            ClipData.Item clipText = clip.getItemAt(0);
-            if (clipText.getText() == null) {
+            ClipData.Item clipItem = clip.getItemAt(0);
+            if (clipItem.getText() == null) {
                 return;
             }
-            String clipBoardText = trimText(clipText.getText().toString());
+            String clipBoardText = trimText(clipItem.getText().toString());
             if (this.validator.isBankCardNumber(clipBoardText) && MoccaPreferences.IsLogin.get().booleanValue() && !clipBoardText.equals(MoccaPreferences.clipOrderId.get())) {
-                Log.i("HhyjOrderListFragment", "cliptext--->" + clipText.getText().toString().trim());
+                Log.i("HhyjOrderListFragment", "cliptext--->" + clipItem.getText().toString().trim());
                 MoccaPreferences.clipOrderId.put(clipBoardText);
                 if (this.trackInput != null) {
                     this.trackInput.setText(MoccaPreferences.clipOrderId.get());
