@@ -59,10 +59,10 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
 
     static String cateId = "";
 
-    public static Fragment newInstance(String content, int index) {
+    public static Fragment newInstance(String categoryId, int index) {
         Fragment fragment = new HhyjBaseGoodsListFragment();
         Bundle args = new Bundle();
-        args.putString(HhyjDefines.TransferKey.Key_bundle.getValue(), content);
+        args.putString(HhyjDefines.TransferKey.Key_bundle.getValue(), categoryId);
         args.putInt(HhyjDefines.TransferKey.Key_index.getValue(), index);
         fragment.setArguments(args);
         return fragment;

@@ -10,7 +10,7 @@ class ProductInfoStateCallback implements OnBannerClickListener {
     fragment = ref;
   }
 
-  @Override public void onBannerClick(int state) {
+  @Override public void onBannerClick(int position) {
     if (!AppHelper.isDoubleClick()) {
     }
   }

@@ -18,10 +18,10 @@ class RecommendClickListener implements OnItemClickListener<HhyjRecommendEntity>
     fragment.goodsId = AppHelper.trimOrEmpty(entity.getId());
     fragment.goodsTitle = AppHelper.trimOrEmpty(entity.getTitle());
     fragment.trackEvent("click", "0", "点击商品");
-    Intent intent1 = new Intent();
-    intent1.putExtra("type", id);
-    intent1.putExtra("goods_id", AppHelper.trimOrEmpty(entity.getId()));
-    intent1.setClass(fragment.activity, HhyjChannelProductDetailActivity.class);
-    fragment.activity.startActivityForResult(intent1, 106);
+    Intent intent = new Intent();
+    intent.putExtra("type", id);
+    intent.putExtra("goods_id", AppHelper.trimOrEmpty(entity.getId()));
+    intent.setClass(fragment.activity, HhyjChannelProductDetailActivity.class);
+    fragment.activity.startActivityForResult(intent, 106);
   }
 }

@@ -13,10 +13,10 @@ class TrackOrderTipsListener implements OnSpanClickListener {
   }
 
   @Override public void onTagClicked() {
-    Intent intent1 = new Intent(fragment.activity, HhyjWebViewActivity.class);
-    intent1.putExtra("title", "快速跟踪订单说明");
-    intent1.putExtra("url",
+    Intent intent = new Intent(fragment.activity, HhyjWebViewActivity.class);
+    intent.putExtra("title", "快速跟踪订单说明");
+    intent.putExtra("url",
         "http://static-resource.example/sdk-html-resource/tips2.html");
-    fragment.startActivity(intent1);
+    fragment.startActivity(intent);
   }
 }
