@@ -90,8 +90,8 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
     private void initBannerView() {
         bannerLayout = new BannerContainerView(activity, R.layout.hhyj_main_banner);
         bannerIncludeView = bannerLayout.findViewById(R.id.hhyj_include_banner);
-        bannerViewPager = (LinearLayout) bannerLayout.findViewById(R.id.banner_viewpager);
-        titleText = (TextView) bannerLayout.findViewById(R.id.hhyj_tv_list_title);
+        bannerViewPager = bannerLayout.findViewById(R.id.banner_viewpager);
+        titleText = bannerLayout.findViewById(R.id.hhyj_tv_list_title);
         adviceContentView = bannerLayout.findViewById(R.id.hhyj_ll_advice_content);
         adviceContentView.setVisibility(View.GONE);
         shangxinView = bannerLayout.findViewById(R.id.hhyj_ll_shangxin);
@@ -100,7 +100,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
             AppHelper.initScreenSize(activity);
         }
         bannerViewPager.setLayoutParams(new RelativeLayout.LayoutParams(ScreenSize.width, ScreenSize.width / 3));
-        pointsLayout = (LinearLayout) bannerLayout.findViewById(R.id.ll_points);
+        pointsLayout = bannerLayout.findViewById(R.id.ll_points);
     }
 
 
