@@ -133,15 +133,15 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     private void initBannerView() {
         bannerLayout = new BannerContainerView(activity, R.layout.hhyj_main_banner);
         bannerIncludeView = bannerLayout.findViewById(R.id.hhyj_include_banner);
-        bannerViewPager = (LinearLayout) bannerLayout.findViewById(R.id.banner_viewpager);
-        titleText = (TextView) bannerLayout.findViewById(R.id.hhyj_tv_list_title);
+        bannerViewPager = bannerLayout.findViewById(R.id.banner_viewpager);
+        titleText = bannerLayout.findViewById(R.id.hhyj_tv_list_title);
         shangxinView = bannerLayout.findViewById(R.id.hhyj_ll_shangxin);
         shangxinView.setVisibility(View.GONE);
         if (ScreenSize.width == 0 || ScreenSize.height == 0) {
             AppHelper.initScreenSize(activity);
         }
         bannerViewPager.setLayoutParams(new RelativeLayout.LayoutParams(ScreenSize.width, ScreenSize.width / 3));
-        pointsLayout = (LinearLayout) bannerLayout.findViewById(R.id.ll_points);
+        pointsLayout = bannerLayout.findViewById(R.id.ll_points);
     }
 
     private void loadBanners() {
