@@ -95,19 +95,19 @@ public class HhyjBaseFragment extends Fragment {
     private void initLoadingViews() {
         loadState = "1";
 
-        loadingLayout = (FrameLayout) getView().findViewById(R.id.loading);
+        loadingLayout = getView().findViewById(R.id.loading);
         loadingContentLayout = getView().findViewById(R.id.layout_loading);
         loadFailLayout = getView().findViewById(R.id.rl_load_fail);
         noDataLayout = getView().findViewById(R.id.rl_nodata);
-        closeView = (TextView) getView().findViewById(R.id.tv_close);
-        refreshView = (TextView) getView().findViewById(R.id.tv_refresh);
+        closeView = getView().findViewById(R.id.tv_close);
+        refreshView = getView().findViewById(R.id.tv_refresh);
 
         if (loadFailLayout != null && loadingLayout != null) {
             refreshView.setOnClickListener(new AnimationToggleClickListener(this));
 
             closeView.setOnClickListener(new FinishClickListener(this));
 
-            loadingIcon = (ImageView) getView().findViewById(R.id.loading_icon);
+            loadingIcon = getView().findViewById(R.id.loading_icon);
             if (loadingIcon == null || loadingContentLayout == null) {
                 closeAnimation();
             } else {
@@ -206,7 +206,7 @@ public class HhyjBaseFragment extends Fragment {
             loadingLayout.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setOnClickListener(new BlankClickListenerB(this));
-            TextView textView = (TextView) emptyView.findViewById(R.id.tv_nodata);
+            TextView textView = emptyView.findViewById(R.id.tv_nodata);
             textView.setText(hint);
         }
     }
@@ -219,13 +219,13 @@ public class HhyjBaseFragment extends Fragment {
         if (loadingLayout != null && noDataLayout != null) {
             noDataLayout.setBackgroundColor(getResources().getColor(R.color.on_order_data));
             if (!TextUtils.isEmpty(hint)) {
-                TextView textView = (TextView) noDataLayout.findViewById(R.id.tv_nodata);
+                TextView textView = noDataLayout.findViewById(R.id.tv_nodata);
                 textView.setText(hint);
             }
 
 
             if (resource != 0) {
-                ImageView imageView = (ImageView) noDataLayout.findViewById(R.id.iv_nodata_icon);
+                ImageView imageView = noDataLayout.findViewById(R.id.iv_nodata_icon);
                 imageView.setImageResource(resource);
             }
 
