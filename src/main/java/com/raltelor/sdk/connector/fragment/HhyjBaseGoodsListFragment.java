@@ -189,13 +189,13 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
         bannerLayout = bannerContainer.findViewById(R.id.hhyj_include_banner);
         if ("true".equals(bannerEnabled)) {
             bannerLayout.setVisibility(View.VISIBLE);
-            bannerViewPager = (LinearLayout) bannerContainer.findViewById(R.id.banner_viewpager);
+            bannerViewPager = bannerContainer.findViewById(R.id.banner_viewpager);
             if (ScreenSize.width == 0 || ScreenSize.height == 0) {
                 AppHelper.initScreenSize(activity);
             }
             bannerViewPager.setLayoutParams(new RelativeLayout.LayoutParams(
                     ScreenSize.width, ScreenSize.width / 3));
-            bannerPoints = (LinearLayout) bannerContainer.findViewById(R.id.ll_points);
+            bannerPoints = bannerContainer.findViewById(R.id.ll_points);
         } else {
             bannerLayout.setVisibility(View.GONE);
         }
@@ -203,18 +203,18 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
         connectedLayout = bannerContainer.findViewById(R.id.hhyj_ll_connected);
         if ("true".equals(seckillEnabled)) {
             connectedLayout.setVisibility(View.VISIBLE);
-            connectedTitle = (TextView) bannerContainer.findViewById(R.id.tv_connected_title);
-            connectedList = (RecyclerView) bannerContainer.findViewById(R.id.hhyj_connected_recyclerView);
+            connectedTitle = bannerContainer.findViewById(R.id.tv_connected_title);
+            connectedList = bannerContainer.findViewById(R.id.hhyj_connected_recyclerView);
             initConnectedList();
         } else {
             connectedLayout.setVisibility(View.GONE);
         }
         flashSaleLayout = bannerContainer.findViewById(R.id.hhyj_ll_xianshi);
         flashSaleLayout.setVisibility(View.GONE);
-        bigCountdown = (HhyjDownTimerView) bannerContainer.findViewById(R.id.hhyj_down_timer);
-        smallCountdown = (HhyjDownTimerViewSmall) bannerContainer.findViewById(R.id.hhyj_down_timer_small);
-        rushBuyCount = (TextView) bannerContainer.findViewById(R.id.hhyj_rushbuycount);
-        promotionText = (TextView) bannerContainer.findViewById(R.id.hhyj_xianshi_promation);
+        bigCountdown = bannerContainer.findViewById(R.id.hhyj_down_timer);
+        smallCountdown = bannerContainer.findViewById(R.id.hhyj_down_timer_small);
+        rushBuyCount = bannerContainer.findViewById(R.id.hhyj_rushbuycount);
+        promotionText = bannerContainer.findViewById(R.id.hhyj_xianshi_promation);
 
 
     }
