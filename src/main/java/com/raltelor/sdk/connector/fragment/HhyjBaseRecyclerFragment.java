@@ -84,7 +84,7 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
         // 事件上报组件初始化
         eventReporter = EventPublisher.getInstance(activity);
         dataHelper = new ApiService(activity);
-        recyclerView = (HhyjPullRecyclerView) rootView.findViewById(R.id.pull_recyclerview);
+        recyclerView = rootView.findViewById(R.id.pull_recyclerview);
         initViews();
     }
 
