@@ -33,9 +33,9 @@ public class HhyjChannelProductDetailFragment extends HhyjBaseFragment {
         productPosition = ((HhyjChannelProductDetailActivity) getActivity()).productType;
         goodInfo = ((HhyjChannelProductDetailActivity) getActivity()).goodsInfo;
         productInfoHelper = new ProductDetailManager(activity);
-        webView = (WebView) rootView.findViewById(R.id.webview);
-        scrollView = (HhyjDragTopScrollView) rootView.findViewById(R.id.hhyjDragTopScrollView);
-        contentLayout = (LinearLayout) rootView.findViewById(R.id.ll_detail_content);
+        webView = rootView.findViewById(R.id.webview);
+        scrollView = rootView.findViewById(R.id.hhyjDragTopScrollView);
+        contentLayout = rootView.findViewById(R.id.ll_detail_content);
     }
 
     public void loadDetailPage() {
