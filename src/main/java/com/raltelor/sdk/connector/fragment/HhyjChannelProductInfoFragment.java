@@ -105,30 +105,30 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
     protected void setupViews() {
         productPosition = ((HhyjChannelProductDetailActivity) getActivity()).productType;
         goodInfo = ((HhyjChannelProductDetailActivity) getActivity()).goodsInfo;
-        bottomScrollView = (HhyjDragBottomScrollView) rootView.findViewById(R.id.hhyjDragBottomScrollView);
-        bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_viewpager);
+        bottomScrollView = rootView.findViewById(R.id.hhyjDragBottomScrollView);
+        bannerContainer = rootView.findViewById(R.id.banner_viewpager);
         if (ScreenSize.width == 0 || ScreenSize.height == 0) {
             AppHelper.initScreenSize(activity);
         }
         bannerContainer.setLayoutParams(new RelativeLayout.LayoutParams(ScreenSize.width, ScreenSize.width));
-        pointsContainer = (LinearLayout) rootView.findViewById(R.id.ll_points);
-        titleView = (TextView) rootView.findViewById(R.id.hhyj_tv_detail_title);
-        currentPriceView = (TextView) rootView.findViewById(R.id.tv_current_price);
-        originalPriceView = (TextView) rootView.findViewById(R.id.tv_original_price);
+        pointsContainer = rootView.findViewById(R.id.ll_points);
+        titleView = rootView.findViewById(R.id.hhyj_tv_detail_title);
+        currentPriceView = rootView.findViewById(R.id.tv_current_price);
+        originalPriceView = rootView.findViewById(R.id.tv_original_price);
         originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        postedView = (TextView) rootView.findViewById(R.id.tv_posted);
-        salesView = (TextView) rootView.findViewById(R.id.tv_saled);
-        productInfoView = (TextView) rootView.findViewById(R.id.tv_product_info);
-        goShopView = (TextView) rootView.findViewById(R.id.tv_go_shop);
-        rebatePriceView = (TextView) rootView.findViewById(R.id.tv_rebate_price);
-        promotionView = (TextView) rootView.findViewById(R.id.hhyj_tv_promation);
+        postedView = rootView.findViewById(R.id.tv_posted);
+        salesView = rootView.findViewById(R.id.tv_saled);
+        productInfoView = rootView.findViewById(R.id.tv_product_info);
+        goShopView = rootView.findViewById(R.id.tv_go_shop);
+        rebatePriceView = rootView.findViewById(R.id.tv_rebate_price);
+        promotionView = rootView.findViewById(R.id.hhyj_tv_promation);
         SelfTagHandler tagHandler = new SelfTagHandler();
         tagHandler.setClickListener(new TrackOrderTipsListener(this));
         String html = goodInfo != null ? trimText(goodInfo.getDetail_prompt()) : getString(R.string.hhyj_promation);
         promotionView.setText(Html.fromHtml(html, null, tagHandler));
         promotionView.setClickable(true);
         promotionView.setMovementMethod(LinkMovementMethod.getInstance());
-        recommendRecycler = (RecyclerView) rootView.findViewById(R.id.hhyj_connected_recyclerView);
+        recommendRecycler = rootView.findViewById(R.id.hhyj_connected_recyclerView);
         recommendRecycler.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.HORIZONTAL, AppHelper.dpToPx(activity, 5.0F)));
     }
 
