@@ -116,13 +116,13 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
 
     @Override
     protected void setupViews() {
-        actionBarLayout = (RelativeLayout) rootView.findViewById(R.id.hhyj_rl_actionBar);
-        backIcon = (ImageView) rootView.findViewById(R.id.hhyj_iv_back);
-        shareIcon = (ImageView) rootView.findViewById(R.id.hhyj_iv_share);
-        backHomeIcon = (ImageView) rootView.findViewById(R.id.hhyj_iv_back_home);
-        titleText = (TextView) rootView.findViewById(R.id.hhyj_tv_title);
+        actionBarLayout = rootView.findViewById(R.id.hhyj_rl_actionBar);
+        backIcon = rootView.findViewById(R.id.hhyj_iv_back);
+        shareIcon = rootView.findViewById(R.id.hhyj_iv_share);
+        backHomeIcon = rootView.findViewById(R.id.hhyj_iv_back_home);
+        titleText = rootView.findViewById(R.id.hhyj_tv_title);
         titleText.setVisibility(View.VISIBLE);
-        rightActionText = (TextView) rootView.findViewById(R.id.hhyj_tv_right_actionbar);
+        rightActionText = rootView.findViewById(R.id.hhyj_tv_right_actionbar);
 
         rightActionText.setVisibility(View.VISIBLE);
         rightActionText.setText("新人专享");
@@ -137,7 +137,7 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
         // 订单跟踪
         trackOrderLayout = rootView.findViewById(R.id.hhyj_ll_track_order);
         trackOrderLayout.setVisibility(View.GONE);
-        trackIcon = (ImageView) rootView.findViewById(R.id.hhyj_trackicon);
+        trackIcon = rootView.findViewById(R.id.hhyj_trackicon);
 
         initKindViews();
 
@@ -146,10 +146,10 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
 
         fragmentMap = new HashMap<>();
 
-        tabLayout = (HhyjTabLayout) rootView.findViewById(R.id.tabLayout);
+        tabLayout = rootView.findViewById(R.id.tabLayout);
         arrowContainer = rootView.findViewById(R.id.hhyj_rl_tabLayout_arrow);
-        arrowImage = (ImageView) rootView.findViewById(R.id.hhyj_tabLayout_arrow);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        arrowImage = rootView.findViewById(R.id.hhyj_tabLayout_arrow);
+        viewPager = rootView.findViewById(R.id.viewPager);
 
 
         initKindList();
@@ -175,7 +175,7 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
         selectKindLayout = rootView.findViewById(R.id.hhyj_include_select_kind);
 
         kindRootLayout = rootView.findViewById(R.id.hhyj_include_select_kind).findViewById(R.id.hhyj_ll_kind_root);
-        kindRecyclerView = (RecyclerView) rootView.findViewById(R.id.hhyj_include_select_kind).findViewById(R.id.hhyj_recyclerView_kind);
+        kindRecyclerView = rootView.findViewById(R.id.hhyj_include_select_kind).findViewById(R.id.hhyj_recyclerView_kind);
 
         changeKindLayout.setVisibility(View.GONE);
         selectKindLayout.setVisibility(View.GONE);
