@@ -47,9 +47,9 @@ public class HhyjOrderListFragment extends HhyjBaseRecyclerFragment {
     protected void setupViews() {
         pageIndex = 1;
         moneyLayout = rootView.findViewById(R.id.hhyj_ll_money);
-        promotionText = (TextView) rootView.findViewById(R.id.hhyj_tv_money_promation);
-        usableMoneyText = (TextView) rootView.findViewById(R.id.tv_usable_money);
-        moneyIcon = (ImageView) rootView.findViewById(R.id.hhyj_iv_icon_money);
+        promotionText = rootView.findViewById(R.id.hhyj_tv_money_promation);
+        usableMoneyText = rootView.findViewById(R.id.tv_usable_money);
+        moneyIcon = rootView.findViewById(R.id.hhyj_iv_icon_money);
         super.setupViews();
     }
 
