@@ -47,7 +47,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
     @Override
     protected void setupViews() {
         requestApi = new ApiService(activity);
-        pullRecyclerView = (HhyjPullRecyclerView) rootView.findViewById(R.id.pull_recyclerview);
+        pullRecyclerView = rootView.findViewById(R.id.pull_recyclerview);
         setupRecyclerView();
     }
 
