@@ -177,12 +177,12 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 
 		for (HhyjOrderChildItemEntity entity : childs) {
 			View itemView = LayoutInflater.from(activity).inflate(R.layout.hhyj_layout_wait_rebate_item, null);
-			ImageView goodsIconView = (ImageView) itemView.findViewById(R.id.iv_wait_rebate_order_icon); // 商品图标
-			TextView priceTextView = (TextView) itemView.findViewById(R.id.hhyj_tv_goods_price); // 商品单价
-			TextView factNumView = (TextView) itemView.findViewById(R.id.hhyj_tv_goods_count_x); // 商品数量
-			TextView titleView = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_title); // 商品标题
-			TextView returnMoney = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_backmoney); // 已返2元（待返2元）
-			TextView childOrderState = (TextView) itemView.findViewById(R.id.hhyj_child_order_state); // 子订单的退货状态
+			ImageView goodsIconView = itemView.findViewById(R.id.iv_wait_rebate_order_icon); // 商品图标
+			TextView priceTextView = itemView.findViewById(R.id.hhyj_tv_goods_price); // 商品单价
+			TextView factNumView = itemView.findViewById(R.id.hhyj_tv_goods_count_x); // 商品数量
+			TextView titleView = itemView.findViewById(R.id.tv_wait_rebate_order_title); // 商品标题
+			TextView returnMoney = itemView.findViewById(R.id.tv_wait_rebate_order_backmoney); // 已返2元（待返2元）
+			TextView childOrderState = itemView.findViewById(R.id.hhyj_child_order_state); // 子订单的退货状态
 
 			// 点击详情
 			itemView.setOnClickListener(new TrackAutoOrderClickListener(this));
@@ -219,22 +219,22 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 		checkContentLayout.removeAllViews();
 
 		View itemView = LayoutInflater.from(activity).inflate(R.layout.hhyj_wait_rebate_item, null);
-		LinearLayout rootView = (LinearLayout) itemView.findViewById(R.id.ll_item_root);
+		LinearLayout rootView = itemView.findViewById(R.id.ll_item_root);
 		rootView.setBackgroundColor(Color.WHITE);
-		TextView orderId = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_number); // 订单编号
-		TextView orderStatus = (TextView) itemView.findViewById(R.id.btn_wait_rebate_order_status); // 订单状态
-		TextView orderCount = (TextView) itemView.findViewById(R.id.hhyj_tv_goods_count); // 订单商品数量
-		TextView orderMoney = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_money); // 订单金额
-		TextView orderExplain = (TextView) itemView.findViewById(R.id.hhyj_tv_explain); // 不返现的商品件数
-		TextView orderTime = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_time); // 下单时间
-		TextView orderDetail = (TextView) itemView.findViewById(R.id.hhyj_tv_go_detail); // 订单详情
+		TextView orderId = itemView.findViewById(R.id.tv_wait_rebate_order_number); // 订单编号
+		TextView orderStatus = itemView.findViewById(R.id.btn_wait_rebate_order_status); // 订单状态
+		TextView orderCount = itemView.findViewById(R.id.hhyj_tv_goods_count); // 订单商品数量
+		TextView orderMoney = itemView.findViewById(R.id.tv_wait_rebate_order_money); // 订单金额
+		TextView orderExplain = itemView.findViewById(R.id.hhyj_tv_explain); // 不返现的商品件数
+		TextView orderTime = itemView.findViewById(R.id.tv_wait_rebate_order_time); // 下单时间
+		TextView orderDetail = itemView.findViewById(R.id.hhyj_tv_go_detail); // 订单详情
 		// 删除订单按钮不显示
-		TextView orderDelete = (TextView) itemView.findViewById(R.id.hhyj_tv_go_delete);
+		TextView orderDelete = itemView.findViewById(R.id.hhyj_tv_go_delete);
 		orderDelete.setVisibility(View.GONE);
-		TextView orderRebackMoney = (TextView) itemView.findViewById(R.id.tv_wait_rebate_money); // 返利金额
-		TextView orderClaimButton = (TextView) itemView.findViewById(R.id.hhyj_tv_claim); // 认领按钮
+		TextView orderRebackMoney = itemView.findViewById(R.id.tv_wait_rebate_money); // 返利金额
+		TextView orderClaimButton = itemView.findViewById(R.id.hhyj_tv_claim); // 认领按钮
 
-		LinearLayout childView = (LinearLayout) itemView.findViewById(R.id.hhyj_ll_child_item);
+		LinearLayout childView = itemView.findViewById(R.id.hhyj_ll_child_item);
 
 		orderId.setText("订单号:" + trimText(item.getOrder_id())); // 订单号
 		orderStatus.setText(getOrderStatusText(trimText(item.getOrder_status()))); // 订单状态
@@ -383,9 +383,9 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 
 	private void initHeader() {
 		headerView = new BannerContainerView(activity, R.layout.hhyj_header_trackauto);
-		autotrackPromotionText = (TextView) headerView.findViewById(R.id.hhyj_tv_autotrack_promation);
-		goTrackOrderText = (TextView) headerView.findViewById(R.id.hhyj_tv_go_trackorder);
-		promotionText = (TextView) headerView.findViewById(R.id.hhyj_tv_promation);
+		autotrackPromotionText = headerView.findViewById(R.id.hhyj_tv_autotrack_promation);
+		goTrackOrderText = headerView.findViewById(R.id.hhyj_tv_go_trackorder);
+		promotionText = headerView.findViewById(R.id.hhyj_tv_promation);
 		PullRecyclerHelper.setupWithHeader(recyclerView, headerView);
 	}
 
@@ -393,16 +393,16 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 	protected void setupViews() {
 		pageIndex = 1; // 默认下次滑动，从第1页开始获取数据
 		manualTrackLayout = rootView.findViewById(R.id.hhyj_ll_track_manual);
-		manualBottomPromotionText = (TextView) rootView.findViewById(R.id.hhyj_tv_manual_bottom_promation);
-		trackEditText = (EditText) rootView.findViewById(R.id.hhyj_et_track);
-		checkContentLayout = (LinearLayout) rootView.findViewById(R.id.hhyj_ll_check_content);
-		claimPromotionText = (TextView) rootView.findViewById(R.id.hhyj_tv_claim_promation);
-		checkOrderButton = (TextView) rootView.findViewById(R.id.hhyj_tv_check_order); // 查询订单
-		manualPromotionText = (TextView) rootView.findViewById(R.id.hhyj_tv_manual_promation); // 手动跟踪页的提示信息
+		manualBottomPromotionText = rootView.findViewById(R.id.hhyj_tv_manual_bottom_promation);
+		trackEditText = rootView.findViewById(R.id.hhyj_et_track);
+		checkContentLayout = rootView.findViewById(R.id.hhyj_ll_check_content);
+		claimPromotionText = rootView.findViewById(R.id.hhyj_tv_claim_promation);
+		checkOrderButton = rootView.findViewById(R.id.hhyj_tv_check_order); // 查询订单
+		manualPromotionText = rootView.findViewById(R.id.hhyj_tv_manual_promation); // 手动跟踪页的提示信息
 
 		// 设置自动模式
 		autotrackOrderLayout = rootView.findViewById(R.id.hhyj_ll_autotrack_order);
-		recyclerView = (RecyclerView) rootView.findViewById(R.id.hhyj_recyclerView);
+		recyclerView = rootView.findViewById(R.id.hhyj_recyclerView);
 
 		setupRecyclerView();
 		initHeader();// 在设置模式之前初始化header
