@@ -114,12 +114,12 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
         if (layout != null && entities != null && entities.size() >= 1) {
             for (HhyjOrderChildItemEntity item : entities) {
                 View view = LayoutInflater.from(this.activity).inflate(R.layout.hhyj_layout_wait_rebate_item, null);
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_wait_rebate_order_icon);
-                TextView priceTextView = (TextView) view.findViewById(R.id.hhyj_tv_goods_price);
-                TextView countTextView = (TextView) view.findViewById(R.id.hhyj_tv_goods_count_x);
-                TextView titleTextView = (TextView) view.findViewById(R.id.tv_wait_rebate_order_title);
-                TextView rabateMoneyTextView = (TextView) view.findViewById(R.id.tv_wait_rebate_order_backmoney);
-                TextView returnState = (TextView) view.findViewById(R.id.hhyj_child_order_state);
+                ImageView imageView = view.findViewById(R.id.iv_wait_rebate_order_icon);
+                TextView priceTextView = view.findViewById(R.id.hhyj_tv_goods_price);
+                TextView countTextView = view.findViewById(R.id.hhyj_tv_goods_count_x);
+                TextView titleTextView = view.findViewById(R.id.tv_wait_rebate_order_title);
+                TextView rabateMoneyTextView = view.findViewById(R.id.tv_wait_rebate_order_backmoney);
+                TextView returnState = view.findViewById(R.id.hhyj_child_order_state);
                 view.setOnClickListener(new TrackOrderReloadClickListener(this));
                 if ("没有退货".equals(getReturnStateLabel(trimText(item.getIs_return())))) {
                     returnState.setVisibility(8);
@@ -145,20 +145,20 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
         if (item != null) {
             this.checkContentLayout.removeAllViews();
             View itemView = LayoutInflater.from(this.activity).inflate(R.layout.hhyj_wait_rebate_item, null);
-            LinearLayout bgLayout = (LinearLayout) itemView.findViewById(R.id.ll_item_root);
+            LinearLayout bgLayout = itemView.findViewById(R.id.ll_item_root);
             bgLayout.setBackgroundColor(-1);
-            TextView orderNumTextView = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_number);
-            TextView orderStatusTextView = (TextView) itemView.findViewById(R.id.btn_wait_rebate_order_status);
-            TextView orderTitleTextView = (TextView) itemView.findViewById(R.id.hhyj_tv_goods_count);
-            TextView priceTextView = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_money);
-            TextView expainTextView = (TextView) itemView.findViewById(R.id.hhyj_tv_explain);
-            TextView orderTimeTextView = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_time);
-            TextView goDetailTextView = (TextView) itemView.findViewById(R.id.hhyj_tv_go_detail);
-            TextView goDeleteTextView = (TextView) itemView.findViewById(R.id.hhyj_tv_go_delete);
+            TextView orderNumTextView = itemView.findViewById(R.id.tv_wait_rebate_order_number);
+            TextView orderStatusTextView = itemView.findViewById(R.id.btn_wait_rebate_order_status);
+            TextView orderTitleTextView = itemView.findViewById(R.id.hhyj_tv_goods_count);
+            TextView priceTextView = itemView.findViewById(R.id.tv_wait_rebate_order_money);
+            TextView expainTextView = itemView.findViewById(R.id.hhyj_tv_explain);
+            TextView orderTimeTextView = itemView.findViewById(R.id.tv_wait_rebate_order_time);
+            TextView goDetailTextView = itemView.findViewById(R.id.hhyj_tv_go_detail);
+            TextView goDeleteTextView = itemView.findViewById(R.id.hhyj_tv_go_delete);
             goDeleteTextView.setVisibility(8);
-            TextView rebateMoneyTextView = (TextView) itemView.findViewById(R.id.tv_wait_rebate_money);
-            TextView claimOrderTextView = (TextView) itemView.findViewById(R.id.hhyj_tv_claim);
-            LinearLayout childLayout = (LinearLayout) itemView.findViewById(R.id.hhyj_ll_child_item);
+            TextView rebateMoneyTextView = itemView.findViewById(R.id.tv_wait_rebate_money);
+            TextView claimOrderTextView = itemView.findViewById(R.id.hhyj_tv_claim);
+            LinearLayout childLayout = itemView.findViewById(R.id.hhyj_ll_child_item);
             orderNumTextView.setText("订单号:" + trimText(item.getOrder_id()));
             orderStatusTextView.setText(getStatusLabel(trimText(item.getOrder_status())));
             orderTitleTextView.setText("共" + trimText(item.getTotal()) + "件商品");
@@ -206,23 +206,23 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
 
     private void initHeader() {
         this.headerView = new BannerContainerView(this.activity, R.layout.hhyj_header_track_order);
-        this.trackLayout = (LinearLayout) this.headerView.findViewById(R.id.hhyj_ll_order_track);
+        this.trackLayout = this.headerView.findViewById(R.id.hhyj_ll_order_track);
         this.trackLayout.setBackgroundColor(-1);
-        this.trackInput = (EditText) this.headerView.findViewById(R.id.hhyj_et_track);
+        this.trackInput = this.headerView.findViewById(R.id.hhyj_et_track);
         if (ScreenSize.autoFillOrderId) {
             this.trackInput.setText(MoccaPreferences.clipOrderId.get());
         }
-        this.checkOrderButton = (TextView) this.headerView.findViewById(R.id.hhyj_tv_check_order);
-        this.checkContentLayout = (LinearLayout) this.headerView.findViewById(R.id.hhyj_ll_check_content);
-        this.rebateTitleLayout = (LinearLayout) this.headerView.findViewById(R.id.hhyj_ll_rebate_title);
+        this.checkOrderButton = this.headerView.findViewById(R.id.hhyj_tv_check_order);
+        this.checkContentLayout = this.headerView.findViewById(R.id.hhyj_ll_check_content);
+        this.rebateTitleLayout = this.headerView.findViewById(R.id.hhyj_ll_rebate_title);
         this.rebateTitleLayout.setBackgroundColor(-1);
         this.promationView1 = this.headerView.findViewById(R.id.hhyj_promation_view1);
         this.promationView2 = this.headerView.findViewById(R.id.hhyj_promation_view2);
         this.promationView1.setVisibility(8);
-        this.claimPromationView = (TextView) this.headerView.findViewById(R.id.hhyj_tv_claim_promation);
+        this.claimPromationView = this.headerView.findViewById(R.id.hhyj_tv_claim_promation);
         this.includePromationView = this.headerView.findViewById(R.id.hhyj_include_promation);
-        this.promationText = (TextView) this.headerView.findViewById(R.id.hhyj_tv_promation);
-        this.closeImage = (ImageView) this.headerView.findViewById(R.id.hhyj_iv_close);
+        this.promationText = this.headerView.findViewById(R.id.hhyj_tv_promation);
+        this.closeImage = this.headerView.findViewById(R.id.hhyj_iv_close);
         SelfTagHandler tagHandler = new SelfTagHandler();
         tagHandler.setClickListener(new TrackOrderTipsListener2(this));
         this.promationText.setText(Html.fromHtml(getString(R.string.hhyj_track_promation)));
