@@ -77,7 +77,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
     @Override
     protected void setupViews() {
         this.orderService = new ApiService(this.activity);
-        this.pullRecyclerView = (HhyjPullRecyclerView) this.rootView.findViewById(R.id.pull_recyclerview);
+        this.pullRecyclerView = this.rootView.findViewById(R.id.pull_recyclerview);
         setupRecyclerView();
     }
 
