@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -97,7 +96,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
     }
 
     final void loadWithNetworkCheck() {
-        if (AppHelper.getNetworkType((Context) activity) == 0) {
+        if (AppHelper.getNetworkType(activity) == 0) {
             new Handler().postDelayed(new RetryLoadRunnable(this), 1000L);
         } else {
             loadData();

@@ -278,7 +278,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 	// 调用订单批量认领接口
 	final void submitTrackOrders() {
 		isRequesting = true;
-		if (AppHelper.getNetworkType((Context) activity) == 0) {
+		if (AppHelper.getNetworkType(activity) == 0) {
 			// 无网络状态
 			new Handler().postDelayed(new TrackAutoNetworkErrorRunnable(this), 1000);
 		} else {

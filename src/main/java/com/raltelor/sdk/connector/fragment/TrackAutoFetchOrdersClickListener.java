@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.raltelor.sdk.connector.activitycallback.HhyjOrderContainer;
@@ -17,8 +16,8 @@ class TrackAutoFetchOrdersClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppHelper.getNetworkType((Context) this.fragment.activity) == 0) {
-            ToastHelper.showNetworkErrorToast((Context) this.fragment.activity);
+        if (AppHelper.getNetworkType(this.fragment.activity) == 0) {
+            ToastHelper.showNetworkErrorToast(this.fragment.activity);
         } else {
             ScreenSize.waitingForResult = true;
             HhyjOrderContainer.getInstance().setGotOrderItems(new TrackAutoOrderItemsCallback(this), true);

@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.fragment;
 
-import android.content.Context;
 import android.view.View;
 
 import com.raltelor.sdk.connector.utils.AppHelper;
@@ -15,7 +14,7 @@ class TrackAutoOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppHelper.getNetworkType((Context) this.fragment.activity) == 0) {
+        if (AppHelper.getNetworkType(this.fragment.activity) == 0) {
             ToastHelper.showNetworkErrorToast(this.fragment.activity);
         } else {
             this.fragment.openMyOrders(0);

@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.fragment;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +20,7 @@ class TrackAutoOrderItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppHelper.getNetworkType((Context) this.fragment.activity) == 0) {
+        if (AppHelper.getNetworkType(this.fragment.activity) == 0) {
             ToastHelper.showNetworkErrorToast(this.fragment.activity);
             this.fragment.claimPromotionText.setVisibility(0);
             this.fragment.claimPromotionText.setText("亲，网络不给力，请稍后再试~");

@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.fragment;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -19,7 +18,7 @@ class TrackAutoSearchClickListener implements View.OnClickListener {
         String inputValue = this.fragment.trackEditText.getText().toString().trim();
         if (TextUtils.isEmpty(inputValue)) {
             ToastHelper.showToast(this.fragment.activity, "请输入订单编号！");
-        } else if (AppHelper.getNetworkType((Context) this.fragment.activity) == 0) {
+        } else if (AppHelper.getNetworkType(this.fragment.activity) == 0) {
             ToastHelper.showNetworkErrorToast(this.fragment.activity);
         } else {
             this.fragment.queryTrackOrder(this.fragment.trimText(inputValue), this.fragment.claimPromotionText);
