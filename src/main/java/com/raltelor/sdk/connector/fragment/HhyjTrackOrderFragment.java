@@ -122,9 +122,9 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
                 TextView returnState = view.findViewById(R.id.hhyj_child_order_state);
                 view.setOnClickListener(new TrackOrderReloadClickListener(this));
                 if ("没有退货".equals(getReturnStateLabel(trimText(item.getIs_return())))) {
-                    returnState.setVisibility(8);
+                    returnState.setVisibility(View.GONE);
                 } else {
-                    returnState.setVisibility(0);
+                    returnState.setVisibility(View.VISIBLE);
                     returnState.setText(getReturnStateLabel(trimText(item.getIs_return())));
                 }
                 ImageLoader.getInstance().displayImage(trimText(item.getPicture_url()), imageView);
@@ -155,7 +155,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
             TextView orderTimeTextView = itemView.findViewById(R.id.tv_wait_rebate_order_time);
             TextView goDetailTextView = itemView.findViewById(R.id.hhyj_tv_go_detail);
             TextView goDeleteTextView = itemView.findViewById(R.id.hhyj_tv_go_delete);
-            goDeleteTextView.setVisibility(8);
+            goDeleteTextView.setVisibility(View.GONE);
             TextView rebateMoneyTextView = itemView.findViewById(R.id.tv_wait_rebate_money);
             TextView claimOrderTextView = itemView.findViewById(R.id.hhyj_tv_claim);
             LinearLayout childLayout = itemView.findViewById(R.id.hhyj_ll_child_item);
@@ -163,9 +163,9 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
             orderStatusTextView.setText(getStatusLabel(trimText(item.getOrder_status())));
             orderTitleTextView.setText("共" + trimText(item.getTotal()) + "件商品");
             if (PriceFormatter.parsePrice(item.getNot_rebate_number()) < 1.0f) {
-                expainTextView.setVisibility(8);
+                expainTextView.setVisibility(View.GONE);
             } else {
-                expainTextView.setVisibility(0);
+                expainTextView.setVisibility(View.VISIBLE);
                 expainTextView.setText("(" + trimText(item.getNot_rebate_number()) + "件不返现)");
             }
             priceTextView.setText("￥" + PriceFormatter.formatPrice(trimText(item.getOrder_price())));
@@ -173,11 +173,11 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
             orderTimeTextView.setText(getOrderTimeLabel(trimText(item.getOrder_status()), item));
             fillChildItems(childLayout, item.getChildOrderInfoList(), trimText(item.getOrder_status()));
             if (HhyjDefines.OrderStatus.OverGuaranteePeriod.getValue().equals(trimText(item.getOrder_status()))) {
-                goDetailTextView.setVisibility(8);
+                goDetailTextView.setVisibility(View.GONE);
             } else {
-                goDetailTextView.setVisibility(0);
+                goDetailTextView.setVisibility(View.VISIBLE);
             }
-            claimOrderTextView.setVisibility(0);
+            claimOrderTextView.setVisibility(View.VISIBLE);
             claimOrderTextView.setOnClickListener(new TrackOrderItemTrackClickListener(this, item, claimOrderTextView));
             goDetailTextView.setOnClickListener(new TrackOrderRetryClickListener(this));
             this.checkContentLayout.addView(itemView);
@@ -218,7 +218,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
         this.rebateTitleLayout.setBackgroundColor(-1);
         this.promationView1 = this.headerView.findViewById(R.id.hhyj_promation_view1);
         this.promationView2 = this.headerView.findViewById(R.id.hhyj_promation_view2);
-        this.promationView1.setVisibility(8);
+        this.promationView1.setVisibility(View.GONE);
         this.claimPromationView = this.headerView.findViewById(R.id.hhyj_tv_claim_promation);
         this.includePromationView = this.headerView.findViewById(R.id.hhyj_include_promation);
         this.promationText = this.headerView.findViewById(R.id.hhyj_tv_promation);

@@ -2,6 +2,7 @@ package com.raltelor.sdk.connector.fragment;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.raltelor.sdk.connector.adapter.HhyjRenLingSuccessListAdapter;
 import com.raltelor.sdk.connector.pull_recyclerview.HhyjLoadingFooter;
@@ -25,17 +26,17 @@ class TrackAutoMessageHandler extends Handler {
         if (fragment != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             switch (msg.what) {
                 case -7:
-                    this.hostFragment.promotionText.setVisibility(8);
+                    this.hostFragment.promotionText.setVisibility(View.GONE);
                     this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.LoadSuccess);
                     this.hostFragment.enablePlaceholder();
                     return;
                 case -6:
-                    this.hostFragment.promotionText.setVisibility(8);
+                    this.hostFragment.promotionText.setVisibility(View.GONE);
                     this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.LoadNoData);
                     this.hostFragment.enablePlaceholder();
                     return;
                 case -5:
-                    this.hostFragment.promotionText.setVisibility(8);
+                    this.hostFragment.promotionText.setVisibility(View.GONE);
                     this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.Loading);
                     this.hostFragment.enablePlaceholder();
                     return;
@@ -55,7 +56,7 @@ class TrackAutoMessageHandler extends Handler {
                         this.hostFragment.addOrders((ArrayList) this.hostFragment.waitRebateOrderList.getData().getWait_order_list());
                         LoadingFooterHelper.setState(this.hostFragment.recyclerView, HhyjLoadingFooter.State.Normal);
                     }
-                    this.hostFragment.promotionText.setVisibility(0);
+                    this.hostFragment.promotionText.setVisibility(View.VISIBLE);
                     this.hostFragment.orderAdapter.setLoadState(HhyjRenLingSuccessListAdapter.LoadState.LoadSuccess);
                     this.hostFragment.orderAdapter.disablePlaceholder();
                     this.hostFragment.notifyListChanged();

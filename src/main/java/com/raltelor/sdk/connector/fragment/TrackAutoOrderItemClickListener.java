@@ -22,7 +22,7 @@ class TrackAutoOrderItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (AppHelper.getNetworkType(this.fragment.activity) == 0) {
             ToastHelper.showNetworkErrorToast(this.fragment.activity);
-            this.fragment.claimPromotionText.setVisibility(0);
+            this.fragment.claimPromotionText.setVisibility(View.VISIBLE);
             this.fragment.claimPromotionText.setText("亲，网络不给力，请稍后再试~");
             return;
         }

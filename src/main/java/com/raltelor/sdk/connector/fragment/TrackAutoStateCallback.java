@@ -1,6 +1,7 @@
 package com.raltelor.sdk.connector.fragment;
 
 import android.widget.TextView;
+import android.view.View;
 
 import com.raltelor.sdk.connector.entity.HhyjBaseEntity;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
@@ -28,12 +29,12 @@ class TrackAutoStateCallback implements ResponseCallback<Object> {
         if (baseEntity == null) {
             this.contentView.setText("亲，服务器没有响应，请稍后再试！");
         } else if ("1".equals(baseEntity.getStatus())) {
-            this.checkStatusView.setVisibility(8);
+            this.checkStatusView.setVisibility(View.GONE);
             this.contentView.setText(this.fragment.trimText(baseEntity.getMsg()));
             this.fragment.eventTracker.postTrackOrder(this.orderId, MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "0", this.fragment.trimText(baseEntity.getMsg()));
         } else {
             this.fragment.eventTracker.postTrackOrder(this.orderId, MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), "1", this.fragment.trimText(baseEntity.getMsg()));
-            this.checkStatusView.setVisibility(8);
+            this.checkStatusView.setVisibility(View.GONE);
             this.contentView.setText(this.fragment.trimText(baseEntity.getMsg()));
         }
         this.fragment.hideLoading();

@@ -1,6 +1,7 @@
 package com.raltelor.sdk.connector.fragment;
 
 import android.animation.Animator;
+import android.view.View;
 
 class TrackOrderAnimatorListener implements Animator.AnimatorListener {
     final HhyjTrackOrderFragment fragment;
@@ -19,7 +20,7 @@ class TrackOrderAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.fragment.includePromationView.setVisibility(8);
+        this.fragment.includePromationView.setVisibility(View.GONE);
     }
 
     @Override

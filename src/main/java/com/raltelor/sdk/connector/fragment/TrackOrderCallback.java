@@ -1,6 +1,7 @@
 package com.raltelor.sdk.connector.fragment;
 
 import android.widget.TextView;
+import android.view.View;
 
 import com.raltelor.sdk.connector.entity.HhyjTrackOrderEntity;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
@@ -23,11 +24,11 @@ class TrackOrderCallback implements ResponseCallback<Object> {
         }
         if (this.fragment.trackOrder != null) {
             if ("1".equals(this.fragment.trackOrder.getStatus())) {
-                this.fragment.claimPromotionText.setVisibility(0);
+                this.fragment.claimPromotionText.setVisibility(View.VISIBLE);
                 this.fragment.claimPromotionText.setText(this.fragment.trackOrder.getMsg());
                 this.fragment.fillOrderCard(this.fragment.trackOrder.getData());
             } else {
-                this.fragment.claimPromotionText.setVisibility(0);
+                this.fragment.claimPromotionText.setVisibility(View.VISIBLE);
                 this.contentView.setText(this.fragment.trimText(this.fragment.trackOrder.getMsg()));
             }
         }

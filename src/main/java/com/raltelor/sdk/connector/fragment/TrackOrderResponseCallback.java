@@ -1,6 +1,7 @@
 package com.raltelor.sdk.connector.fragment;
 
 import android.widget.TextView;
+import android.view.View;
 
 import com.raltelor.sdk.connector.entity.HhyjTrackOrderEntity;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
@@ -23,11 +24,11 @@ class TrackOrderResponseCallback implements ResponseCallback<Object> {
         }
         if (this.fragment.trackOrder != null) {
             if ("1".equals(this.fragment.trackOrder.getStatus())) {
-                this.fragment.claimPromationView.setVisibility(0);
+                this.fragment.claimPromationView.setVisibility(View.VISIBLE);
                 this.fragment.claimPromationView.setText(this.fragment.trackOrder.getMsg());
                 this.fragment.fillOrderItem(this.fragment.trackOrder.getData());
             } else {
-                this.fragment.claimPromationView.setVisibility(0);
+                this.fragment.claimPromationView.setVisibility(View.VISIBLE);
                 this.contentView.setText(this.fragment.trimText(this.fragment.trackOrder.getMsg()));
             }
         }

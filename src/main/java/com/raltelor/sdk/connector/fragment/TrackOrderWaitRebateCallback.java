@@ -1,5 +1,6 @@
 package com.raltelor.sdk.connector.fragment;
 
+import android.view.View;
 import com.raltelor.sdk.connector.entity.HhyjWaitRebateOrderListEntity;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.ScreenSize;
@@ -32,7 +33,7 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
                         if (this.fragment.refreshing) {
                             this.fragment.checkContentLayout.removeAllViews();
                             this.fragment.claimPromationView.setText("");
-                            this.fragment.claimPromationView.setVisibility(8);
+                            this.fragment.claimPromationView.setVisibility(View.GONE);
                             this.fragment.clearData();
                         }
                         this.fragment.showLoadResult(true);
@@ -46,7 +47,7 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
                     if (this.fragment.refreshing) {
                         this.fragment.checkContentLayout.removeAllViews();
                         this.fragment.claimPromationView.setText("");
-                        this.fragment.claimPromationView.setVisibility(8);
+                        this.fragment.claimPromationView.setVisibility(View.GONE);
                         this.fragment.trackInput.setText("");
                         this.fragment.clearData();
                     }
@@ -58,7 +59,7 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
                     if (this.fragment.refreshing) {
                         this.fragment.checkContentLayout.removeAllViews();
                         this.fragment.claimPromationView.setText("");
-                        this.fragment.claimPromationView.setVisibility(8);
+                        this.fragment.claimPromationView.setVisibility(View.GONE);
                         this.fragment.clearData();
                     }
                     this.fragment.showLoadResult(true);
