@@ -3,6 +3,8 @@ package com.raltelor.sdk.connector.fragment;
 import android.animation.ObjectAnimator;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -146,7 +148,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
             this.checkContentLayout.removeAllViews();
             View itemView = LayoutInflater.from(this.activity).inflate(R.layout.hhyj_wait_rebate_item, null);
             LinearLayout bgLayout = itemView.findViewById(R.id.ll_item_root);
-            bgLayout.setBackgroundColor(-1);
+            bgLayout.setBackgroundColor(Color.WHITE);
             TextView orderNumTextView = itemView.findViewById(R.id.tv_wait_rebate_order_number);
             TextView orderStatusTextView = itemView.findViewById(R.id.btn_wait_rebate_order_status);
             TextView orderTitleTextView = itemView.findViewById(R.id.hhyj_tv_goods_count);
@@ -207,7 +209,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     private void initHeader() {
         this.headerView = new BannerContainerView(this.activity, R.layout.hhyj_header_track_order);
         this.trackLayout = this.headerView.findViewById(R.id.hhyj_ll_order_track);
-        this.trackLayout.setBackgroundColor(-1);
+        this.trackLayout.setBackgroundColor(Color.WHITE);
         this.trackInput = this.headerView.findViewById(R.id.hhyj_et_track);
         if (ScreenSize.autoFillOrderId) {
             this.trackInput.setText(MoccaPreferences.clipOrderId.get());
@@ -215,7 +217,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
         this.checkOrderButton = this.headerView.findViewById(R.id.hhyj_tv_check_order);
         this.checkContentLayout = this.headerView.findViewById(R.id.hhyj_ll_check_content);
         this.rebateTitleLayout = this.headerView.findViewById(R.id.hhyj_ll_rebate_title);
-        this.rebateTitleLayout.setBackgroundColor(-1);
+        this.rebateTitleLayout.setBackgroundColor(Color.WHITE);
         this.promationView1 = this.headerView.findViewById(R.id.hhyj_promation_view1);
         this.promationView2 = this.headerView.findViewById(R.id.hhyj_promation_view2);
         this.promationView1.setVisibility(View.GONE);
@@ -296,7 +298,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     @Override
     protected void initViews() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.VERTICAL, AppHelper.dpToPx(this.activity, 5.0f)));
         super.initViews();
@@ -316,7 +318,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ClipData clip = ((ClipboardManager) this.activity.getSystemService("clipboard")).getPrimaryClip();
+        ClipData clip = ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
             ClipData.Item clipItem = clip.getItemAt(0);
             if (clipItem.getText() == null) {

@@ -50,7 +50,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
         this.wrapperAdapter = new PullRecyclerAdapter(this.activity, this.adapter);
         this.pullRecyclerView.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.VERTICAL, AppHelper.dpToPx(this.activity, 5.0f)));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.pullRecyclerView.setLayoutManager(linearLayoutManager);
         this.pullRecyclerView.setAdapter(this.wrapperAdapter);
         this.pullRecyclerView.addOnScrollListener(this.scrollListener);
