@@ -17,7 +17,7 @@ class WaitRebateFooterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.Loading, null);
+        LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.Loading, null);
         fragment.loadWithNetworkCheck();
     }
 }

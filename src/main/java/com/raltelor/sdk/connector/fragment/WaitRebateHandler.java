@@ -41,11 +41,11 @@ class WaitRebateHandler extends Handler {
                     break;
 
                 case -3:
-                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.NetWorkError, fragment.clickListener);
+                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.NetWorkError, fragment.clickListener);
                     break;
 
                 case -4:
-                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.TheEnd, null);
+                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.TheEnd, null);
                     break;
             }
         }

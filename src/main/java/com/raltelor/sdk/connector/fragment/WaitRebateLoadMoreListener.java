@@ -22,10 +22,10 @@ class WaitRebateLoadMoreListener extends HhyjRecyclerOnScrollListener {
         if (state == HhyjLoadingFooter.State.Loading) {
             Log.i("@Dev", "the state is Loading, just wait..");
         } else if (fragment.totalCount == fragment.pageSize) {
-            LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.Loading, null);
+            LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.Loading, null);
             fragment.loadWithNetworkCheck();
         } else if (!fragment.firstPage) {
-            LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.TheEnd, null);
+            LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.TheEnd, null);
         }
     }
 }
