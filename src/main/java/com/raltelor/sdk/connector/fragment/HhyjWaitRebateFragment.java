@@ -88,12 +88,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
 
     @Override
     protected void loadData() {
-        ApiService apiService = this.orderService;
-        String str = this.pageIndex + "";
-        StringBuilder sb = new StringBuilder();
-        sb.append("6");
-        sb.append("");
-        apiService.getWaitingOrderList(str, sb.toString(), MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setCallback(new WaitRebateResponseCallback(this)));
+        this.orderService.getWaitingOrderList(this.pageIndex + "", "6", MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setCallback(new WaitRebateResponseCallback(this)));
     }
 
     @Override
