@@ -83,10 +83,9 @@ public class HhyjCouponListFragment extends HhyjBaseRecyclerFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Activity act = this.activity;
-        if (resultCode == act.RESULT_OK
+        if (resultCode == Activity.RESULT_OK
                 && requestCode == 106) {
-            this.activity.setResult(act.RESULT_OK);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
     }
