@@ -60,8 +60,7 @@ class GoodsItemClickListener implements OnItemClickListener<HhyjGoodsItemEntity>
                         progressHUD.setPrice("￥" + fragment.trimText(goods.getZk_final_price()));
                         progressHUD.setRebate(fragment.trimText(goods.getRebate_money()));
                         progressHUD.show();
-                        Handler handler2 = new Handler();
-                        handler2.postDelayed(new MiddlePageDismissRunnable2(this, progressHUD, goods), PriceFormatter.toLong(goods.getShow_millisecond()) < 500L ? 500L : PriceFormatter.toLong(goods.getShow_millisecond()));
+                        new Handler().postDelayed(new MiddlePageDismissRunnable2(this, progressHUD, goods), PriceFormatter.toLong(goods.getShow_millisecond()) < 500L ? 500L : PriceFormatter.toLong(goods.getShow_millisecond()));
                     } else {
                         NavigationHelper.openTaobaoGoods(fragment.activity, fragment.trimText(goods.getGoods_id()));
                     }

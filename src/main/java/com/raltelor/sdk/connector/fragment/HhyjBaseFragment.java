@@ -316,8 +316,7 @@ public class HhyjBaseFragment extends Fragment {
 
     public void startAnimation() {
         loadingAnimation = AnimationUtils.loadAnimation(activity, R.anim.hhyj_loading_rotate);
-        LinearInterpolator lir = new LinearInterpolator();
-        loadingAnimation.setInterpolator(lir);
+        loadingAnimation.setInterpolator(new LinearInterpolator());
         if (loadingLayout.getVisibility() == View.GONE) {
             loadingLayout.setVisibility(View.VISIBLE);
         }

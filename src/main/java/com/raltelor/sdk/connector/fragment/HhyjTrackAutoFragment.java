@@ -351,8 +351,7 @@ public class HhyjTrackAutoFragment extends HhyjBaseFragment {
 
 	// 打开订单列表 web页面
 	public void openMyOrders(int tab) {
-		Boolean mBackUrl = false;
-		AlibcShowParams alibcShowParams = new AlibcShowParams(OpenType.H5, mBackUrl);
+		AlibcShowParams alibcShowParams = new AlibcShowParams(OpenType.H5, false);
 
 		Map<String, String> exParams = new HashMap<String, String>();
 		exParams.put("isv_code", "YOUR_ISV_CODE");
