@@ -5,8 +5,6 @@ import android.view.View;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.entity.HhyjBannerEntity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 class BannerDataCallback implements ResponseCallback<Object> {
 
@@ -26,7 +24,6 @@ class BannerDataCallback implements ResponseCallback<Object> {
     if (bannerEntity != null) {
       if ("1".equals(bannerEntity.getStatus())) {
         if (bannerEntity.getData() != null && bannerEntity.getData().size() > 0) {
-          List<String> urls = new ArrayList<>();
 
           this.fragment.showBanner(fragment.activity,
               bannerEntity.getData());

@@ -5,7 +5,6 @@ import android.view.View;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.entity.HhyjBannerEntity;
 
-import java.util.ArrayList;
 
 class BannerResponseCallback implements ResponseCallback<Object> {
     final HhyjBaseChannelListViewFragment fragment;
@@ -20,7 +19,6 @@ class BannerResponseCallback implements ResponseCallback<Object> {
         if (entity != null) {
             if ("1".equals(entity.getStatus())) {
                 if (entity.getData() != null && entity.getData().size() > 0) {
-                    ArrayList<String> imageUrlList = new ArrayList<>();
                     fragment.showBanner(this.fragment.activity, entity.getData());
                 }
             } else {

@@ -82,7 +82,6 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
     }
 
     private void showBanner(Context context, List<String> data) {
-        ArrayList<String> images = new ArrayList<>();
         if (data == null || data.size() < 1) {
             return;
         }
