@@ -199,10 +199,10 @@ public class HhyjMainGoodsFragment extends HhyjBaseFragment {
     final void toggleKindSelect() {
         if (kindExpanded) {
             collapseKind();
-            kindExpanded = !kindExpanded ? true : false;
+            kindExpanded = !kindExpanded;
         } else {
             expandKind();
-            kindExpanded = !kindExpanded ? true : false;
+            kindExpanded = !kindExpanded;
         }
 
     }
