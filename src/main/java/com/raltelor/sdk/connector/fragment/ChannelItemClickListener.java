@@ -15,24 +15,24 @@ class ChannelItemClickListener implements OnItemAnimationEndListener {
     }
 
     @Override
-    public void onItemAnimationEnd(int onClickPostiion) {
-        Log.i("HhyjListViewFragment", "onClickPostiion-->" + onClickPostiion);
+    public void onItemAnimationEnd(int clickPosition) {
+        Log.i("HhyjListViewFragment", "onClickPostiion-->" + clickPosition);
         Log.i("HhyjListViewFragment", "manager.findFirstCompletelyVisibleItemPosition--" + layoutManager.findFirstCompletelyVisibleItemPosition());
         Log.i("HhyjListViewFragment", "manager.findFirstVisibleItemPosition--" + layoutManager.findFirstVisibleItemPosition());
-        int makePageToPositon;
+        int targetPosition;
         if (!"2".equals(fragment.channelType) && !"4".equals(fragment.channelType)) {
-            makePageToPositon = onClickPostiion + 1;
+            targetPosition = clickPosition + 1;
         } else {
-            makePageToPositon = onClickPostiion + 2;
+            targetPosition = clickPosition + 2;
         }
-        int firstVisBPos = layoutManager.findFirstVisibleItemPosition();
-        int lastVisPos = layoutManager.findLastVisibleItemPosition();
-        fragment.alignPosition = makePageToPositon;
-        if (makePageToPositon > firstVisBPos) {
-            if (makePageToPositon < lastVisPos) {
-                fragment.recyclerView.smoothScrollToPosition(makePageToPositon);
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+        fragment.alignPosition = targetPosition;
+        if (targetPosition > firstVisiblePosition) {
+            if (targetPosition < lastVisiblePosition) {
+                fragment.recyclerView.smoothScrollToPosition(targetPosition);
             } else {
-                fragment.recyclerView.smoothScrollToPosition(makePageToPositon);
+                fragment.recyclerView.smoothScrollToPosition(targetPosition);
             }
         }
     }

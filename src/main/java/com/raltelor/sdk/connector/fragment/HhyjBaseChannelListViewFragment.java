@@ -63,15 +63,15 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
 
     private ArrayList<View> pointViews;
 
-    private void addPageDots(int totalCount) {
-        if (totalCount == 1) {
+    private void addPageDots(int dotCount) {
+        if (dotCount == 1) {
             pointsLayout.setVisibility(View.GONE);
         } else {
             pointsLayout.setVisibility(View.VISIBLE);
         }
         pointViews = new ArrayList<View>();
         pointsLayout.removeAllViews();
-        for (int i = 0; i < totalCount; i++) {
+        for (int i = 0; i < dotCount; i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppHelper.dpToPx(activity, 8.0F), AppHelper.dpToPx
                     (activity, 8.0F));
             params.setMargins(10, 0, 10, 10);
