@@ -36,12 +36,12 @@ class ItemClickListener implements OnItemClickListener<HhyjGoodsItemEntity> {
         intent.putExtra("goods_name", fragment.trimText(entity.getGoods_title()));
         intent.putExtra("goods_id", fragment.trimText(entity.getGoods_id()));
         fragment.channelSdk.CallBackEvent(fragment.activity, intent);
-        Intent intent1 = new Intent();
-        intent1.putExtra("type", position);
-        intent1.putExtra("goods_id", AppHelper.trimOrEmpty(entity.getGoods_id()));
-        intent1.putExtra("cate_id", AppHelper.trimOrEmpty("1"));
-        intent1.setClass(fragment.activity, HhyjChannelProductDetailActivity.class);
-        fragment.startActivityForResult(intent1, 106);
+        Intent detailIntent = new Intent();
+        detailIntent.putExtra("type", position);
+        detailIntent.putExtra("goods_id", AppHelper.trimOrEmpty(entity.getGoods_id()));
+        detailIntent.putExtra("cate_id", AppHelper.trimOrEmpty("1"));
+        detailIntent.setClass(fragment.activity, HhyjChannelProductDetailActivity.class);
+        fragment.startActivityForResult(detailIntent, 106);
       } else if (AppHelper.getNetworkType(fragment.activity) == 0) {
         ToastHelper.showLoadFailedToast(fragment.activity);
       } else {
