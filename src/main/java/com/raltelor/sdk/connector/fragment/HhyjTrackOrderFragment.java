@@ -55,7 +55,7 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     private TextView checkOrderButton;
     EditText trackInput;
     private LinearLayout trackLayout;
-    private String noRebateText = "没返";
+    private String orderTitle = "没返";
     View includePromationView;
     private TextView promationText;
     TextView claimPromationView;
@@ -259,9 +259,9 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     protected void readArguments() {
         this.validator = new InputValidator(this.activity);
         if (getArguments() != null && getArguments().containsKey("title")) {
-            this.noRebateText = getArguments().getString("title");
+            this.orderTitle = getArguments().getString("title");
         }
-        Log.i("HhyjOrderListFragment", "title--->" + this.noRebateText);
+        Log.i("HhyjOrderListFragment", "title--->" + this.orderTitle);
     }
 
     public void openOrdersPage(int type) {
