@@ -69,7 +69,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         ((TextView) rootView.findViewById(R.id.hhyj_tv_title)).setText("我的");
         userNameText = rootView.findViewById(R.id.hhyj_tv_login_wenan);
         balanceText = rootView.findViewById(R.id.hhyj_tv_rebate_price);
@@ -80,7 +80,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         logoutButton.setOnClickListener(new LogoutClickListener(this));
         rootView.findViewById(R.id.hhyj_rl_personal_top).setOnClickListener(new NoOpClickListener(this));
         rootView.findViewById(R.id.hhyj_ll_user_top).setOnClickListener(new PersonalCenterLoginClickListener(this));
@@ -97,7 +97,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         if (MoccaPreferences.IsLogin.get()) {
             new ApiService(activity).getUserInfo(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
                     new RequestBuilder().setResponseClass(HhyjUserInfoEntity.class).setCallback(new UserInfoCallback2(this)));
@@ -109,7 +109,7 @@ public class HhyjPersonalCenterFragment extends HhyjBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        showNetworkError();
+        loadData();
     }
 
     /**

@@ -13,9 +13,9 @@ class ChannelListCallback implements ResponseCallback<Object> {
     @Override
     public void onResponse(Object result) {
         if (this.fragment.pageIndex == 1) {
-            this.fragment.reachedEnd = true;
+            this.fragment.firstPage = true;
         } else {
-            this.fragment.reachedEnd = false;
+            this.fragment.firstPage = false;
         }
         if (result instanceof HhyjChannelEntity) {
             this.fragment.channelEntity = (HhyjChannelEntity) result;
@@ -34,9 +34,9 @@ class ChannelListCallback implements ResponseCallback<Object> {
                         this.fragment.eventHandler.sendEmptyMessage(-4);
                     }
                 } else {
-                    if (this.fragment.hasMore) {
+                    if (this.fragment.firstResponse) {
                         this.fragment.reportEvent("", "0", this.fragment.trimText(this.fragment.channelEntity.getMsg()));
-                        this.fragment.hasMore = false;
+                        this.fragment.firstResponse = false;
                         this.fragment.goodsItems = this.fragment.channelListData.getGoods_list();
                     }
                     this.fragment.showLoadResult(true);

@@ -13,9 +13,9 @@ class GoodsListDataCallback implements ResponseCallback<Object> {
   public void onResponse(Object responseResult) {
     if (this.fragment.pageIndex == 1) {
 
-      this.fragment.reachedEnd = true;
+      this.fragment.firstPage = true;
     } else {
-      this.fragment.reachedEnd = false;
+      this.fragment.firstPage = false;
     }
 
     if (responseResult instanceof HhyjMainPageGoodsResponse) {
@@ -31,10 +31,10 @@ class GoodsListDataCallback implements ResponseCallback<Object> {
         if (this.fragment.mainPageResponse.getData() != null
             && this.fragment.mainPageResponse.getData().getGoodsList() != null
             && this.fragment.mainPageResponse.getData().getGoodsList().size() > 0) {
-          if (this.fragment.hasMore) {
+          if (this.fragment.firstResponse) {
             this.fragment.reportEvent("", "0",
                 this.fragment.trimText(this.fragment.mainPageResponse.getMsg()));
-            this.fragment.hasMore = false;
+            this.fragment.firstResponse = false;
           }
           this.fragment.showLoadResult(true);
           fragment.refreshPromotion();
@@ -48,13 +48,13 @@ class GoodsListDataCallback implements ResponseCallback<Object> {
             }
             this.fragment.clearData();
           }
-          this.fragment.connectedClickHandler.sendEmptyMessage(-1);
+          this.fragment.listHandler.sendEmptyMessage(-1);
         } else {
           this.fragment.totalCount = 0;
           if (this.fragment.pageIndex == 1) {
             this.fragment.showEmptyView();
           } else {
-            this.fragment.connectedClickHandler.sendEmptyMessage(-4);
+            this.fragment.listHandler.sendEmptyMessage(-4);
           }
         }
       } else {
@@ -65,7 +65,7 @@ class GoodsListDataCallback implements ResponseCallback<Object> {
               this.fragment.trimText(this.fragment.mainPageResponse.getMsg()));
           this.fragment.showEmptyView();
         } else {
-          this.fragment.connectedClickHandler.sendEmptyMessage(-4);
+          this.fragment.listHandler.sendEmptyMessage(-4);
         }
       }
     } else {

@@ -74,11 +74,11 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
         }
         if ("click".equals(type)) {
             eventReporter.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(),
-                    MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
+                    MoccaPreferences.UserStateData.getMobile(), goodsId, goodsTitle,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else if ("jump".equals(type)) {
             eventReporter.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(),
-                    MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
+                    MoccaPreferences.UserStateData.getMobile(), goodsId, goodsTitle,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else {
             eventReporter.postRebateStore(MoccaPreferences.UserStateData.getUser_id(),
@@ -87,11 +87,11 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
         }
     }
 
-    private void requestData() {
+    private void initBannerView() {
         bannerLayout = new BannerContainerView(activity, R.layout.hhyj_main_banner);
         bannerIncludeView = bannerLayout.findViewById(R.id.hhyj_include_banner);
-        bannerViewPager = (LinearLayout) bannerLayout.findViewById(R.id.banner_viewpager);
-        titleText = (TextView) bannerLayout.findViewById(R.id.hhyj_tv_list_title);
+        bannerViewPager = bannerLayout.findViewById(R.id.banner_viewpager);
+        titleText = bannerLayout.findViewById(R.id.hhyj_tv_list_title);
         adviceContentView = bannerLayout.findViewById(R.id.hhyj_ll_advice_content);
         adviceContentView.setVisibility(View.GONE);
         shangxinView = bannerLayout.findViewById(R.id.hhyj_ll_shangxin);
@@ -100,7 +100,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
             AppHelper.initScreenSize(activity);
         }
         bannerViewPager.setLayoutParams(new RelativeLayout.LayoutParams(ScreenSize.width, ScreenSize.width / 3));
-        pointsLayout = (LinearLayout) bannerLayout.findViewById(R.id.ll_points);
+        pointsLayout = bannerLayout.findViewById(R.id.ll_points);
     }
 
 
@@ -118,7 +118,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         if (getArguments() != null) {
             if (getArguments().containsKey(HhyjDefines.TransferKey.Key_bundle.getValue())) {
                 channelType = getArguments().getString(HhyjDefines.TransferKey.Key_bundle.getValue());
@@ -138,16 +138,16 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
             }
         }
         pageIndex = 1;
-        super.readMoreArguments();
+        super.setupViews();
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         listAdapter.setListener(new ItemClickListener(this));
     }
 
     @Override
-    protected BaseListAdapter  initState() {
+    protected BaseListAdapter  createAdapter() {
         listAdapter = new GoodsAdapter(activity, activity.getApplication());
         return listAdapter;
     }
@@ -155,7 +155,7 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
 
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         dataHelper.getGoodsList(pageIndex + "", pageSize + "", "", trimText(MoccaPreferences.ad_id.get()
                 ), "100000", channelType,
                 new RequestBuilder().setResponseClass(HhyjChannelEntity.class).setCallback(new ChannelListCallback(this)));
@@ -171,14 +171,14 @@ public class HhyjBaseChannelListFragment extends HhyjBaseRecyclerFragment  {
         layoutManager.setSpanSizeLookup(new AdapterSpanSizeLookup((PullRecyclerAdapter)recyclerView.getAdapter(),
                 layoutManager.getSpanCount()));
         if ("2".equals(channelType)) {
-            requestData();
+            initBannerView();
             adviceContentView.setVisibility(View.GONE);
             bannerIncludeView.setVisibility(View.GONE);
             PullRecyclerHelper.setupWithHeader(recyclerView,bannerLayout);
         }
 
         if("4".equals(channelType)){
-            requestData();
+            initBannerView();
             adviceContentView.setVisibility(View.GONE);
             bannerIncludeView.setVisibility(View.GONE);
             PullRecyclerHelper.setupWithHeader(recyclerView,bannerLayout);

@@ -56,22 +56,22 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     ChannelListHandler2 eventHandler = new ChannelListHandler2(this, this);
 
 
-    boolean hasLoaded = false;
+    boolean alignPending = false;
     private String defaultType = "1";
    String channelType = "2";
-    int pageCount = 0;
+    int alignPosition = 0;
 
     private ArrayList<View> pointViews;
 
-    private void addPageDots(int totalCount) {
-        if (totalCount == 1) {
+    private void addPageDots(int dotCount) {
+        if (dotCount == 1) {
             pointsLayout.setVisibility(View.GONE);
         } else {
             pointsLayout.setVisibility(View.VISIBLE);
         }
         pointViews = new ArrayList<View>();
         pointsLayout.removeAllViews();
-        for (int i = 0; i < totalCount; i++) {
+        for (int i = 0; i < dotCount; i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppHelper.dpToPx(activity, 8.0F), AppHelper.dpToPx
                     (activity, 8.0F));
             params.setMargins(10, 0, 10, 10);
@@ -117,11 +117,11 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
         }
         if ("click".equals(type)) {
             eventReporter.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(),
-                    MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
+                    MoccaPreferences.UserStateData.getMobile(), goodsId, goodsTitle,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else if ("jump".equals(type)) {
             eventReporter.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(),
-                    MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage,
+                    MoccaPreferences.UserStateData.getMobile(), goodsId, goodsTitle,
                     MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), channelType, station, values);
         } else {
             eventReporter.postRebateStore(MoccaPreferences.UserStateData.getUser_id(),
@@ -133,15 +133,15 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     private void initBannerView() {
         bannerLayout = new BannerContainerView(activity, R.layout.hhyj_main_banner);
         bannerIncludeView = bannerLayout.findViewById(R.id.hhyj_include_banner);
-        bannerViewPager = (LinearLayout) bannerLayout.findViewById(R.id.banner_viewpager);
-        titleText = (TextView) bannerLayout.findViewById(R.id.hhyj_tv_list_title);
+        bannerViewPager = bannerLayout.findViewById(R.id.banner_viewpager);
+        titleText = bannerLayout.findViewById(R.id.hhyj_tv_list_title);
         shangxinView = bannerLayout.findViewById(R.id.hhyj_ll_shangxin);
         shangxinView.setVisibility(View.GONE);
         if (ScreenSize.width == 0 || ScreenSize.height == 0) {
             AppHelper.initScreenSize(activity);
         }
         bannerViewPager.setLayoutParams(new RelativeLayout.LayoutParams(ScreenSize.width, ScreenSize.width / 3));
-        pointsLayout = (LinearLayout) bannerLayout.findViewById(R.id.ll_points);
+        pointsLayout = bannerLayout.findViewById(R.id.ll_points);
     }
 
     private void loadBanners() {
@@ -166,7 +166,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         if (getArguments() != null) {
             if (getArguments().containsKey(HhyjDefines.TransferKey.Key_bundle.getValue())) {
                 channelType = getArguments().getString(HhyjDefines.TransferKey.Key_bundle.getValue());
@@ -186,22 +186,22 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
             }
         }
         pageIndex = 1;
-        super.readMoreArguments();
+        super.setupViews();
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         listAdapter.setListener(new GoodsItemClickListener(this));
     }
 
     @Override
-    protected BaseListAdapter initState() {
+    protected BaseListAdapter createAdapter() {
         listAdapter = new ChannelListAdapter2(activity, activity.getApplication());
         return listAdapter;
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         dataHelper.getGoodsList(pageIndex + "", pageSize + "", "", trimText(MoccaPreferences.ad_id.get()
         ), trimText(MoccaPreferences.cate_id.get()).length() < 1 ? "1" : MoccaPreferences.cate_id.get(), channelType,
                 new RequestBuilder().setResponseClass(HhyjChannelEntity.class).setCallback(new ChannelDataCallback2(this)));
@@ -238,7 +238,7 @@ public class HhyjBaseChannelListViewFragment extends HhyjBaseRecyclerFragment {
         listAdapter.setCallback(new ChannelItemClickListener(this, layoutManager));
     }
 
-    public void requestData() {
+    public void openLoginActivity() {
 
         try {
             Intent intent = new Intent(activity, Class.forName(loginCanonicalName));

@@ -59,10 +59,10 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
 
     static String cateId = "";
 
-    public static Fragment newInstance(String content, int index) {
+    public static Fragment newInstance(String categoryId, int index) {
         Fragment fragment = new HhyjBaseGoodsListFragment();
         Bundle args = new Bundle();
-        args.putString(HhyjDefines.TransferKey.Key_bundle.getValue(), content);
+        args.putString(HhyjDefines.TransferKey.Key_bundle.getValue(), categoryId);
         args.putInt(HhyjDefines.TransferKey.Key_index.getValue(), index);
         fragment.setArguments(args);
         return fragment;
@@ -135,7 +135,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
     private TextView connectedTitle;
     private RecyclerView connectedList;
     SecKillAdapter connectedAdapter;
-    GoodsListHandler connectedClickHandler = new GoodsListHandler(this, this);
+    GoodsListHandler listHandler = new GoodsListHandler(this, this);
     private String initialPage = "1";
     private String bundleId = "2";
 
@@ -145,9 +145,9 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
             eventReporter = EventPublisher.getInstance(activity);
         }
         if ("click".equals(eventName)) {
-            eventReporter.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
+            eventReporter.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), goodsId, goodsTitle, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         } else if ("jump".equals(eventName)) {
-            eventReporter.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), errorMessage, emptyMessage, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
+            eventReporter.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), goodsId, goodsTitle, MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         } else {
             eventReporter.postRebateStore(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(), MoccaPreferences.ad_id.get(), MoccaPreferences.cate_id.get(), bundleId, location, value);
         }
@@ -189,13 +189,13 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
         bannerLayout = bannerContainer.findViewById(R.id.hhyj_include_banner);
         if ("true".equals(bannerEnabled)) {
             bannerLayout.setVisibility(View.VISIBLE);
-            bannerViewPager = (LinearLayout) bannerContainer.findViewById(R.id.banner_viewpager);
+            bannerViewPager = bannerContainer.findViewById(R.id.banner_viewpager);
             if (ScreenSize.width == 0 || ScreenSize.height == 0) {
                 AppHelper.initScreenSize(activity);
             }
             bannerViewPager.setLayoutParams(new RelativeLayout.LayoutParams(
                     ScreenSize.width, ScreenSize.width / 3));
-            bannerPoints = (LinearLayout) bannerContainer.findViewById(R.id.ll_points);
+            bannerPoints = bannerContainer.findViewById(R.id.ll_points);
         } else {
             bannerLayout.setVisibility(View.GONE);
         }
@@ -203,18 +203,18 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
         connectedLayout = bannerContainer.findViewById(R.id.hhyj_ll_connected);
         if ("true".equals(seckillEnabled)) {
             connectedLayout.setVisibility(View.VISIBLE);
-            connectedTitle = (TextView) bannerContainer.findViewById(R.id.tv_connected_title);
-            connectedList = (RecyclerView) bannerContainer.findViewById(R.id.hhyj_connected_recyclerView);
+            connectedTitle = bannerContainer.findViewById(R.id.tv_connected_title);
+            connectedList = bannerContainer.findViewById(R.id.hhyj_connected_recyclerView);
             initConnectedList();
         } else {
             connectedLayout.setVisibility(View.GONE);
         }
         flashSaleLayout = bannerContainer.findViewById(R.id.hhyj_ll_xianshi);
         flashSaleLayout.setVisibility(View.GONE);
-        bigCountdown = (HhyjDownTimerView) bannerContainer.findViewById(R.id.hhyj_down_timer);
-        smallCountdown = (HhyjDownTimerViewSmall) bannerContainer.findViewById(R.id.hhyj_down_timer_small);
-        rushBuyCount = (TextView) bannerContainer.findViewById(R.id.hhyj_rushbuycount);
-        promotionText = (TextView) bannerContainer.findViewById(R.id.hhyj_xianshi_promation);
+        bigCountdown = bannerContainer.findViewById(R.id.hhyj_down_timer);
+        smallCountdown = bannerContainer.findViewById(R.id.hhyj_down_timer_small);
+        rushBuyCount = bannerContainer.findViewById(R.id.hhyj_rushbuycount);
+        promotionText = bannerContainer.findViewById(R.id.hhyj_xianshi_promation);
 
 
     }
@@ -279,7 +279,7 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         if (getArguments() != null) {
             if (getArguments().containsKey(HhyjDefines.TransferKey.Key_bundle.getValue())) {
                 bundleId = getArguments().getString(HhyjDefines.TransferKey.Key_bundle.getValue());
@@ -306,23 +306,23 @@ public class HhyjBaseGoodsListFragment extends HhyjBaseRecyclerFragment {
             }
         }
         pageIndex = 1;
-        super.readMoreArguments();
+        super.setupViews();
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         goodsAdapter.setListener(new GoodsItemClickListener2(this));
     }
 
 
     @Override
-    protected BaseListAdapter initState() {
+    protected BaseListAdapter createAdapter() {
         goodsAdapter = new GoodsAdapter2(activity, activity.getApplication());
         return goodsAdapter;
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         if (refreshing && "true".equals(seckillEnabled))
             loadKillGoods();
 

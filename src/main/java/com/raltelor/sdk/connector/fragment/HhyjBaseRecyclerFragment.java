@@ -35,16 +35,16 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
     protected boolean refreshing = false;
     protected boolean loadingMore = false;
 
-    protected boolean hasMore = true;
+    protected boolean firstResponse = true;
     protected boolean requestPending = false;
     protected int pageIndex = 1;
-    protected boolean reachedEnd = false;
+    protected boolean firstPage = false;
     protected static int defaultPageSize = 6;
     protected int pageSize = 6;
     protected int totalCount = 0;
     protected boolean dataLoaded = false;
-    protected String errorMessage = "";
-    protected String emptyMessage = "";
+    protected String goodsId = "";
+    protected String goodsTitle = "";
     protected ProgressHud loadingDialog = null;
     // 网络请求组件
     protected ApiService dataHelper;
@@ -66,7 +66,7 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
         if (AppHelper.getNetworkType(activity) == 0) {
             new Handler().postDelayed(new NetworkErrorRunnable(this), 1000);
         } else {
-            showNetworkError();
+            loadData();
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         initImageLoader();
         channelSdk = HhyjChannelSDK.getInstance();
         // sdk上下文初始化
@@ -84,15 +84,15 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
         // 事件上报组件初始化
         eventReporter = EventPublisher.getInstance(activity);
         dataHelper = new ApiService(activity);
-        recyclerView = (HhyjPullRecyclerView) rootView.findViewById(R.id.pull_recyclerview);
+        recyclerView = rootView.findViewById(R.id.pull_recyclerview);
         initViews();
     }
 
-    protected abstract BaseListAdapter<T> initState();
+    protected abstract BaseListAdapter<T> createAdapter();
 
     protected void initViews() {
         dataList = new ArrayList<>();
-        adapter = initState();
+        adapter = createAdapter();
         adapter.addItems(dataList);
         pullAdapter = new PullRecyclerAdapter(activity, adapter);
         recyclerView.setAdapter(pullAdapter);
@@ -104,7 +104,7 @@ public abstract class HhyjBaseRecyclerFragment<T extends HhyjBaseEntity, D exten
     protected void refresh() {
         refreshing = true;
         pageIndex = 1;
-        showNetworkError();
+        loadData();
     }
 
     protected void showLoading() {

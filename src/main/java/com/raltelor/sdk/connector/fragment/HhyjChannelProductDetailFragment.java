@@ -29,16 +29,16 @@ public class HhyjChannelProductDetailFragment extends HhyjBaseFragment {
 
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         productPosition = ((HhyjChannelProductDetailActivity) getActivity()).productType;
         goodInfo = ((HhyjChannelProductDetailActivity) getActivity()).goodsInfo;
         productInfoHelper = new ProductDetailManager(activity);
-        webView = (WebView) rootView.findViewById(R.id.webview);
-        scrollView = (HhyjDragTopScrollView) rootView.findViewById(R.id.hhyjDragTopScrollView);
-        contentLayout = (LinearLayout) rootView.findViewById(R.id.ll_detail_content);
+        webView = rootView.findViewById(R.id.webview);
+        scrollView = rootView.findViewById(R.id.hhyjDragTopScrollView);
+        contentLayout = rootView.findViewById(R.id.ll_detail_content);
     }
 
-    public void initState() {
+    public void loadDetailPage() {
         if (webView != null) {
             if (!urlLoaded) {
                 urlLoaded = true;
@@ -106,7 +106,7 @@ public class HhyjChannelProductDetailFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         //do nothing
     }
 }

@@ -56,8 +56,8 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
     private TextView promotionView;
     private LinearLayout pointsContainer;
     private ArrayList<View> pointViews;
-    String trackKeyOne = "";
-    String trackKeyTwo = "";
+    String goodsId = "";
+    String goodsTitle = "";
 
     //add points below banner, to indicate which page is showing
     private void addPointViews(int nums) {
@@ -82,7 +82,6 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
     }
 
     private void showBanner(Context context, List<String> data) {
-        ArrayList<String> images = new ArrayList<>();
         if (data == null || data.size() < 1) {
             return;
         }
@@ -102,38 +101,38 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         productPosition = ((HhyjChannelProductDetailActivity) getActivity()).productType;
         goodInfo = ((HhyjChannelProductDetailActivity) getActivity()).goodsInfo;
-        bottomScrollView = (HhyjDragBottomScrollView) rootView.findViewById(R.id.hhyjDragBottomScrollView);
-        bannerContainer = (LinearLayout) rootView.findViewById(R.id.banner_viewpager);
+        bottomScrollView = rootView.findViewById(R.id.hhyjDragBottomScrollView);
+        bannerContainer = rootView.findViewById(R.id.banner_viewpager);
         if (ScreenSize.width == 0 || ScreenSize.height == 0) {
             AppHelper.initScreenSize(activity);
         }
         bannerContainer.setLayoutParams(new RelativeLayout.LayoutParams(ScreenSize.width, ScreenSize.width));
-        pointsContainer = (LinearLayout) rootView.findViewById(R.id.ll_points);
-        titleView = (TextView) rootView.findViewById(R.id.hhyj_tv_detail_title);
-        currentPriceView = (TextView) rootView.findViewById(R.id.tv_current_price);
-        originalPriceView = (TextView) rootView.findViewById(R.id.tv_original_price);
+        pointsContainer = rootView.findViewById(R.id.ll_points);
+        titleView = rootView.findViewById(R.id.hhyj_tv_detail_title);
+        currentPriceView = rootView.findViewById(R.id.tv_current_price);
+        originalPriceView = rootView.findViewById(R.id.tv_original_price);
         originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        postedView = (TextView) rootView.findViewById(R.id.tv_posted);
-        salesView = (TextView) rootView.findViewById(R.id.tv_saled);
-        productInfoView = (TextView) rootView.findViewById(R.id.tv_product_info);
-        goShopView = (TextView) rootView.findViewById(R.id.tv_go_shop);
-        rebatePriceView = (TextView) rootView.findViewById(R.id.tv_rebate_price);
-        promotionView = (TextView) rootView.findViewById(R.id.hhyj_tv_promation);
-        SelfTagHandler t_WebView = new SelfTagHandler();
-        t_WebView.setClickListener(new TrackOrderTipsListener(this));
+        postedView = rootView.findViewById(R.id.tv_posted);
+        salesView = rootView.findViewById(R.id.tv_saled);
+        productInfoView = rootView.findViewById(R.id.tv_product_info);
+        goShopView = rootView.findViewById(R.id.tv_go_shop);
+        rebatePriceView = rootView.findViewById(R.id.tv_rebate_price);
+        promotionView = rootView.findViewById(R.id.hhyj_tv_promation);
+        SelfTagHandler tagHandler = new SelfTagHandler();
+        tagHandler.setClickListener(new TrackOrderTipsListener(this));
         String html = goodInfo != null ? trimText(goodInfo.getDetail_prompt()) : getString(R.string.hhyj_promation);
-        promotionView.setText(Html.fromHtml(html, null, t_WebView));
+        promotionView.setText(Html.fromHtml(html, null, tagHandler));
         promotionView.setClickable(true);
         promotionView.setMovementMethod(LinkMovementMethod.getInstance());
-        recommendRecycler = (RecyclerView) rootView.findViewById(R.id.hhyj_connected_recyclerView);
+        recommendRecycler = rootView.findViewById(R.id.hhyj_connected_recyclerView);
         recommendRecycler.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.HORIZONTAL, AppHelper.dpToPx(activity, 5.0F)));
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         bottomScrollView.setOnTouchEventMoveListence(new ProductInfoSelectCallback(this));
         goShopView.setOnClickListener(new ShopClickListener(this));
     }
@@ -164,16 +163,16 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
         }
         if ("click".equals(clickType)) {
             eventTracker.postGoodsClick(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
-                    trackKeyOne, trackKeyTwo, MoccaPreferences.ad_id.get(),
+                    goodsId, goodsTitle, MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), "", actionType, data);
         } else if ("jump".equals(clickType)) {
             eventTracker.postJumpGoods(MoccaPreferences.UserStateData.getUser_id(), MoccaPreferences.UserStateData.getMobile(),
-                    trackKeyOne, trackKeyTwo, MoccaPreferences.ad_id.get(),
+                    goodsId, goodsTitle, MoccaPreferences.ad_id.get(),
                     MoccaPreferences.cate_id.get(), "", actionType, data);
         }
     }
 
-    private void initState() {
+    private void initRecommendList() {
         if (goodInfo != null) {
             smallImages = (ArrayList<String>) goodInfo.getSmall_images();
         }
@@ -188,13 +187,13 @@ public class HhyjChannelProductInfoFragment extends HhyjBaseFragment {
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         if (goodInfo != null) {
             showLoadResult(true);
             smallImages = (ArrayList<String>) goodInfo.getSmall_images();
             showBanner(activity, smallImages);
             bindGoodInfo(goodInfo);
-            initState();
+            initRecommendList();
             if (goodInfo.getProduct_recommend() != null) {
                 recommendAdapter.getRecommendList().addAll(goodInfo.getProduct_recommend());
             }

@@ -30,24 +30,24 @@ public class HhyjCouponListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         pageIndex = 1;
-        super.readMoreArguments();
+        super.setupViews();
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         couponAdapter.setListener(new CouponItemClickListener(this));
     }
 
     @Override
-    protected BaseListAdapter initState() {
+    protected BaseListAdapter createAdapter() {
         couponAdapter = new CouponAdapter(activity, activity.getApplication());
         return couponAdapter;
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
 
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
@@ -83,10 +83,9 @@ public class HhyjCouponListFragment extends HhyjBaseRecyclerFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Activity act = this.activity;
-        if (resultCode == act.RESULT_OK
+        if (resultCode == Activity.RESULT_OK
                 && requestCode == 106) {
-            this.activity.setResult(act.RESULT_OK);
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
     }

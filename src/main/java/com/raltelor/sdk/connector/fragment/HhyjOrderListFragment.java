@@ -31,7 +31,7 @@ public class HhyjOrderListFragment extends HhyjBaseRecyclerFragment {
     OrderListPresenter presenter = new OrderListPresenter(this, this);
     HhyjWaitRebateOrderListEntity orderListEntity = null;
 
-    public static Fragment requestData() {
+    public static Fragment newInstance() {
         return new HhyjOrderListFragment();
     }
 
@@ -44,28 +44,28 @@ public class HhyjOrderListFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         pageIndex = 1;
         moneyLayout = rootView.findViewById(R.id.hhyj_ll_money);
-        promotionText = (TextView) rootView.findViewById(R.id.hhyj_tv_money_promation);
-        usableMoneyText = (TextView) rootView.findViewById(R.id.tv_usable_money);
-        moneyIcon = (ImageView) rootView.findViewById(R.id.hhyj_iv_icon_money);
-        super.readMoreArguments();
+        promotionText = rootView.findViewById(R.id.hhyj_tv_money_promation);
+        usableMoneyText = rootView.findViewById(R.id.tv_usable_money);
+        moneyIcon = rootView.findViewById(R.id.hhyj_iv_icon_money);
+        super.setupViews();
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         orderAdapter.setListener(new OrderItemClickListener(this));
     }
 
     @Override
-    protected BaseListAdapter initState() {
+    protected BaseListAdapter createAdapter() {
         orderAdapter = new WaitRebateOrderAdapter(activity);
         return orderAdapter;
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         dataHelper.getOrderList(
                 trimText(orderTitle),
                 pageIndex + "",

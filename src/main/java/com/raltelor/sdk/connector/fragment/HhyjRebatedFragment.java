@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -45,14 +44,14 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
     RebatedPresenter presenter = new RebatedPresenter(this, this);
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         requestApi = new ApiService(activity);
-        pullRecyclerView = (HhyjPullRecyclerView) rootView.findViewById(R.id.pull_recyclerview);
-        initState();
+        pullRecyclerView = rootView.findViewById(R.id.pull_recyclerview);
+        setupRecyclerView();
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         requestApi.getRebatedOrderList(
                 pageIndex + "",
                 "6",
@@ -67,7 +66,7 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
     }
 
 
-    private void initState() {
+    private void setupRecyclerView() {
         adapter = new WaitRebateOrderAdapter(activity);
         pullAdapter = new PullRecyclerAdapter(activity, adapter);
         pullRecyclerView.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.VERTICAL, AppHelper.dpToPx(activity, 5.0F)));
@@ -78,16 +77,16 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
         pullRecyclerView.addOnScrollListener(scrollListener);
         pullRecyclerView.setLoadingListener(new RebatedLoadingListener(this));
 
-        initViews();
+        notifyListChanged();
     }
 
-    final void initViews() {
+    final void notifyListChanged() {
         pullAdapter.notifyDataSetChanged();
     }
 
-    boolean isLoading = false;
+    boolean refreshing = false;
     int pageIndex = 1;
-    boolean hasMore = false;
+    boolean firstPage = false;
     int pageSize = 6;
     int lastCount = 0;
     private HhyjRecyclerOnScrollListener scrollListener = new RebatedScrollListener(this);
@@ -96,11 +95,11 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
         adapter.getItems().clear();
     }
 
-    final void retryLoad() {
-        if (AppHelper.getNetworkType((Context) activity) == 0) {
+    final void loadWithNetworkCheck() {
+        if (AppHelper.getNetworkType(activity) == 0) {
             new Handler().postDelayed(new RetryLoadRunnable(this), 1000L);
         } else {
-            showNetworkError();
+            loadData();
         }
     }
 
@@ -110,6 +109,6 @@ public class HhyjRebatedFragment extends HhyjBaseFragment  {
         instance = null;
     }
 
-    View.OnClickListener itemClickListener = new RebatedItemClickListener(this);
+    View.OnClickListener clickListener = new RebatedItemClickListener(this);
 
 }

@@ -3,6 +3,8 @@ package com.raltelor.sdk.connector.fragment;
 import android.animation.ObjectAnimator;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -49,11 +51,11 @@ import java.util.Map;
 public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     private BannerContainerView headerView;
     private InputValidator validator;
-    WaitRebateOrderAdapter adapter2;
+    WaitRebateOrderAdapter orderAdapter;
     private TextView checkOrderButton;
     EditText trackInput;
     private LinearLayout trackLayout;
-    private String noRebateText = "没返";
+    private String orderTitle = "没返";
     View includePromationView;
     private TextView promationText;
     TextView claimPromationView;
@@ -114,17 +116,17 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
         if (layout != null && entities != null && entities.size() >= 1) {
             for (HhyjOrderChildItemEntity item : entities) {
                 View view = LayoutInflater.from(this.activity).inflate(R.layout.hhyj_layout_wait_rebate_item, null);
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_wait_rebate_order_icon);
-                TextView priceTextView = (TextView) view.findViewById(R.id.hhyj_tv_goods_price);
-                TextView countTextView = (TextView) view.findViewById(R.id.hhyj_tv_goods_count_x);
-                TextView titleTextView = (TextView) view.findViewById(R.id.tv_wait_rebate_order_title);
-                TextView rabateMoneyTextView = (TextView) view.findViewById(R.id.tv_wait_rebate_order_backmoney);
-                TextView returnState = (TextView) view.findViewById(R.id.hhyj_child_order_state);
+                ImageView imageView = view.findViewById(R.id.iv_wait_rebate_order_icon);
+                TextView priceTextView = view.findViewById(R.id.hhyj_tv_goods_price);
+                TextView countTextView = view.findViewById(R.id.hhyj_tv_goods_count_x);
+                TextView titleTextView = view.findViewById(R.id.tv_wait_rebate_order_title);
+                TextView rabateMoneyTextView = view.findViewById(R.id.tv_wait_rebate_order_backmoney);
+                TextView returnState = view.findViewById(R.id.hhyj_child_order_state);
                 view.setOnClickListener(new TrackOrderReloadClickListener(this));
                 if ("没有退货".equals(getReturnStateLabel(trimText(item.getIs_return())))) {
-                    returnState.setVisibility(8);
+                    returnState.setVisibility(View.GONE);
                 } else {
-                    returnState.setVisibility(0);
+                    returnState.setVisibility(View.VISIBLE);
                     returnState.setText(getReturnStateLabel(trimText(item.getIs_return())));
                 }
                 ImageLoader.getInstance().displayImage(trimText(item.getPicture_url()), imageView);
@@ -145,27 +147,27 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
         if (item != null) {
             this.checkContentLayout.removeAllViews();
             View itemView = LayoutInflater.from(this.activity).inflate(R.layout.hhyj_wait_rebate_item, null);
-            LinearLayout bgLayout = (LinearLayout) itemView.findViewById(R.id.ll_item_root);
-            bgLayout.setBackgroundColor(-1);
-            TextView orderNumTextView = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_number);
-            TextView orderStatusTextView = (TextView) itemView.findViewById(R.id.btn_wait_rebate_order_status);
-            TextView orderTitleTextView = (TextView) itemView.findViewById(R.id.hhyj_tv_goods_count);
-            TextView priceTextView = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_money);
-            TextView expainTextView = (TextView) itemView.findViewById(R.id.hhyj_tv_explain);
-            TextView orderTimeTextView = (TextView) itemView.findViewById(R.id.tv_wait_rebate_order_time);
-            TextView goDetailTextView = (TextView) itemView.findViewById(R.id.hhyj_tv_go_detail);
-            TextView goDeleteTextView = (TextView) itemView.findViewById(R.id.hhyj_tv_go_delete);
-            goDeleteTextView.setVisibility(8);
-            TextView rebateMoneyTextView = (TextView) itemView.findViewById(R.id.tv_wait_rebate_money);
-            TextView claimOrderTextView = (TextView) itemView.findViewById(R.id.hhyj_tv_claim);
-            LinearLayout childLayout = (LinearLayout) itemView.findViewById(R.id.hhyj_ll_child_item);
+            LinearLayout bgLayout = itemView.findViewById(R.id.ll_item_root);
+            bgLayout.setBackgroundColor(Color.WHITE);
+            TextView orderNumTextView = itemView.findViewById(R.id.tv_wait_rebate_order_number);
+            TextView orderStatusTextView = itemView.findViewById(R.id.btn_wait_rebate_order_status);
+            TextView orderTitleTextView = itemView.findViewById(R.id.hhyj_tv_goods_count);
+            TextView priceTextView = itemView.findViewById(R.id.tv_wait_rebate_order_money);
+            TextView expainTextView = itemView.findViewById(R.id.hhyj_tv_explain);
+            TextView orderTimeTextView = itemView.findViewById(R.id.tv_wait_rebate_order_time);
+            TextView goDetailTextView = itemView.findViewById(R.id.hhyj_tv_go_detail);
+            TextView goDeleteTextView = itemView.findViewById(R.id.hhyj_tv_go_delete);
+            goDeleteTextView.setVisibility(View.GONE);
+            TextView rebateMoneyTextView = itemView.findViewById(R.id.tv_wait_rebate_money);
+            TextView claimOrderTextView = itemView.findViewById(R.id.hhyj_tv_claim);
+            LinearLayout childLayout = itemView.findViewById(R.id.hhyj_ll_child_item);
             orderNumTextView.setText("订单号:" + trimText(item.getOrder_id()));
             orderStatusTextView.setText(getStatusLabel(trimText(item.getOrder_status())));
             orderTitleTextView.setText("共" + trimText(item.getTotal()) + "件商品");
             if (PriceFormatter.parsePrice(item.getNot_rebate_number()) < 1.0f) {
-                expainTextView.setVisibility(8);
+                expainTextView.setVisibility(View.GONE);
             } else {
-                expainTextView.setVisibility(0);
+                expainTextView.setVisibility(View.VISIBLE);
                 expainTextView.setText("(" + trimText(item.getNot_rebate_number()) + "件不返现)");
             }
             priceTextView.setText("￥" + PriceFormatter.formatPrice(trimText(item.getOrder_price())));
@@ -173,20 +175,20 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
             orderTimeTextView.setText(getOrderTimeLabel(trimText(item.getOrder_status()), item));
             fillChildItems(childLayout, item.getChildOrderInfoList(), trimText(item.getOrder_status()));
             if (HhyjDefines.OrderStatus.OverGuaranteePeriod.getValue().equals(trimText(item.getOrder_status()))) {
-                goDetailTextView.setVisibility(8);
+                goDetailTextView.setVisibility(View.GONE);
             } else {
-                goDetailTextView.setVisibility(0);
+                goDetailTextView.setVisibility(View.VISIBLE);
             }
-            claimOrderTextView.setVisibility(0);
+            claimOrderTextView.setVisibility(View.VISIBLE);
             claimOrderTextView.setOnClickListener(new TrackOrderItemTrackClickListener(this, item, claimOrderTextView));
             goDetailTextView.setOnClickListener(new TrackOrderRetryClickListener(this));
             this.checkContentLayout.addView(itemView);
         }
     }
 
-    void queryTrackOrder(String orderNum, TextView promationText2) {
+    void queryTrackOrder(String orderNum, TextView contentView) {
         showLoading();
-        this.dataHelper.getUnclaimedOrder(MoccaPreferences.UserStateData.getUser_id(), orderNum, new RequestBuilder().setResponseClass(HhyjTrackOrderEntity.class).setCallback(new TrackOrderResponseCallback(this, promationText2)));
+        this.dataHelper.getUnclaimedOrder(MoccaPreferences.UserStateData.getUser_id(), orderNum, new RequestBuilder().setResponseClass(HhyjTrackOrderEntity.class).setCallback(new TrackOrderResponseCallback(this, contentView)));
     }
 
     void claimRebate(String orderId, TextView claimOrderTextView, TextView promationView) {
@@ -206,23 +208,23 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
 
     private void initHeader() {
         this.headerView = new BannerContainerView(this.activity, R.layout.hhyj_header_track_order);
-        this.trackLayout = (LinearLayout) this.headerView.findViewById(R.id.hhyj_ll_order_track);
-        this.trackLayout.setBackgroundColor(-1);
-        this.trackInput = (EditText) this.headerView.findViewById(R.id.hhyj_et_track);
+        this.trackLayout = this.headerView.findViewById(R.id.hhyj_ll_order_track);
+        this.trackLayout.setBackgroundColor(Color.WHITE);
+        this.trackInput = this.headerView.findViewById(R.id.hhyj_et_track);
         if (ScreenSize.autoFillOrderId) {
             this.trackInput.setText(MoccaPreferences.clipOrderId.get());
         }
-        this.checkOrderButton = (TextView) this.headerView.findViewById(R.id.hhyj_tv_check_order);
-        this.checkContentLayout = (LinearLayout) this.headerView.findViewById(R.id.hhyj_ll_check_content);
-        this.rebateTitleLayout = (LinearLayout) this.headerView.findViewById(R.id.hhyj_ll_rebate_title);
-        this.rebateTitleLayout.setBackgroundColor(-1);
+        this.checkOrderButton = this.headerView.findViewById(R.id.hhyj_tv_check_order);
+        this.checkContentLayout = this.headerView.findViewById(R.id.hhyj_ll_check_content);
+        this.rebateTitleLayout = this.headerView.findViewById(R.id.hhyj_ll_rebate_title);
+        this.rebateTitleLayout.setBackgroundColor(Color.WHITE);
         this.promationView1 = this.headerView.findViewById(R.id.hhyj_promation_view1);
         this.promationView2 = this.headerView.findViewById(R.id.hhyj_promation_view2);
-        this.promationView1.setVisibility(8);
-        this.claimPromationView = (TextView) this.headerView.findViewById(R.id.hhyj_tv_claim_promation);
+        this.promationView1.setVisibility(View.GONE);
+        this.claimPromationView = this.headerView.findViewById(R.id.hhyj_tv_claim_promation);
         this.includePromationView = this.headerView.findViewById(R.id.hhyj_include_promation);
-        this.promationText = (TextView) this.headerView.findViewById(R.id.hhyj_tv_promation);
-        this.closeImage = (ImageView) this.headerView.findViewById(R.id.hhyj_iv_close);
+        this.promationText = this.headerView.findViewById(R.id.hhyj_tv_promation);
+        this.closeImage = this.headerView.findViewById(R.id.hhyj_iv_close);
         SelfTagHandler tagHandler = new SelfTagHandler();
         tagHandler.setClickListener(new TrackOrderTipsListener2(this));
         this.promationText.setText(Html.fromHtml(getString(R.string.hhyj_track_promation)));
@@ -257,9 +259,9 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     protected void readArguments() {
         this.validator = new InputValidator(this.activity);
         if (getArguments() != null && getArguments().containsKey("title")) {
-            this.noRebateText = getArguments().getString("title");
+            this.orderTitle = getArguments().getString("title");
         }
-        Log.i("HhyjOrderListFragment", "title--->" + this.noRebateText);
+        Log.i("HhyjOrderListFragment", "title--->" + this.orderTitle);
     }
 
     public void openOrdersPage(int type) {
@@ -272,31 +274,31 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         this.pageIndex = 1;
-        super.readMoreArguments();
+        super.setupViews();
     }
 
     @Override
-    protected void onLoadData() {
-        this.adapter2.setListener(new TrackOrderItemClickListener(this));
+    protected void initListeners() {
+        this.orderAdapter.setListener(new TrackOrderItemClickListener(this));
     }
 
     @Override
-    protected BaseListAdapter initState() {
-        this.adapter2 = new WaitRebateOrderAdapter(this.activity, "track");
-        return this.adapter2;
+    protected BaseListAdapter createAdapter() {
+        this.orderAdapter = new WaitRebateOrderAdapter(this.activity, "track");
+        return this.orderAdapter;
     }
 
     @Override
-    protected void showNetworkError() {
+    protected void loadData() {
         this.dataHelper.getAllOrderList("" + this.pageIndex, "6", MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setCallback(new TrackOrderWaitRebateCallback(this)));
     }
 
     @Override
     protected void initViews() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.VERTICAL, AppHelper.dpToPx(this.activity, 5.0f)));
         super.initViews();
@@ -304,8 +306,8 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
         PullRecyclerHelper.setupWithHeader(this.recyclerView, this.headerView);
     }
 
-    protected void requestData() {
-        this.adapter2.showEmptyState();
+    protected void showEmptyState() {
+        this.orderAdapter.showEmptyState();
     }
 
     @Override
@@ -316,15 +318,15 @@ public class HhyjTrackOrderFragment extends HhyjBaseRecyclerFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ClipData clip = ((ClipboardManager) this.activity.getSystemService("clipboard")).getPrimaryClip();
+        ClipData clip = ((ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
         if (clip != null && clip.getItemCount() > 0) {
-            ClipData.Item clipText = clip.getItemAt(0);
-            if (clipText.getText() == null) {
+            ClipData.Item clipItem = clip.getItemAt(0);
+            if (clipItem.getText() == null) {
                 return;
             }
-            String clipBoardText = trimText(clipText.getText().toString());
+            String clipBoardText = trimText(clipItem.getText().toString());
             if (this.validator.isBankCardNumber(clipBoardText) && MoccaPreferences.IsLogin.get().booleanValue() && !clipBoardText.equals(MoccaPreferences.clipOrderId.get())) {
-                Log.i("HhyjOrderListFragment", "cliptext--->" + clipText.getText().toString().trim());
+                Log.i("HhyjOrderListFragment", "cliptext--->" + clipItem.getText().toString().trim());
                 MoccaPreferences.clipOrderId.put(clipBoardText);
                 if (this.trackInput != null) {
                     this.trackInput.setText(MoccaPreferences.clipOrderId.get());

@@ -30,17 +30,17 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
     private ArrayList<HhyjOrderItemEntity> orderItems;
     private ApiService orderService;
     private PullRecyclerAdapter wrapperAdapter = null;
-    boolean loading = false;
+    boolean refreshing = false;
     WaitRebateHandler loadHelper = new WaitRebateHandler(this, this);
-    int orderStatus = 6;
+    int pageSize = 6;
     int pageIndex = 1;
     private HhyjRecyclerOnScrollListener scrollListener = new WaitRebateLoadMoreListener(this);
     HhyjWaitRebateOrderListEntity waitRebateList = null;
     int totalCount = 0;
-    boolean noMoreData = false;
+    boolean firstPage = false;
 
-    void setOrderItems(ArrayList<HhyjOrderItemEntity> orderItems2) {
-        this.adapter.addItems(orderItems2);
+    void addOrders(ArrayList<HhyjOrderItemEntity> orders) {
+        this.adapter.addItems(orders);
     }
 
     private void setupRecyclerView() {
@@ -50,7 +50,7 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
         this.wrapperAdapter = new PullRecyclerAdapter(this.activity, this.adapter);
         this.pullRecyclerView.addItemDecoration(new HhyjSpaceItemDecoration(HhyjSpaceItemDecoration.Type.VERTICAL, AppHelper.dpToPx(this.activity, 5.0f)));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.pullRecyclerView.setLayoutManager(linearLayoutManager);
         this.pullRecyclerView.setAdapter(this.wrapperAdapter);
         this.pullRecyclerView.addOnScrollListener(this.scrollListener);
@@ -68,32 +68,27 @@ public class HhyjWaitRebateFragment extends HhyjBaseFragment {
 
     final void loadWithNetworkCheck() {
         if (AppHelper.getNetworkType(this.activity) != 0) {
-            showNetworkError();
+            loadData();
         } else {
             new Handler().postDelayed(new WaitRebateErrorRunnable(this), 1000);
         }
     }
 
     @Override
-    protected void readMoreArguments() {
+    protected void setupViews() {
         this.orderService = new ApiService(this.activity);
-        this.pullRecyclerView = (HhyjPullRecyclerView) this.rootView.findViewById(R.id.pull_recyclerview);
+        this.pullRecyclerView = this.rootView.findViewById(R.id.pull_recyclerview);
         setupRecyclerView();
     }
 
     @Override
-    protected void onLoadData() {
+    protected void initListeners() {
         this.adapter.setListener(new WaitRebateItemClickListener(this));
     }
 
     @Override
-    protected void showNetworkError() {
-        ApiService apiService = this.orderService;
-        String str = this.pageIndex + "";
-        StringBuilder sb = new StringBuilder();
-        sb.append("6");
-        sb.append("");
-        apiService.getWaitingOrderList(str, sb.toString(), MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setCallback(new WaitRebateResponseCallback(this)));
+    protected void loadData() {
+        this.orderService.getWaitingOrderList(this.pageIndex + "", "6", MoccaPreferences.UserStateData.getUser_id(), new RequestBuilder().setResponseClass(HhyjWaitRebateOrderListEntity.class).setCallback(new WaitRebateResponseCallback(this)));
     }
 
     @Override

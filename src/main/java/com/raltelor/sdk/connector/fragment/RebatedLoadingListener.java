@@ -14,8 +14,8 @@ class RebatedLoadingListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.isLoading = true;
+        fragment.refreshing = true;
         fragment.pageIndex = 1;
-        fragment.showNetworkError();
+        fragment.loadData();
     }
 }

@@ -33,15 +33,15 @@ class RebatedPresenter extends Handler {
                         fragment.addOrders((ArrayList) fragment.rebatedEntity.getData().getRebated_order_list());
                         LoadingFooterHelper.setState(fragment.pullRecyclerView, HhyjLoadingFooter.State.Normal);
                     }
-                    fragment.initViews();
+                    fragment.notifyListChanged();
                     break;
 
                 case -2:
-                    fragment.initViews();
+                    fragment.notifyListChanged();
                     break;
 
                 case -3:
-                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.NetWorkError, fragment.itemClickListener);
+                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.NetWorkError, fragment.clickListener);
                     break;
 
                 case -4:

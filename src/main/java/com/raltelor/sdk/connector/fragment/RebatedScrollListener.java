@@ -22,8 +22,8 @@ class RebatedScrollListener extends HhyjRecyclerOnScrollListener {
             Log.i("@Dev", "the state is Loading, just wait..");
         } else if (fragment.lastCount == fragment.pageSize) {
             LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.Loading, null);
-            fragment.retryLoad();
-        } else if (!fragment.hasMore) {
+            fragment.loadWithNetworkCheck();
+        } else if (!fragment.firstPage) {
             LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.TheEnd, null);
         }
     }

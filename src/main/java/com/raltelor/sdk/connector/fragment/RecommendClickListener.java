@@ -15,13 +15,13 @@ class RecommendClickListener implements OnItemClickListener<HhyjRecommendEntity>
   }
 
   @Override public void onItemClick(int id, HhyjRecommendEntity entity) {
-    fragment.trackKeyOne = AppHelper.trimOrEmpty(entity.getId());
-    fragment.trackKeyTwo = AppHelper.trimOrEmpty(entity.getTitle());
+    fragment.goodsId = AppHelper.trimOrEmpty(entity.getId());
+    fragment.goodsTitle = AppHelper.trimOrEmpty(entity.getTitle());
     fragment.trackEvent("click", "0", "点击商品");
-    Intent intent1 = new Intent();
-    intent1.putExtra("type", id);
-    intent1.putExtra("goods_id", AppHelper.trimOrEmpty(entity.getId()));
-    intent1.setClass(fragment.activity, HhyjChannelProductDetailActivity.class);
-    fragment.activity.startActivityForResult(intent1, 106);
+    Intent intent = new Intent();
+    intent.putExtra("type", id);
+    intent.putExtra("goods_id", AppHelper.trimOrEmpty(entity.getId()));
+    intent.setClass(fragment.activity, HhyjChannelProductDetailActivity.class);
+    fragment.activity.startActivityForResult(intent, 106);
   }
 }

@@ -1,6 +1,5 @@
 package com.raltelor.sdk.connector.fragment;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,17 +12,17 @@ class TrackAutoOrderItemClickListener implements View.OnClickListener {
     final HhyjOrderItemEntity entity;
     final TextView textView;
 
-    TrackAutoOrderItemClickListener(HhyjTrackAutoFragment fragment, HhyjOrderItemEntity hhyjOrderItemEntity, TextView textView) {
+    TrackAutoOrderItemClickListener(HhyjTrackAutoFragment fragment, HhyjOrderItemEntity entity, TextView textView) {
         this.fragment = fragment;
-        this.entity = hhyjOrderItemEntity;
+        this.entity = entity;
         this.textView = textView;
     }
 
     @Override
     public void onClick(View v) {
-        if (AppHelper.getNetworkType((Context) this.fragment.activity) == 0) {
+        if (AppHelper.getNetworkType(this.fragment.activity) == 0) {
             ToastHelper.showNetworkErrorToast(this.fragment.activity);
-            this.fragment.claimPromotionText.setVisibility(0);
+            this.fragment.claimPromotionText.setVisibility(View.VISIBLE);
             this.fragment.claimPromotionText.setText("亲，网络不给力，请稍后再试~");
             return;
         }

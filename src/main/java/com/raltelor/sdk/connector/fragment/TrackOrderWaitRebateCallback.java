@@ -1,5 +1,6 @@
 package com.raltelor.sdk.connector.fragment;
 
+import android.view.View;
 import com.raltelor.sdk.connector.entity.HhyjWaitRebateOrderListEntity;
 import com.raltelor.sdk.connector.net.http.ResponseCallback;
 import com.raltelor.sdk.connector.utils.ScreenSize;
@@ -15,9 +16,9 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
     @Override
     public void onResponse(Object result) {
         if (this.fragment.pageIndex == 1) {
-            this.fragment.reachedEnd = true;
+            this.fragment.firstPage = true;
         } else {
-            this.fragment.reachedEnd = false;
+            this.fragment.firstPage = false;
         }
         if (result instanceof HhyjWaitRebateOrderListEntity) {
             this.fragment.waitRebateOrderList = (HhyjWaitRebateOrderListEntity) result;
@@ -32,11 +33,11 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
                         if (this.fragment.refreshing) {
                             this.fragment.checkContentLayout.removeAllViews();
                             this.fragment.claimPromationView.setText("");
-                            this.fragment.claimPromationView.setVisibility(8);
+                            this.fragment.claimPromationView.setVisibility(View.GONE);
                             this.fragment.clearData();
                         }
                         this.fragment.showLoadResult(true);
-                        this.fragment.requestData();
+                        this.fragment.showEmptyState();
                     } else {
                         this.fragment.trackHelper.sendEmptyMessage(-4);
                     }
@@ -46,7 +47,7 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
                     if (this.fragment.refreshing) {
                         this.fragment.checkContentLayout.removeAllViews();
                         this.fragment.claimPromationView.setText("");
-                        this.fragment.claimPromationView.setVisibility(8);
+                        this.fragment.claimPromationView.setVisibility(View.GONE);
                         this.fragment.trackInput.setText("");
                         this.fragment.clearData();
                     }
@@ -58,11 +59,11 @@ class TrackOrderWaitRebateCallback implements ResponseCallback<Object> {
                     if (this.fragment.refreshing) {
                         this.fragment.checkContentLayout.removeAllViews();
                         this.fragment.claimPromationView.setText("");
-                        this.fragment.claimPromationView.setVisibility(8);
+                        this.fragment.claimPromationView.setVisibility(View.GONE);
                         this.fragment.clearData();
                     }
                     this.fragment.showLoadResult(true);
-                    this.fragment.requestData();
+                    this.fragment.showEmptyState();
                 } else {
                     this.fragment.trackHelper.sendEmptyMessage(-4);
                 }

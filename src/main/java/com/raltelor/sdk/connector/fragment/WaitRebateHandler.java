@@ -30,7 +30,7 @@ class WaitRebateHandler extends Handler {
                     fragment.pageIndex += 1;
                     if (fragment.waitRebateList.getData() != null && fragment.waitRebateList.getData().getWait_order_list().size() > 0) {
                         fragment.totalCount = fragment.waitRebateList.getData().getWait_order_list().size();
-                        fragment.setOrderItems((ArrayList) fragment.waitRebateList.getData().getWait_order_list());
+                        fragment.addOrders((ArrayList) fragment.waitRebateList.getData().getWait_order_list());
                         LoadingFooterHelper.setState(fragment.pullRecyclerView, HhyjLoadingFooter.State.Normal);
                     }
                     fragment.notifyListChanged();
@@ -41,11 +41,11 @@ class WaitRebateHandler extends Handler {
                     break;
 
                 case -3:
-                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.NetWorkError, fragment.clickListener);
+                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.NetWorkError, fragment.clickListener);
                     break;
 
                 case -4:
-                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.TheEnd, null);
+                    LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.TheEnd, null);
                     break;
             }
         }

@@ -21,11 +21,11 @@ class WaitRebateLoadMoreListener extends HhyjRecyclerOnScrollListener {
         Log.i("@Dev", "the state is Loading, just wait.." + state.toString());
         if (state == HhyjLoadingFooter.State.Loading) {
             Log.i("@Dev", "the state is Loading, just wait..");
-        } else if (fragment.totalCount == fragment.orderStatus) {
-            LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.Loading, null);
+        } else if (fragment.totalCount == fragment.pageSize) {
+            LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.Loading, null);
             fragment.loadWithNetworkCheck();
-        } else if (!fragment.noMoreData) {
-            LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, 6, HhyjLoadingFooter.State.TheEnd, null);
+        } else if (!fragment.firstPage) {
+            LoadingFooterHelper.setState(fragment.activity, fragment.pullRecyclerView, fragment.pageSize, HhyjLoadingFooter.State.TheEnd, null);
         }
     }
 }

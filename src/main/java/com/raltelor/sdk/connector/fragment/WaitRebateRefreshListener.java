@@ -14,8 +14,8 @@ class WaitRebateRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        fragment.loading = true;
+        fragment.refreshing = true;
         fragment.pageIndex = 1;
-        fragment.showNetworkError();
+        fragment.loadData();
     }
 }

@@ -40,7 +40,7 @@ public class SharedListRulesTest {
         int loads;
 
         @Override
-        protected BaseListAdapter initState() {
+        protected BaseListAdapter createAdapter() {
             return new BaseListAdapter<Object>() {
                 @Override
                 public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -51,7 +51,7 @@ public class SharedListRulesTest {
         }
 
         @Override
-        protected void showNetworkError() {
+        protected void loadData() {
             loads++;
         }
     }
@@ -92,7 +92,7 @@ public class SharedListRulesTest {
         assertEquals("no second request while loading", 2, list.loads);
 
         page(3);
-        list.reachedEnd = false;
+        list.firstPage = false;
         scroll.onLoadNextPage(list.recyclerView);
         assertEquals(State.TheEnd, footer());
         assertEquals(2, list.loads);
@@ -101,7 +101,7 @@ public class SharedListRulesTest {
     @Test
     public void shortFirstPageGetsNoFooter() {
         page(3);
-        list.reachedEnd = true;
+        list.firstPage = true;
         new ScrollLoadListener(list).onLoadNextPage(list.recyclerView);
         assertEquals(0, ((PullRecyclerAdapter) list.recyclerView.getAdapter()).getFooterViewsCount());
         assertEquals(State.Normal, footer());
