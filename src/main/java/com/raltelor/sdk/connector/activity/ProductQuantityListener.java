@@ -10,7 +10,7 @@ class ProductQuantityListener implements ProductQuantityCallback {
     }
 
     @Override
-    public void onQuantityChanged(int alpha) {
+    public void onMove(int alpha) {
         activity.pageState = alpha;
         activity.updateTitleAlpha(alpha);
     }

@@ -9,9 +9,9 @@ class ProductInfoSelectCallback implements ProductQuantityCallback {
     fragment = ref;
   }
 
-  @Override public void onQuantityChanged(int quantity) {
+  @Override public void onMove(int distance) {
     if (fragment.moveListener != null) {
-      fragment.moveListener.onQuantityChanged(quantity);
+      fragment.moveListener.onMove(distance);
     }
   }
 }

@@ -23,7 +23,7 @@ public class HhyjDragBottomScrollView extends ScrollView {
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (moveListener != null) {
-            moveListener.onQuantityChanged(Math.min(t, 255));
+            moveListener.onMove(Math.min(t, 255));
         }
     }
 }
