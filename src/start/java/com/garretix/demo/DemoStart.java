@@ -23,6 +23,7 @@ import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.raltelor.sdk.connector.HhyjChannelSDK;
 import com.raltelor.sdk.connector.activitycallback.ApplicationHooks;
 import com.raltelor.sdk.connector.core.BaseComponent;
+import com.raltelor.sdk.connector.core.events.EventDispatcher;
 import com.raltelor.sdk.connector.db.DbManager;
 import com.raltelor.sdk.connector.utils.NetConfig;
 
@@ -55,6 +56,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -151,10 +153,18 @@ public class DemoStart {
     /**
      * Starts the stand-in server and points the SDK at it. The SDK's singletons keep the first Application (one a
      * process on a device), its database and the host's listeners; each test boots a new one, so they let go of the
-     * old first. The outer network is 127.0.0.1, the inner one localhost, both the stand-in server. RxJava's io
-     * work goes to one thread that the start can wait on.
+     * old first; the event thread, which may still be retrying an event of the old server's, stops with it. The outer
+     * network is 127.0.0.1, the inner one localhost, both the stand-in server. RxJava's io work goes to one thread that
+     * the start can wait on.
      */
     public static StandInServer startServer() throws Exception {
+        ExecutorService events = (ExecutorService) field(EventDispatcher.class, "executor").get(EventDispatcher.getInstance());
+        if (events != null) {
+            events.shutdownNow();
+            events.awaitTermination(10, TimeUnit.SECONDS);
+            field(EventDispatcher.class, "executor").set(EventDispatcher.getInstance(), null);
+            ((AtomicBoolean) field(EventDispatcher.class, "offline").get(EventDispatcher.getInstance())).set(false);
+        }
         field(BaseComponent.class, "application").set(DbManager.getInstance(), null);
         field(DbManager.class, "database").set(DbManager.getInstance(), null);
         field(BaseComponent.class, "application").set(ApplicationHooks.getInstance(), null);
